@@ -1,0 +1,69 @@
+package app.animation;
+
+import components.PrivacyPolicyResources;
+
+import compose.ComposeUtil;
+import compose.Composer;
+
+import composables.ComposableLambda;
+
+import core.Unit;
+
+import functions.Action;
+import functions.ActionCallback;
+
+import graphics.Shape;
+
+import interaction.ActionDispatcher;
+
+import layout.PaddingValues;
+
+import runtime.Store;
+
+import semantics.SemanticRole;
+
+import ui.Modifier;
+
+/**
+ * Recomposes the outlined chip with exactly the arguments it captured.
+ */
+public final class OutlinedChipLambda extends Store implements Action {
+
+    public final ActionCallback onClick;
+    public final BorderStyle colors;
+    public final ChipBorder elevation;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final PaddingValues contentPadding;
+    public final Shape shape;
+    public final ActionDispatcher border;
+    public final SemanticRole interactionSource;
+    public final ComposableLambda content;
+    public final int changed;
+
+    public OutlinedChipLambda(final ActionCallback onClick, final BorderStyle colors, final ChipBorder elevation, final Modifier modifier, final boolean enabled, final PaddingValues contentPadding, final Shape shape, final ActionDispatcher border, final SemanticRole interactionSource, final ComposableLambda content, final int changed) {
+        this.onClick = onClick;
+        this.colors = colors;
+        this.elevation = elevation;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.contentPadding = contentPadding;
+        this.shape = shape;
+        this.border = border;
+        this.interactionSource = interactionSource;
+        this.content = content;
+        this.changed = changed;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        Composer composer = (Composer) a;
+        ((Number) b).intValue();
+        // Arguments are forwarded in declaration order, so reordering fields or constructor
+        // parameters changes which value reaches each outlinedChip parameter. Bit 0x1 is OR-ed
+        // into the flags.
+        PrivacyPolicyResources.outlinedChip(this.onClick, this.colors, this.elevation, this.modifier, this.enabled, this.contentPadding, this.shape, this.border, this.interactionSource, this.content, composer, ComposeUtil.updateChangedFlags(this.changed | 0x1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.animation;
+
+import e0.c_2;
+import e0.d_2;
+import e0.e_2;
+import t9.Intrinsics;
+
+/**
+ * Holder for three shapes. Every instance is built from the same fixed arguments in the
+ * no-argument constructor.
+ */
+public final class ShapeSet {
+    public final d_2 small;
+    public final d_2 medium;
+    public final d_2 large;
+
+    public ShapeSet() {
+        // One c_2(50) instance is shared by all four corners of the small shape.
+        c_2 cornerSize = new c_2(50);
+        d_2 small = new d_2(
+            cornerSize,
+            cornerSize,
+            cornerSize,
+            cornerSize
+        );
+        d_2 medium = e_2.a(4);
+        d_2 large = e_2.a(26);
+        this.small = small;
+        this.medium = medium;
+        this.large = large;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShapeSet)) {
+            return false;
+        }
+        ShapeSet shapes = (ShapeSet) obj;
+        if (!Intrinsics.areEqual(this.small, shapes.small)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.medium, shapes.medium)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.large, shapes.large);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines small, medium and large in the same order equals checks them, each step
+        // multiplied by 31.
+        int hash = this.small.hashCode();
+        hash = 31 * hash + this.medium.hashCode();
+        return 31 * hash + this.large.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Shapes(small=" + this.small + ", medium=" + this.medium + ", large=" + this.large + ")";
+    }
+}

@@ -1,0 +1,36 @@
+package app.content;
+
+import ab.TextFormatter;
+
+/**
+ * Two instances are equal exactly when their messages are equal. message must not be null, because
+ * equals and hashCode dereference it.
+ */
+public final class ErrorState2 implements FilterState {
+
+    public final String message;
+
+    public ErrorState2(String str) {
+        this.message = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof ErrorState2)) {
+                return false;
+            }
+            if (!this.message.equals(((ErrorState2) obj).message)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    public final String toString() {
+        return TextFormatter.format("Error(message=", this.message, ")");
+    }
+}

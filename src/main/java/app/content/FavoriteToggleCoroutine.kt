@@ -1,0 +1,49 @@
+package app.content
+
+import androidx.compose.runtime.MutableState
+import app.coroutine.tasks.ApiClient
+import app.network.model.ApiEnvelope
+import content.ContentToggleFavoriteRequest
+import content.FavoriteResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sends one favorite or unfavorite request for contentId and writes the reply into the given
+ * states.
+ */
+internal class FavoriteToggleCoroutine(
+    private val repo: app.auth.DataStore,
+    private val client: ApiClient,
+    private val contentId: Long,
+    private val favoriteState: MutableState<Boolean>,
+    private val messageState: MutableState<String?>,
+    private val toastState: MutableState<Any?>,
+    private val loadingState: MutableState<Boolean>,
+    private val targetFavorite: Boolean
+) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        runCatching {
+            val sign = repo.awaitSign()
+            // true means the content is currently favorited, so this call removes it
+            val path = if (targetFavorite) "/api/content/contents/unfavorite" else "/api/content/contents/favorite"
+            client.contentApi.httpClient.post(
+                path,
+                ContentToggleFavoriteRequest(contentId, sign.token),
+                ContentToggleFavoriteRequest.serializer(),
+                ApiEnvelope.serializer(FavoriteResult.serializer())
+            )
+        }.onSuccess { result ->
+            favoriteState.value = result.isFavorited
+            // favoriteState comes from the server's isFavorited, not from targetFavorite.
+            messageState.value = if (result.isFavorited) "已加入我的收藏" else "已取消收藏"
+            // Reads back the message just stored, so the toast and messageState show the same
+            // text.
+            toastState.value = SuccessResult(messageState.value ?: "操作成功")
+        }.onFailure { throwable ->
+            messageState.value = throwable.message ?: "收藏失败"
+            toastState.value = ErrorState(messageState.value ?: "收藏失败")
+        }
+        // Cleared after either outcome, because runCatching catches every failure above.
+        loadingState.value = false
+    }
+}

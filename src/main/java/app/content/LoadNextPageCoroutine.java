@@ -1,0 +1,96 @@
+package app.content;
+
+import app.compose.runtime.IntSink;
+import app.compose.runtime.MutableState;
+import app.coroutine.SuspendTask;
+import app.coroutine.tasks.ApiClient;
+import app.data.DataStore;
+import app.functions.Action;
+import app.membership.Coroutines;
+import app.ui.graphics.Metrics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Decides from a scroll position whether to start loading the next page. requestedPage holds the
+ * highest page already asked for.
+ */
+public final class LoadNextPageCoroutine extends SuspendTask implements Action {
+   public final int position;
+   public final int threshold;
+   public final CoroutineScope scope;
+   public final MutableState uiState;
+   public final IntSink requestedPage;
+   public final DataStore dataStore;
+   public final Long primaryId;
+   public final Long secondaryId;
+   public final ApiClient apiClient;
+
+   public LoadNextPageCoroutine(int position, int threshold, CoroutineScope scope, MutableState uiState, IntSink requestedPage, DataStore dataStore, Long primaryId, Long secondaryId, ApiClient apiClient, Continuation completion) {
+      super(2, completion);
+      this.position = position;
+      this.threshold = threshold;
+      this.scope = scope;
+      this.uiState = uiState;
+      this.requestedPage = requestedPage;
+      this.dataStore = dataStore;
+      this.primaryId = primaryId;
+      this.secondaryId = secondaryId;
+      this.apiClient = apiClient;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object completion) {
+      CoroutineScope coroutineScope = (CoroutineScope)scopeArg;
+      // Each call runs a fresh copy bound to the given completion and returns Unit, not the result
+      // of the run.
+      LoadNextPageCoroutine coroutine = (LoadNextPageCoroutine)this.create((Continuation)completion, coroutineScope);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      Long secondaryId = this.secondaryId;
+      ApiClient apiClient = this.apiClient;
+      return new LoadNextPageCoroutine(this.position, this.threshold, this.scope, this.uiState, this.requestedPage, this.dataStore, this.primaryId, secondaryId, apiClient, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows if the coroutine was resumed with a failure instead of a value.
+      ResultKt.throwOnFailure(result);
+      int position = this.position;
+      int threshold = this.threshold;
+      Unit unit = Unit.INSTANCE;
+      IntSink requestedPage = this.requestedPage;
+      MutableState uiState = this.uiState;
+      // Before the threshold no load starts, and requestedPage drops back to the current page so a
+      // later crossing can ask for page + 1 again. For example, at page 3 with page 4 requested,
+      // the value resets to 3.
+      if (position < threshold) {
+         Metrics metrics = Repository.metrics;
+         requestedPage.set(((PagedContentUiState)uiState.getValue()).page);
+         return unit;
+      }
+
+      Metrics metrics = Repository.metrics;
+      // At page 2 the next page is 3. Once requestedPage is 3, repeat calls see 3 > 3 as false and
+      // launch nothing.
+      int nextPage = ((PagedContentUiState)uiState.getValue()).page + 1;
+      // Request the next page only once, while idle and more items are available.
+      if (!((PagedContentUiState)uiState.getValue()).initialLoading && !((PagedContentUiState)uiState.getValue()).loadingMore && ((PagedContentUiState)uiState.getValue()).hasMore
+            && !((PagedContentUiState)uiState.getValue()).items.isEmpty() && nextPage > requestedPage.get()) {
+         // requestedPage is set before the launch, so a call arriving while the loader runs is
+         // already blocked by the guard. An empty items list also blocks any load here.
+         requestedPage.set(nextPage);
+         MembershipLoader loader = new MembershipLoader(nextPage, uiState, this.dataStore, this.primaryId, this.secondaryId, this.apiClient, null);
+         Coroutines.launch(this.scope, null, loader, 3);
+      }
+
+      return unit;
+   }
+}

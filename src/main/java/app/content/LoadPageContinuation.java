@@ -1,0 +1,34 @@
+package app.content;
+
+import app.compose.runtime.MutableState;
+import app.coroutine.Continuation;
+import app.coroutine.impl.CoroutineImpl;
+import app.coroutine.tasks.ApiClient;
+
+/**
+ * Holds loadPage's saved values in the L$ and I$ fields and its resume point in label.
+ */
+public final class LoadPageContinuation extends CoroutineImpl {
+    public MutableState L$0;
+    public Long L$1;
+    public Long L$2;
+    public ApiClient L$3;
+    public int I$0;
+    public int I$1;
+    public int I$2;
+    public Object result;
+    public int label;
+
+    public LoadPageContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resume; loadPage is re-entered with null and zero
+        // arguments and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return DialogComponents.loadPage(null, null, null, null, null, 0, this);
+    }
+}

@@ -1,0 +1,480 @@
+package app.content
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+
+fun showPurchaseItem(text: String, text2: String, text3: String, text4: String, currentTimeMillis: String, onClick: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-829986290)
+    // Each parameter gets three change bits, starting at bit 1: slot n is masked by 0x7 shl (1 +
+    // 3n). Within a slot, 2 means "same" and 4 means "different" (shifted up by 3 per slot). So
+    // text uses 4 or 2, text2 uses 32 or 16, and onClick, in slot 5, uses 131072 or 65536.
+    val dirty = changed or (if (composer.changed(text)) 4 else 2) or
+        (if (composer.changed(text2)) 32 else 16) or
+        (if (composer.changed(text3)) 256 else 128) or
+        (if (composer.changed(text4)) 2048 else 1024) or
+        (if (composer.changed(currentTimeMillis)) 16384 else 8192) or
+        (if (composer.changedInstance(onClick)) 131072 else 65536)
+    // The mask 0x12493 keeps bit 0, the force bit, and the low bit of each of the six slots. The
+    // body is skipped only when every slot reports "same" (74898) and recomposition is not forced.
+    if (composer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
+        val listState = bb.l_2.H(composer)
+        val imageRequest: x5.h_2?
+        if (!z9.h_2.D(text3)) {
+            composer.startReplaceGroup(1247101202)
+            // text3 sits in slot 2 (0x380), and shifting it right by 6 moves it to slot 0 for this
+            // call. For example, 256 shr 6 = 4, which means "changed".
+            imageRequest = cc.e_2.M(text3, composer, (dirty shr 6) and 0xe)
+            composer.endReplaceGroup()
+        } else {
+            // This replace group is opened and closed empty so the group layout stays the same
+            // whether or not an image request is built.
+            composer.startReplaceGroup(5472271)
+            composer.endReplaceGroup()
+            imageRequest = null
+        }
+        val needUpdate = ((dirty and 0xe) == 4) or
+            ((dirty and 0xe000) == 16384) or
+            ((dirty and 0x70) == 32) or
+            ((dirty and 0x380) == 256) or
+            // All of these checks are joined with non-short-circuit `or`, so every
+            // changed/changedInstance call runs on every pass. Those calls record their values in
+            // the composition, so skipping one would misalign the remembered values that follow.
+            composer.changedInstance(imageRequest) or
+            ((dirty and 0x1c00) == 2048) or
+            ((dirty and 0x70000) == 131072)
+        var headerValue = composer.rememberedValue()
+        // Composer.Empty marks the first composition, so the header is always built once even if
+        // nothing is dirty.
+        if (needUpdate || headerValue == Composer.Empty) {
+            headerValue = PurchaseHeaderContent(text2, text3, text4, text, currentTimeMillis, imageRequest, onClick)
+            composer.updateRememberedValue(headerValue)
+        }
+        ChapterListPlaceholder(listState, headerValue as (Any?) -> Unit, composer, 0)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    // When this scope is invalidated, the function is called again with the same arguments and the
+    // caller's original change bits.
+    composer.endRestartGroup()?.updateScope(ContentLambdaRestart(text, text2, text3, text4, currentTimeMillis, onClick, changed))
+}
+
+fun showSearchField(text: String, loader: c6.n_2, onClick: (Any?) -> Unit, onPrefetchVisible: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(2071648146)
+    val dirty = changed or (if (composer.changed(text)) 4 else 2) or
+        (if (composer.changedInstance(loader)) 32 else 16) or
+        (if (composer.changedInstance(onClick)) 256 else 128) or
+        (if (composer.changedInstance(onPrefetchVisible)) 2048 else 1024)
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val listState = bb.l_2.H(composer)
+        val textDirty = dirty and 0xe
+        // The producer is rebuilt when the loader instance or the text changes, so the produced
+        // state restarts for a new query.
+        val loaderChanged = composer.changedInstance(loader) or (textDirty == 4)
+        var producer = composer.rememberedValue()
+        if (loaderChanged || producer == Composer.Empty) {
+            producer = d7.a_2(loader, text, null)
+            composer.updateRememberedValue(producer)
+        }
+        // text's bits move from slot 0 (0xe) to slot 1 (0x70), and slot 0 is sent as 6. For
+        // example, "changed" text gives 4 shl 3 = 32.
+        val producedState = w0.p_2.v(text, producer as Function2<Any?, Any?, Any?>, composer, ((dirty shl 3) and 0x70) or 6)
+        val needUpdate = (textDirty == 4) or
+            composer.changed(producedState) or
+            ((dirty and 0x380) == 256) or
+            ((dirty and 0x1c00) == 2048)
+        var content = composer.rememberedValue()
+        if (needUpdate || content == Composer.Empty) {
+            content = f0.e0_2(text, producedState, onClick, onPrefetchVisible, 1)
+            composer.updateRememberedValue(content)
+        }
+        ChapterListPlaceholder(listState, content as (Any?) -> Unit, composer, 0)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endRestartGroup()?.updateScope(SearchFieldRestart(text, loader, onClick, onPrefetchVisible, changed))
+}
+
+fun showOrderList(mode: FilterState, effect: FilterState, translatePreview: a1.l0_2, onClick: () -> Unit, requestReview: () -> Unit, outRectAll: () -> Unit, adjustPan: () -> Unit, setAppbarStatusLoadingLight: () -> Unit, setLightStatusBarAndNavigationBar: () -> Unit, clearCache: () -> Unit, onReady: Boolean, openStoreReview: () -> Unit, leakedValue: () -> Unit, onPrefetchVisible: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1848618308)
+    val dirty = changed or (if (composer.changed(mode)) 4 else 2) or
+        (if (composer.changed(effect)) 32 else 16) or
+        (if (composer.changedInstance(onClick)) 2048 else 1024) or
+        (if (composer.changedInstance(requestReview)) 16384 else 8192) or
+        (if (composer.changedInstance(outRectAll)) 131072 else 65536) or
+        (if (composer.changedInstance(adjustPan)) 1048576 else 524288) or
+        (if (composer.changedInstance(setAppbarStatusLoadingLight)) 8388608 else 4194304) or
+        (if (composer.changedInstance(setLightStatusBarAndNavigationBar)) 67108864 else 33554432) or
+        (if (composer.changedInstance(clearCache)) 536870912 else 268435456)
+    // Fourteen parameters need 1 + 3×14 bits, which is more than one Int holds. Slots 10 and up
+    // (onReady onward) go in a second word that has no force bit. onReady is dirty1 slot 0.
+    val dirty1 = (if (composer.changed(onReady)) 4 else 2) or
+        (if (composer.changedInstance(openStoreReview)) 32 else 16) or
+        (if (composer.changedInstance(leakedValue)) 256 else 128) or
+        (if (composer.changedInstance(onPrefetchVisible)) 2048 else 1024)
+    // The body runs if either word shows a change. The 0x12492413 mask has no bit in
+    // translatePreview's slot (0x380), so that parameter never causes a recomposition by itself.
+    if (composer.shouldExecute((dirty and 0x12492413) != 306783250 || (dirty1 and 0x493) != 1170, dirty and 1)) {
+        val listState = bb.l_2.H(composer)
+        val needUpdate = ((dirty and 0x70000000) == 536870912) or
+            ((dirty and 0x70000) == 131072) or
+            ((dirty and 0xe) == 4) or
+            ((dirty and 0x380000) == 1048576) or
+            ((dirty and 0x1c00) == 2048) or
+            ((dirty and 0x1c00000) == 8388608) or
+            ((dirty and 0xe000) == 16384) or
+            ((dirty and 0xe000000) == 67108864) or
+            ((dirty and 0x70) == 32) or
+            ((dirty1 and 0xe) == 4) or
+            ((dirty1 and 0x1c00) == 2048) or
+            ((dirty1 and 0x380) == 256) or
+            ((dirty1 and 0x70) == 32)
+        var withScaffold = composer.rememberedValue()
+        if (needUpdate || withScaffold == Composer.Empty) {
+            withScaffold = OrderListHandler(mode, effect, outRectAll, adjustPan, onClick, setAppbarStatusLoadingLight, requestReview, setLightStatusBarAndNavigationBar, onReady, clearCache, onPrefetchVisible, leakedValue, openStoreReview)
+            composer.updateRememberedValue(withScaffold)
+        }
+        ChapterListPlaceholder(listState, withScaffold as (Any?) -> Unit, composer, 0)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endRestartGroup()?.updateScope(OrderListRestart(mode, effect, translatePreview, onClick, requestReview, outRectAll, adjustPan, setAppbarStatusLoadingLight, setLightStatusBarAndNavigationBar, clearCache, onReady, openStoreReview, leakedValue, onPrefetchVisible, changed))
+}
+
+fun showPurchaseHistory(id: Long, title: String, lastEpisode: Int, requestRefresh: c6.n_2, gridState: a1.l0_2, outRectAll: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1872986546)
+    val dirty = changed or (if (composer.changed(id)) 4 else 2) or
+        (if (composer.changed(title)) 32 else 16) or
+        (if (composer.changed(lastEpisode)) 256 else 128) or
+        (if (composer.changedInstance(requestRefresh)) 2048 else 1024) or
+        (if (composer.changedInstance(gridState)) 16384 else 8192) or
+        (if (composer.changedInstance(outRectAll)) 131072 else 65536)
+    // The first four remembered values below are created only on first composition and are never
+    // recreated here, even when id or title change.
+    if (composer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
+        var scopeValue = composer.rememberedValue()
+        if (scopeValue == Composer.Empty) {
+            scopeValue = w0.p_2.n(composer)
+            composer.updateRememberedValue(scopeValue)
+        }
+        val coroutineScope = scopeValue as ca.v_2
+        var pendingValue = composer.rememberedValue()
+        if (pendingValue == Composer.Empty) {
+            pendingValue = mutableStateOf<Any?>(null)
+            composer.updateRememberedValue(pendingValue)
+        }
+        val pendingState = pendingValue as MutableState<Any?>
+        var busyValue = composer.rememberedValue()
+        if (busyValue == Composer.Empty) {
+            busyValue = mutableStateOf(false)
+            composer.updateRememberedValue(busyValue)
+        }
+        val busyState = busyValue as MutableState<Boolean>
+        var contentValue = composer.rememberedValue()
+        if (contentValue == Composer.Empty) {
+            contentValue = mutableStateOf<ContentState>(ErrorReportInfo.Empty)
+            composer.updateRememberedValue(contentValue)
+        }
+        val contentState = contentValue as MutableState<ContentState>
+        val listState = bb.l_2.H(composer)
+        val currentContent = contentState.value
+        // purchaseEffect is rebuilt only when outRectAll is reported changed. contentState is
+        // remembered and stays the same instance.
+        val effectChanged = (dirty and 0x70000) == 131072
+        var purchaseEffect = composer.rememberedValue()
+        if (effectChanged || purchaseEffect == Composer.Empty) {
+            purchaseEffect = c0.g_2(outRectAll, contentState, null, 5)
+            composer.updateRememberedValue(purchaseEffect)
+        }
+        w0.p_2.g(currentContent, purchaseEffect as Function2<Any?, Any?, Any?>, composer)
+
+        // Box layout node wrapping the list and the status overlay
+        val boxModifier = y.x0_2.c
+        val measurePolicy = y.m.d(m1.b_2.d, false)
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = m1.a_2.c(boxModifier, composer)
+        val factory = l2.f_2.b
+        // A node is created on first insertion and reused on later passes. Its measure policy,
+        // locals, key hash and modifier are then set on it.
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        w0.p_2.B(measurePolicy, l2.f_2.e, composer)
+        w0.p_2.B(localMap, l2.f_2.d, composer)
+        w0.p_2.B(keyHash, l2.f_2.f, composer)
+        w0.p_2.x(composer, l2.f_2.g)
+        w0.p_2.B(materialized, l2.f_2.c, composer)
+        val needUpdate = ((dirty and 0x380) == 256) or
+            ((dirty and 0x70) == 32) or
+            composer.changedInstance(coroutineScope) or
+            (((dirty and 0xe000) == 16384) || composer.changedInstance(gridState)) or
+            composer.changedInstance(requestRefresh) or
+            ((dirty and 0xe) == 4)
+        var historyHandler = composer.rememberedValue()
+        if (needUpdate || historyHandler == Composer.Empty) {
+            historyHandler = HistoryHandler(title, lastEpisode, coroutineScope, gridState, requestRefresh, id, busyState, contentState, pendingState)
+            composer.updateRememberedValue(historyHandler)
+        }
+        ChapterListPlaceholder(listState, historyHandler as (Any?) -> Unit, composer, 0)
+        // The status content is emitted after the list, inside the same node, so it is laid over
+        // the list. It reads contentState.value, so it recomposes when the handler updates that
+        // state.
+        StatusContent(contentState.value, composer, 0)
+        composer.endNode()
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endRestartGroup()?.updateScope(PurchaseHistoryRestart(id, title, lastEpisode, requestRefresh, gridState, outRectAll, changed))
+}
+
+fun showPurchasesPage(translatePreview: c6.n_2, gridState: a1.l0_2, onRefresh: (Any?) -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(2089457100)
+    val dirty = (if (composer.changedInstance(translatePreview)) 4 else 2) or changed or
+        (if (composer.changedInstance(gridState)) 32 else 16) or
+        (if (composer.changedInstance(onRefresh)) 256 else 128)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        // Slot 1 uses mask 0x70, and 32 means "changed".
+        val gridChanged = (dirty and 0x70) == 32 || composer.changedInstance(gridState)
+        val needUpdate = composer.changedInstance(translatePreview) or gridChanged
+        var pageLoader = composer.rememberedValue()
+        if (needUpdate || pageLoader == Composer.Empty) {
+            pageLoader = PurchasesPageHandler(gridState, translatePreview, null, 1)
+            composer.updateRememberedValue(pageLoader)
+        }
+        // onRefresh's bits move from slot 2 (0x380) to slot 4 (0xe000) by shl 6, e.g. 256 shl 6 =
+        // 16384. 0x1b6 = 0x6 | 0x30 | 0x180 marks the three literal strings as static (0b011 in
+        // slots 0–2).
+        PageList("我的购买", "已购内容", "还没有购买记录", pageLoader as Function2<Any?, Any?, Any?>, onRefresh, composer, ((dirty shl 6) and 0xe000) or 0x1b6)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endRestartGroup()?.updateScope(PurchasesPageRestart(translatePreview, gridState, onRefresh, changed, 1))
+}
+
+fun showSearchInput(onPrefetchVisible: (Any?) -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(709560192)
+    val dirty = (if (composer.changedInstance(onPrefetchVisible)) 4 else 2) or changed
+    // With a single parameter, the body is skipped only when slot 0 reports "same" (bit 1) and the
+    // force bit is clear.
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        var queryValue = composer.rememberedValue()
+        if (queryValue == Composer.Empty) {
+            // The query starts empty and is kept across recompositions. Changing the callback does
+            // not reset it.
+            queryValue = mutableStateOf("")
+            composer.updateRememberedValue(queryValue)
+        }
+        val queryState = queryValue as MutableState<String>
+        val listState = bb.l_2.H(composer)
+        val needUpdate = (dirty and 0xe) == 4
+        var content = composer.rememberedValue()
+        if (needUpdate || content == Composer.Empty) {
+            content = b0.e_2(11, onPrefetchVisible, queryState)
+            composer.updateRememberedValue(content)
+        }
+        ChapterListPlaceholder(listState, content as (Any?) -> Unit, composer, 0)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endRestartGroup()?.updateScope(SearchInputRestart(onPrefetchVisible, changed))
+}
+
+fun showTopBar(text: String, onClick: (Any?) -> Unit, onPrefetchVisible: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(500307477)
+    val dirty = changed or (if (composer.changed(text)) 4 else 2) or
+        (if (composer.changedInstance(onPrefetchVisible)) 256 else 128)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val modifierCompanion = m1.l_2.a
+        val fullWidth = y.x0_2.b(modifierCompanion, 1.0f)
+        // The same 6f is used for the row's horizontal padding and for the button's start padding
+        // below.
+        val sidePadding = 6f
+        val rowModifier = y.b_2.k(fullWidth, sidePadding, 4f)
+        val verticalAlignment = m1.b_2.p
+        val arrangement = y.i.a
+        val rowPolicy = y.t_2.a(verticalAlignment, composer, 48)
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = m1.a_2.c(rowModifier, composer)
+        val factory = l2.f_2.b
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        w0.p_2.B(rowPolicy, l2.f_2.e, composer)
+        w0.p_2.B(localMap, l2.f_2.d, composer)
+        w0.p_2.B(keyHash, l2.f_2.f, composer)
+        w0.p_2.x(composer, l2.f_2.g)
+        w0.p_2.B(materialized, l2.f_2.c, composer)
+        var cardClickValue = composer.rememberedValue()
+        if (cardClickValue == Composer.Empty) {
+            cardClickValue = b7.b_2(7)
+            composer.updateRememberedValue(cardClickValue)
+        }
+        val cardClick = cardClickValue as () -> Unit
+        val cardModifier = y.x0_2.b(modifierCompanion, 1.0f)
+        val cardDefaults = g5.a_2.a
+        m6.g_2.a(cardClick, cardModifier, g5.a_2.a(backgroundColor, backgroundColor, composer, 4), 0L, false, null, null, null,
+            g1.g_2.e(447992233, TopBarFieldContent(text, onClick, 0), composer), composer, 805306934)
+        val buttonModifier = y.b_2.n(y.x0_2.b(modifierCompanion, 0.82f), 0.0f, sidePadding, 0.0f, 13)
+        val buttonDefaults = g5.d_2.a
+        val contentColor = t1.s_2.b
+        val buttonColors = g5.d_2.b(accentColor, contentColor, composer, 54, 12)
+        // onPrefetchVisible is in slot 2 here and slot 1 of the button call, hence shr 3, e.g. 256
+        // shr 3 = 32.
+        v9.a_2.a(TopBarSlots.label, onPrefetchVisible, buttonModifier, TopBarSlots.icon, buttonColors, false, null, null, null, null, composer, ((dirty shr 3) and 0x70) or 0x6186, 1992)
+        composer.endNode()
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endRestartGroup()?.updateScope(f0.u_2(text, onClick, onPrefetchVisible, changed, 1))
+}
+
+fun showSearchResults(text: String, loader: c6.n_2, gridState: a1.l0_2, onClick: (Any?) -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-95956046)
+    val dirty = changed or (if (composer.changed(text)) 4 else 2) or
+        (if (composer.changedInstance(loader)) 32 else 16) or
+        (if (composer.changedInstance(gridState)) 256 else 128) or
+        (if (composer.changedInstance(onClick)) 2048 else 1024)
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val textDirty = dirty and 0xe
+        var resultsValue = composer.rememberedValue()
+        // A changed query replaces the results holder with a fresh FilterStateHolder, so items
+        // from the previous search are dropped.
+        if (textDirty == 4 || resultsValue == Composer.Empty) {
+            resultsValue = mutableStateOf(FilterStateHolder())
+            composer.updateRememberedValue(resultsValue)
+        }
+        val pagedState = resultsValue as MutableState<FilterStateHolder>
+        val rememberedItems = bb.l_2.H(composer)
+        var scopeValue = composer.rememberedValue()
+        if (scopeValue == Composer.Empty) {
+            scopeValue = w0.p_2.n(composer)
+            composer.updateRememberedValue(scopeValue)
+        }
+        val itemsScope = scopeValue as ca.v_2
+        var pageValue = composer.rememberedValue()
+        // The page counter goes back to 0 together with the results whenever the text changes.
+        if (textDirty == 4 || pageValue == Composer.Empty) {
+            pageValue = w0.b1_2(0)
+            composer.updateRememberedValue(pageValue)
+        }
+        val pageState = pageValue as w0.b1_2
+        // Index of the last visible item, or -1 when nothing is shown yet
+        val lastVisible = g9.k_2.m0(rememberedItems.h().d()) as f5.c_2?
+        val dbFirst = if (lastVisible != null) lastVisible.a else -1
+        val allParts = pagedState.value.items.size
+        val gridDirty = dirty and 0x380
+        val searchChanged = composer.changedInstance(itemsScope) or composer.changed(pagedState) or
+            ((gridDirty == 256) || composer.changedInstance(gridState)) or
+            composer.changedInstance(loader) or
+            (textDirty == 4)
+        var searchHandler = composer.rememberedValue()
+        if (searchChanged || searchHandler == Composer.Empty) {
+            searchHandler = d0.h_2(itemsScope, pagedState, gridState, loader, text, null, 2)
+            composer.updateRememberedValue(searchHandler)
+        }
+        w0.p_2.g(text, searchHandler as Function2<Any?, Any?, Any?>, composer)
+        // This effect restarts whenever any of these values changes. A scroll that changes
+        // dbFirst, or a page arriving, can therefore trigger the next load.
+        val effectKeys = arrayOf<Any?>(
+            dbFirst,
+            pagedState.value.items.size,
+            pagedState.value.loading,
+            pagedState.value.hasMore,
+            pagedState.value.total,
+            pagedState.value.error
+        )
+        // The loader captures dbFirst and allParts by value, so it must be rebuilt whenever either
+        // changes. Otherwise it would act on stale numbers.
+        val loaderChanged = composer.changed(dbFirst) or composer.changed(allParts) or composer.changed(pageState) or
+            composer.changed(pagedState) or composer.changedInstance(itemsScope) or
+            ((gridDirty == 256) || composer.changedInstance(gridState)) or
+            composer.changedInstance(loader) or
+            (textDirty == 4)
+        var searchLoader = composer.rememberedValue()
+        if (loaderChanged || searchLoader == Composer.Empty) {
+            searchLoader = SearchLoader(dbFirst, allParts, itemsScope, pagedState, pageState, gridState, loader, text, null, 2)
+            composer.updateRememberedValue(searchLoader)
+        }
+        w0.p_2.h(effectKeys, searchLoader as Function2<Any?, Any?, Any?>, composer)
+        // onClick stays in slot 3 (0x1c00), and text moves from slot 0 to slot 4 by shl 12, e.g. 4
+        // shl 12 = 16384. 6 marks the literal title as static.
+        ListContent("搜索结果", pagedState.value, rememberedItems, onClick, text, composer, (dirty and 0x1c00) or 6 or ((dirty shl 12) and 0xe000), 0)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endRestartGroup()?.updateScope(SearchFieldRestart(text, loader, gridState, onClick, changed))
+}
+
+fun showBodyText(changed: Int, composer: Composer) {
+    composer.startRestartGroup(-169714269)
+    // This function has no parameters, so only the caller's bit 1 and the force bit decide whether
+    // it is skipped.
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        val fontSize = bb.d_2.G(11)
+        val fontWeight = a3.l_2.i
+        val fullWidth = y.x0_2.b(m1.l_2.a, 1.0f)
+        val horizontalPadding = 16f
+        g5.u0_2.b("正文", y.b_2.m(fullWidth, horizontalPadding, 8f, horizontalPadding, 2f), accentColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, null,
+            composer, 200118, 0, 131024)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endRestartGroup()?.updateScope(a0.b0_2(changed, 9))
+}
+
+fun showActionTile(tile: ActionTileData, modifier: m1.o_2, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1839012209)
+    // The tile is compared only when the caller left slot 0 undetermined (bits 0b110 clear).
+    // Otherwise the caller's bits are trusted.
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.changed(tile)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    // The modifier follows the same rule for slot 1 (0x30).
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+    }
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val onClick = tile.onClick
+        val cardDefaults = g5.a_2.a
+        m6.g_2.a(onClick, modifier, g5.a_2.a(backgroundColor, backgroundColor, composer, 4), 0L, false, null, null, null,
+            g1.g_2.e(1816990567, ca.g_2(3, tile), composer), composer, (dirty and 0x70) or 0x30000200)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endRestartGroup()?.updateScope(a0.n_2(changed, 5, tile, modifier))
+}
+
+fun showClickableItem(translatePreview: String, onClick: (Any?) -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1498963559)
+    val dirty = (if (composer.changed(translatePreview)) 4 else 2) or changed or
+        (if (composer.changedInstance(onClick)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val textDirty = dirty and 0xe
+        // textDirty already sits in slot 0, so it is passed on unchanged.
+        val imageRequest = cc.e_2.M(translatePreview, composer, textDirty)
+        val imageModifier = q1.f_2.a(y.b_2.k(y.x0_2.b(m1.l_2.a, 1.0f), 12f, 6f), e0.e_2.a(14))
+        // The pointer handler captures both onClick and the text, so a change to either rebuilds
+        // it.
+        val needUpdate = ((dirty and 0x70) == 32) or (textDirty == 4)
+        var clickHandler = composer.rememberedValue()
+        if (needUpdate || clickHandler == Composer.Empty) {
+            clickHandler = f0.l0_2(1, onClick, translatePreview)
+            composer.updateRememberedValue(clickHandler)
+        }
+        o5.u_2.b(imageRequest, null, g2.h0_2.a(imageModifier, translatePreview, clickHandler as PointerInputEventHandler), j2.g_2.c, composer, 1572912, 4024)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    composer.endRestartGroup()?.updateScope(ClickableItemRestart(translatePreview, onClick, changed, 1))
+}

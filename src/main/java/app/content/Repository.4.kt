@@ -1,0 +1,212 @@
+package app.content
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import model.operations.Announcement
+import app.coroutine.tasks.ApiClient
+import content.ContentSummary
+import content.SearchRequest
+import app.network.model.ApiEnvelope
+import app.network.model.PageResponse
+import app.savedstate.SessionStore
+import java.util.concurrent.CancellationException
+
+val backgroundColor = Color(0xFF000000)
+val accentColor = Color(0xFF20A69A)
+val accentColor2 = Color(0xFFB8FFF8)
+val accentColor3 = Color(0xFF9DEEE7)
+
+/**
+ * 带图标的小标签
+ */
+@Composable
+fun drawLabel(icon: ImageVector, text: String, color: Color) {
+    // The outer padding leaves a margin outside the pill, and the inner padding spaces the content
+    // inside it. A 999.dp radius makes the ends fully round.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 14.dp, vertical = 2.dp)
+            .clip(RoundedCornerShape(999.dp))
+            .background(color.copy(alpha = 0.16f))
+            .padding(horizontal = 10.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(icon, contentDescription = null, modifier = Modifier.size(12.dp), tint = color)
+        Spacer(Modifier.width(6.dp))
+        Text(text, color = color, fontSize = 10.sp)
+    }
+}
+
+suspend fun loadContentPage(
+    st: MutableState<PagedContentUiState>,
+    cacheStorage: SessionStore,
+    http: ApiClient,
+    filterState: IntState,
+    page: Int,
+) {
+    // Page 1 means refresh: it sets the first flag and clears the error. Later pages set the
+    // second flag and keep the last error. Items stay visible while loading.
+    st.value = st.value.copy(st.value.items, page == 1, page > 1, if (page == 1) null else st.value.error)
+    runCatching {
+        val value = cacheStorage.get()
+        // Filter 0 maps to "all"; any other value maps to "free".
+        val value2 = if (filterState.intValue == 0) "all" else "free"
+        http.contentApi.fetchPage(page, value2, value.token)
+    }.onSuccess { response ->
+        val current = st.value
+        val items = if (page == 1) response.list else st.value.items + response.list
+        // 已加载条数少于总数且本页不为空时还有更多
+        val hasMore = response.pageSize * response.page < response.total && response.list.isNotEmpty()
+        // The stored page comes from the response, not the request. Example: pageSize 20, page 2,
+        // total 45 gives 40 < 45, so more remain; page 3 gives 60, which is not below 45, so none
+        // remain.
+        st.value = current.copy(items, false, false, null, response.page, hasMore)
+    }.onFailure { e ->
+        if (e !is CancellationException) {
+            val current = st.value
+            // A first-page failure shows the exception message or a fallback. A load-more failure
+            // uses fixed text and keeps the items already loaded.
+            val message = if (page == 1) e.message ?: "加载失败" else "加载更多失败"
+            st.value = current.copy(current.items, false, false, message)
+        }
+    }
+}
+
+/**
+ * Same paging rules as loadContentPage, but the caller supplies the request for a page number.
+ */
+suspend fun fetchAndUpdate(
+    st: MutableState<PagedContentUiState>,
+    request: suspend (Int) -> PageResponse<ContentSummary>,
+    page: Int,
+) {
+    st.value = st.value.copy(st.value.items, page == 1, page > 1, if (page == 1) null else st.value.error)
+    runCatching {
+        request(page)
+    }.onSuccess { response ->
+        val current = st.value
+        val items = if (page == 1) response.list else st.value.items + response.list
+        // 已加载条数少于总数且本页不为空时还有更多
+        val hasMore = response.pageSize * response.page < response.total && response.list.isNotEmpty()
+        st.value = current.copy(items, false, false, null, response.page, hasMore)
+    }.onFailure { e ->
+        if (e !is CancellationException) {
+            val current = st.value
+            val message = if (page == 1) e.message ?: "加载失败" else "加载更多失败"
+            st.value = current.copy(current.items, false, false, message)
+        }
+    }
+}
+
+@Composable
+fun drawNoticeCard(text: String, icon: ImageVector, filled: Boolean, action: () -> Unit) {
+    val modifier = Modifier.fillMaxWidth(0.82f)
+    val colors = if (filled) {
+        ButtonDefaults.c(accentColor3, Color.b)
+    } else {
+        ButtonDefaults.b(backgroundColor, Color.d)
+    }
+    v9.a_2.a(
+        { Text(text) },
+        action,
+        modifier,
+        { Icon(icon, contentDescription = null) },
+        colors,
+        false,
+        null,
+        null,
+        null,
+        null,
+    )
+}
+
+/**
+ * 公告卡片
+ */
+@Composable
+fun drawAnnouncementItem(item: Announcement, action: () -> Unit) {
+    val icon = v9.a_2.q()
+    val title = item.title
+    val summary = item.summary
+    ActionButton(
+        icon,
+        title,
+        if (summary.isBlank()) "点击查看公告详情" else summary,
+        formatEpochSeconds(item.publishedAt),
+        action,
+    )
+}
+
+suspend fun searchContentPage(
+    st: MutableState<PagedContentUiState>,
+    cacheStorage: SessionStore,
+    http: ApiClient,
+    keyword: String,
+    page: Int,
+) {
+    st.value = st.value.copy(st.value.items, page == 1, page > 1, if (page == 1) null else st.value.error)
+    runCatching {
+        val value = cacheStorage.get()
+        // The session token travels in the request body, not in a header.
+        http.contentApi.client.post(
+            "/api/content/contents/search",
+            SearchRequest(page, keyword, value.token),
+            SearchRequest.serializer(),
+            ApiEnvelope.serializer(PageResponse.serializer(ContentSummary.serializer())),
+        )
+    }.onSuccess { response ->
+        val items = if (page == 1) response.list else st.value.items + response.list
+        // Items are built from the list before this read; both read the same state, since nothing
+        // runs between them.
+        val current = st.value
+        // 已加载条数少于总数且本页不为空时还有更多
+        val hasMore = response.pageSize * response.page < response.total && response.list.isNotEmpty()
+        st.value = current.copy(items, false, false, null, response.page, hasMore)
+    }.onFailure { e ->
+        if (e !is CancellationException) {
+            val current = st.value
+            val message = if (page == 1) e.message ?: "搜索失败" else "加载更多失败"
+            st.value = current.copy(current.items, false, false, message)
+        }
+    }
+}
+
+@Composable
+fun drawContentFlow(id: Long, title: String, http: ApiClient, action: () -> Unit) {
+    // Keyed on id, so a new id restarts the fetch; the value is null until the detail arrives,
+    // which renders as empty text.
+    val broadcastState = produceState<Any?>(null, id) {
+        value = http.contentApi.fetchDetail(id)
+    }
+    val result = bb.l_2.H()
+    showAlertDialog(result) {
+        item {
+            Text(title, Modifier.clickable(onClick = action))
+        }
+        item {
+            Text(broadcastState.value?.toString().orEmpty())
+        }
+    }
+}

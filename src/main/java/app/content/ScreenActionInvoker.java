@@ -1,0 +1,56 @@
+package app.content;
+
+import app.coroutine.tasks.ApiClient;
+
+/**
+ * Mode 1 uses showSheet and mode 0 uses showDialog. Which constructor runs decides the mode: this
+ * one takes onBack before onRetry, the other takes onRetry before onBack.
+ */
+public final class ScreenActionInvoker implements s9.p_2 {
+    public final int mode;
+    public final ApiClient state;
+    public final a1.l0_2 navigator;
+    public final s9.a_2 onBack;
+    public final s9.l_2 onRetry;
+
+    // The trailing int is not used; each constructor fixes its own mode.
+    public ScreenActionInvoker(ApiClient state, a1.l0_2 navigator, s9.a_2 onBack, s9.l_2 onRetry, int mode) {
+        this.mode = 1;
+        this.state = state;
+        this.navigator = navigator;
+        this.onBack = onBack;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        // Only modes 0 and 1 are ever set, because each constructor hard-codes its own value.
+        switch (this.mode) {
+            case 0: {
+                w0.e0_2 $changed = (w0.e0_2)p1;
+                ((Integer)p2).intValue();
+                DialogComponents.showDialog(w0.p_2.C(65), this.navigator, this.state, this.onBack, this.onRetry, $changed);
+                break;
+            }
+            default: {
+                w0.e0_2 $changed = (w0.e0_2)p1;
+                ((Integer)p2).intValue();
+                DialogComponents.showSheet(w0.p_2.C(65), this.navigator, this.state, this.onBack, this.onRetry, $changed);
+                break;
+            }
+        }
+        return f9.w_2.a;
+    }
+
+    /**
+     * Mode 0 constructor. Swapping the two callback arguments here selects this overload and the
+     * dialog path instead of the sheet.
+     */
+    public ScreenActionInvoker(ApiClient state, a1.l0_2 navigator, s9.l_2 onRetry, s9.a_2 onBack, int mode) {
+        this.mode = 0;
+        this.state = state;
+        this.navigator = navigator;
+        this.onRetry = onRetry;
+        this.onBack = onBack;
+    }
+}

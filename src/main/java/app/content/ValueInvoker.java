@@ -1,0 +1,28 @@
+package app.content;
+
+public final class ValueInvoker implements s9.p_2 {
+    public final String name;
+    public final long id;
+    public final int mode;
+    public final int index;
+
+    /**
+     * Argument order differs from the field order: mode, index, id, then name.
+     */
+    public ValueInvoker(int mode, int index, long id, String name) {
+        this.name = name;
+        this.id = id;
+        this.mode = mode;
+        this.index = index;
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        w0.e0_2 $changed = (w0.e0_2)p1;
+        ((Integer)p2).intValue();
+        // The low bit of mode is forced on. index is passed after the C result.
+        int val$changed = w0.p_2.C(this.mode | 1);
+        DialogComponents.showValue(this.name, this.id, $changed, val$changed, this.index);
+        return f9.w_2.a;
+    }
+}

@@ -1,0 +1,198 @@
+package app.model.user;
+
+import builtins.AppResources;
+
+import descriptors.SerialDescriptor;
+
+import encoding.CompositeDecoder;
+import encoding.Decoder;
+
+import internal.BooleanSerializer;
+import internal.GeneratedDescriptor;
+import internal.GeneratedSerializer;
+import internal.IntSerializer;
+import internal.LongSerializer;
+import internal.SerializationHelpers;
+import internal.StringSerializer;
+
+import serialization.UnknownFieldException;
+import serialization.ValueSerializer;
+
+import stream.StreamingEncoder;
+
+/**
+ * Serializer for CodeExchangeResult. Element indexes 0 to 6 follow the addElement order below, and
+ * serialize, deserialize and childSerializers all depend on that order.
+ */
+public final class CodeExchangeResultSerializer implements GeneratedSerializer {
+
+    public static final CodeExchangeResultSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        INSTANCE = new CodeExchangeResultSerializer();
+        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.brariza.czstudy.shared.model.user.CodeExchangeResult", INSTANCE, 7);
+        generatedDescriptor.addElement("code", false);
+        generatedDescriptor.addElement("code_type", false);
+        generatedDescriptor.addElement("days", false);
+        generatedDescriptor.addElement("points", false);
+        generatedDescriptor.addElement("points_balance", false);
+        generatedDescriptor.addElement("is_member", false);
+        // Only membership_ends_at is marked optional, so it is the only element that may be absent
+        // when decoding.
+        generatedDescriptor.addElement("membership_ends_at", true);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final void serialize(StreamingEncoder encoder, Object value) {
+        CodeExchangeResult self;
+        SerialDescriptor serialDesc;
+        StreamingEncoder output;
+        self = (CodeExchangeResult) value;
+        serialDesc = descriptor;
+        output = encoder.beginStructure(serialDesc);
+
+        output.encodeStringElement(serialDesc, 0, self.code);
+        output.encodeStringElement(serialDesc, 1, self.codeType);
+        output.encodeIntElement(2, self.days, serialDesc);
+        output.encodeIntElement(3, self.points, serialDesc);
+        output.encodeIntElement(4, self.pointsBalance, serialDesc);
+        output.encodeBooleanElement(serialDesc, 5, self.isMember);
+        // The optional last element is skipped when it is null and the format does not ask for
+        // defaults. endStructure must still run before the early return.
+        if ((!output.shouldEncodeElementDefault(serialDesc)) && self.membershipEndsAt == null) {
+            output.endStructure(serialDesc);
+            return;
+        }
+        output.encodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, self.membershipEndsAt);
+        output.endStructure(serialDesc);
+    }
+
+
+    @Override
+    public final ValueSerializer[] childSerializers() {
+        ValueSerializer[] serializers;
+        StringSerializer instance;
+        IntSerializer instance2;
+        BooleanSerializer instance3;
+        ValueSerializer serializer;
+        serializers = new ValueSerializer[7];
+        instance = StringSerializer.INSTANCE;
+        // Each array slot must line up with its element index. Indexes 0 and 1 share the string
+        // serializer.
+        serializers[1] = serializers[0] = instance;
+        instance2 = IntSerializer.INSTANCE;
+        serializers[2] = instance2;
+        serializers[3] = instance2;
+        serializers[4] = instance2;
+        instance3 = BooleanSerializer.INSTANCE;
+        serializers[5] = instance3;
+        // Element 6 can be null, so its serializer is wrapped as nullable.
+        serializer = AppResources.nullable(LongSerializer.INSTANCE);
+        serializers[6] = serializer;
+        return serializers;
+    }
+
+
+    @Override
+    public final ValueSerializer[] typeParametersSerializers() {
+        return SerializationHelpers.EMPTY_SERIALIZERS;
+    }
+
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc;
+        CompositeDecoder composite;
+        int indexpd;
+        Object code;
+        Object code_type;
+        int days;
+        int points;
+        int points_balance;
+        boolean is_member;
+        Object membership_ends_at;
+        // i is a presence mask where element n sets bit 1 << n. For example, all seven elements
+        // give 1+2+4+8+16+32+64 = 127.
+        int i = 0;
+        boolean exit = true;
+        CodeExchangeResult res;
+
+
+        serialDesc = descriptor;
+        composite = decoder.beginStructure(serialDesc);
+
+        code = null;
+        code_type = null;
+        days = 0;
+        points = 0;
+        points_balance = 0;
+        is_member = false;
+        membership_ends_at = null;
+
+        // Reads elements in whatever order the input gives them, until decodeElementIndex returns
+        // -1. A repeated element overwrites the earlier value, and an index outside 0 to 6 throws
+        // UnknownFieldException.
+        while (exit) {
+            indexpd = composite.decodeElementIndex(serialDesc);
+
+            switch (indexpd) {
+                case -1:
+                    exit = false;
+                    break;
+
+                case 0:
+                    code = composite.decodeStringElement(serialDesc, 0);
+                    i |= 1;
+                    break;
+
+                case 1:
+                    code_type = composite.decodeStringElement(serialDesc, 1);
+                    i |= 2;
+                    break;
+
+                case 2:
+                    days = composite.decodeIntElement(serialDesc, 2);
+                    i |= 4;
+                    break;
+
+                case 3:
+                    points = composite.decodeIntElement(serialDesc, 3);
+                    i |= 8;
+                    break;
+
+                case 4:
+                    points_balance = composite.decodeIntElement(serialDesc, 4);
+                    i |= 16;
+                    break;
+
+                case 5:
+                    is_member = composite.decodeBooleanElement(serialDesc, 5);
+                    i |= 32;
+                    break;
+
+                case 6:
+                    membership_ends_at = composite.decodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, membership_ends_at);
+                    i |= 64;
+                    break;
+
+                default:
+                    throw new UnknownFieldException(indexpd);
+            }
+        }
+
+        composite.endStructure(serialDesc);
+        // Missing required elements are not checked here. The constructor rejects them using i.
+        res = new CodeExchangeResult(i, (String) code, (String) code_type, days, points, points_balance, is_member, (Long) membership_ends_at);
+        return res;
+    }
+
+
+}

@@ -1,0 +1,115 @@
+package app.model.user;
+
+import descriptors.SerialDescriptor;
+
+import encoding.CompositeDecoder;
+import encoding.Decoder;
+
+import internal.GeneratedDescriptor;
+import internal.GeneratedSerializer;
+import internal.SerializationHelpers;
+import internal.StringSerializer;
+
+import serialization.UnknownFieldException;
+import serialization.ValueSerializer;
+
+import stream.StreamingEncoder;
+
+/**
+ * Serializer for CodeRequest, with two required strings: device_id at index 0 and code at index 1.
+ * serialize, deserialize and childSerializers must keep the same indexes.
+ */
+public final class CodeRequestSerializer implements GeneratedSerializer {
+
+    public static final CodeRequestSerializer INSTANCE = new CodeRequestSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // INSTANCE is set by its field initializer, which runs before this block, so the
+        // descriptor receives a non-null serializer.
+        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.brariza.czstudy.shared.model.user.CodeRequest", INSTANCE, 2);
+        generatedDescriptor.addElement("device_id", false);
+        generatedDescriptor.addElement("code", false);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final void serialize(StreamingEncoder encoder, Object value) {
+        CodeRequest self;
+        SerialDescriptor serialDesc;
+        StreamingEncoder output;
+        self = (CodeRequest) value;
+        serialDesc = descriptor;
+        output = encoder.beginStructure(serialDesc);
+
+        output.encodeStringElement(serialDesc, 0, self.deviceId);
+        output.encodeStringElement(serialDesc, 1, self.code);
+        output.endStructure(serialDesc);
+    }
+
+    @Override
+    public final ValueSerializer[] childSerializers() {
+        return new ValueSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+    }
+
+
+    @Override
+    public final ValueSerializer[] typeParametersSerializers() {
+        return SerializationHelpers.EMPTY_SERIALIZERS;
+    }
+
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc;
+        CompositeDecoder composite;
+        int indexpd;
+        Object obj0_device_id;
+        Object obj1_code;
+        // Bit 1 marks device_id and bit 2 marks code. The constructor rejects any mask without
+        // both, that is, anything short of 3.
+        int i = 0;
+
+        serialDesc = descriptor;
+        composite = decoder.beginStructure(serialDesc);
+        boolean exit = true;
+        obj0_device_id = null;
+        obj1_code = null;
+
+        // The loop ends on -1. A repeated element overwrites the earlier value, and an unknown
+        // index throws.
+        while (exit) {
+            indexpd = composite.decodeElementIndex(serialDesc);
+
+            switch (indexpd) {
+                case -1:
+                    exit = false;
+                    break;
+
+                case 0:
+                    obj0_device_id = composite.decodeStringElement(serialDesc, 0);
+                    i |= 1;
+                    break;
+
+                case 1:
+                    obj1_code = composite.decodeStringElement(serialDesc, 1);
+                    i |= 2;
+                    break;
+
+                default:
+                    throw new UnknownFieldException(indexpd);
+            }
+        }
+
+        composite.endStructure(serialDesc);
+        return new CodeRequest(i, (String) obj0_device_id, (String) obj1_code);
+    }
+
+
+}

@@ -1,0 +1,107 @@
+package app.model.user;
+
+import descriptors.SerialDescriptor;
+
+import encoding.CompositeDecoder;
+import encoding.Decoder;
+
+import internal.GeneratedDescriptor;
+import internal.GeneratedSerializer;
+import internal.SerializationHelpers;
+import internal.StringSerializer;
+
+import serialization.UnknownFieldException;
+import serialization.ValueSerializer;
+
+import stream.StreamingEncoder;
+
+/**
+ * Serializer for DeviceRequest, which has a single required string at index 0.
+ */
+public final class DeviceRequestSerializer implements GeneratedSerializer {
+
+    public static final DeviceRequestSerializer INSTANCE = new DeviceRequestSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // INSTANCE is assigned in its declaration, before this block runs, so the descriptor gets
+        // a non-null serializer.
+        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.brariza.czstudy.shared.model.user.DeviceRequest", INSTANCE, 1);
+        generatedDescriptor.addElement("device_id", false);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final void serialize(StreamingEncoder encoder, Object value) {
+        DeviceRequest self;
+        SerialDescriptor serialDesc;
+        StreamingEncoder output;
+        self = (DeviceRequest) value;
+        serialDesc = descriptor;
+        output = encoder.beginStructure(serialDesc);
+
+        output.encodeStringElement(serialDesc, 0, self.deviceId);
+        output.endStructure(serialDesc);
+    }
+
+    @Override
+    public final ValueSerializer[] childSerializers() {
+        return new ValueSerializer[]{StringSerializer.INSTANCE};
+    }
+
+
+    @Override
+    public final ValueSerializer[] typeParametersSerializers() {
+        return SerializationHelpers.EMPTY_SERIALIZERS;
+    }
+
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc;
+        CompositeDecoder composite;
+        int indexpd;
+        Object obj0_device_id;
+        // Bit 1 is set once device_id is read. If the input lacks it, the DeviceRequest
+        // constructor throws.
+        int i = 0;
+
+        serialDesc = descriptor;
+        composite = decoder.beginStructure(serialDesc);
+        obj0_device_id = null;
+
+        boolean exit = true;
+
+        // The loop ends on -1. A repeated device_id overwrites the earlier one, and any other
+        // index throws.
+        while (exit) {
+            indexpd = composite.decodeElementIndex(serialDesc);
+
+            switch (indexpd) {
+                case -1:
+                    exit = false;
+                    break;
+
+                case 0:
+                    obj0_device_id = composite.decodeStringElement(serialDesc, 0);
+                    i |= 1;
+                    break;
+
+                default:
+                    throw new UnknownFieldException(indexpd);
+            }
+        }
+
+        composite.endStructure(serialDesc);
+        // This decode constructor takes the string first and the mask second.
+        return new DeviceRequest((String) obj0_device_id, i);
+    }
+
+
+}

@@ -1,0 +1,161 @@
+package app.model.user;
+
+import builtins.AppResources;
+
+import descriptors.SerialDescriptor;
+
+import encoding.CompositeDecoder;
+import encoding.Decoder;
+
+import internal.BooleanSerializer;
+import internal.GeneratedDescriptor;
+import internal.GeneratedSerializer;
+import internal.IntSerializer;
+import internal.LongSerializer;
+import internal.SerializationHelpers;
+import internal.StringSerializer;
+
+import serialization.UnknownFieldException;
+import serialization.ValueSerializer;
+
+import stream.StreamingEncoder;
+
+/**
+ * Serializer for Membership, with indexes 0 to 4 in addElement order. sign_value and
+ * membership_ends_at are optional, and the other three are required.
+ */
+public final class MembershipSerializer implements GeneratedSerializer {
+
+    public static final MembershipSerializer INSTANCE = new MembershipSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.brariza.czstudy.shared.model.user.Membership", INSTANCE, 5);
+        generatedDescriptor.addElement("device_id", false);
+        generatedDescriptor.addElement("sign_value", true);
+        generatedDescriptor.addElement("is_member", false);
+        generatedDescriptor.addElement("points_balance", false);
+        generatedDescriptor.addElement("membership_ends_at", true);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public final void serialize(StreamingEncoder encoder, Object value) {
+        Membership self;
+        SerialDescriptor serialDesc;
+        StreamingEncoder output;
+        self = (Membership) value;
+        serialDesc = descriptor;
+        output = encoder.beginStructure(serialDesc);
+
+        output.encodeStringElement(serialDesc, 0, self.deviceId);
+        // sign_value is written only when it is non-null or the format asks for defaults. Unlike
+        // the last element, it cannot return early, because is_member and points_balance still
+        // follow.
+        if (output.shouldEncodeElementDefault(serialDesc) || self.signValue != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.signValue);
+        }
+        output.encodeBooleanElement(serialDesc, 2, self.isMember);
+        output.encodeIntElement(3, self.pointsBalance, serialDesc);
+        // The last optional element may end the structure early. endStructure runs on both paths.
+        if ((!output.shouldEncodeElementDefault(serialDesc)) && self.membershipEndsAt == null) {
+            output.endStructure(serialDesc);
+            return;
+        }
+        output.encodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, self.membershipEndsAt);
+        output.endStructure(serialDesc);
+    }
+
+    @Override
+    public final ValueSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        // Indexes 1 and 4 can be null, so their serializers are wrapped. The array order must
+        // match the element indexes.
+        ValueSerializer nullableString = AppResources.nullable(stringSerializer);
+        ValueSerializer nullableLong = AppResources.nullable(LongSerializer.INSTANCE);
+        return new ValueSerializer[]{stringSerializer, nullableString, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, nullableLong};
+    }
+
+
+    @Override
+    public final ValueSerializer[] typeParametersSerializers() {
+        return SerializationHelpers.EMPTY_SERIALIZERS;
+    }
+
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc;
+        CompositeDecoder composite;
+        int indexpd;
+        Object obj0_device_id;
+        Object obj1_sign_value;
+        boolean is_member;
+        int points_balance;
+        Object obj4_membership_ends_at;
+        boolean exit;
+        // Bit n marks element n. The required mask is 1+4+8 = 13, and all five elements give 31.
+        int i = 0;
+        is_member = false;
+        points_balance = 0;
+        obj0_device_id = null;
+        obj1_sign_value = null;
+        obj4_membership_ends_at = null;
+
+        serialDesc = descriptor;
+        composite = decoder.beginStructure(serialDesc);
+
+        exit = true;
+
+        // The loop ends on -1. A repeated element overwrites the earlier value, and an unknown
+        // index throws.
+        while (exit) {
+            indexpd = composite.decodeElementIndex(serialDesc);
+
+            switch (indexpd) {
+                case -1:
+                    exit = false;
+                    break;
+
+                case 0:
+                    obj0_device_id = composite.decodeStringElement(serialDesc, 0);
+                    i |= 1;
+                    break;
+
+                case 1:
+                    obj1_sign_value = composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, obj1_sign_value);
+                    i |= 2;
+                    break;
+
+                case 2:
+                    is_member = composite.decodeBooleanElement(serialDesc, 2);
+                    i |= 4;
+                    break;
+
+                case 3:
+                    points_balance = composite.decodeIntElement(serialDesc, 3);
+                    i |= 8;
+                    break;
+
+                case 4:
+                    obj4_membership_ends_at = composite.decodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, obj4_membership_ends_at);
+                    i |= 16;
+                    break;
+
+                default:
+                    throw new UnknownFieldException(indexpd);
+            }
+        }
+
+        composite.endStructure(serialDesc);
+        return new Membership(i, (String) obj0_device_id, (String) obj1_sign_value, is_member, points_balance, (Long) obj4_membership_ends_at);
+    }
+
+
+}

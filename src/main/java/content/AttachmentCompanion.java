@@ -1,0 +1,10 @@
+package content;
+
+public final class AttachmentCompanion {
+    /**
+     * Returns the shared singleton serializer, not a new instance per call.
+     */
+    public final la.a_2 serializer() {
+        return AttachmentSerializer.instance;
+    }
+}

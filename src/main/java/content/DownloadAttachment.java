@@ -1,0 +1,53 @@
+package content;
+
+import pa.y0_2;
+
+@la.e_2
+public final class DownloadAttachment {
+    public static final DownloadAttachmentCompanion Companion = new DownloadAttachmentCompanion();
+    public final String downloadUrl;
+    public final long mediaAssetId;
+
+    public DownloadAttachment(int i, long mediaAssetId, String downloadUrl) {
+        // Both bits must be set: 1 for mediaAssetId and 2 for downloadUrl. A mask of 1, with only
+        // the id read, fails.
+        if (3 != (i & 3)) {
+            y0_2.i(i, 3, DownloadAttachmentSerializer.INSTANCE.d());
+            // If the call above returns, throwing null still aborts with NullPointerException.
+            throw null;
+        }
+        this.mediaAssetId = mediaAssetId;
+        this.downloadUrl = downloadUrl;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DownloadAttachment)) {
+            return false;
+        }
+        DownloadAttachment that = (DownloadAttachment) other;
+        if (this.mediaAssetId != that.mediaAssetId) {
+            return false;
+        }
+        if (!t9.j_2.a(this.downloadUrl, that.downloadUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This uses the same two fields as equals, so equal instances hash equally: 31 *
+        // hash(mediaAssetId) + hash(downloadUrl).
+        int result = Long.hashCode(this.mediaAssetId) * 31;
+        return this.downloadUrl.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "DownloadAttachment(mediaAssetId=" + this.mediaAssetId + ", downloadUrl=" + this.downloadUrl + ")";
+    }
+}

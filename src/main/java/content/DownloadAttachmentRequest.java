@@ -1,0 +1,71 @@
+package content;
+
+import pa.y0_2;
+
+@la.e_2
+public final class DownloadAttachmentRequest {
+    public static final DownloadAttachmentRequestCompanion Companion = new DownloadAttachmentRequestCompanion();
+    public final long contentId;
+    public final long mediaAssetId;
+    public final String deviceId;
+
+    /**
+     * Bit i of seen marks field i as present: 1 contentId, 2 mediaAssetId, 4 deviceId, so 7 means
+     * all three arrived.
+     */
+    public DownloadAttachmentRequest(int seen, long contentId, long mediaAssetId, String deviceId) {
+        // all three fields are required
+        if (7 != (seen & 7)) {
+            y0_2.i(seen, 7, DownloadAttachmentRequestSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.contentId = contentId;
+        this.mediaAssetId = mediaAssetId;
+        this.deviceId = deviceId;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof DownloadAttachmentRequest)) {
+            return false;
+        }
+        DownloadAttachmentRequest other = (DownloadAttachmentRequest) o;
+        if (contentId != other.contentId) {
+            return false;
+        }
+        if (mediaAssetId != other.mediaAssetId) {
+            return false;
+        }
+        if (!t9.j_2.a(deviceId, other.deviceId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is built from the same three fields that equals compares, so equal requests
+        // produce equal hashes.
+        int hash = ab.b_2.c(Long.hashCode(contentId) * 31, 31, mediaAssetId);
+        return this.deviceId.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "DownloadAttachmentRequest(contentId=" + contentId + ", mediaAssetId=" + mediaAssetId + ", deviceId=" + deviceId + ")";
+    }
+
+    /**
+     * Direct constructor. deviceId.getClass() makes a null deviceId fail with NullPointerException
+     * before any field is assigned.
+     */
+    public DownloadAttachmentRequest(long contentId, long mediaAssetId, String deviceId) {
+        deviceId.getClass();
+        this.contentId = contentId;
+        this.mediaAssetId = mediaAssetId;
+        this.deviceId = deviceId;
+    }
+}

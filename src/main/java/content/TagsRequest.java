@@ -1,0 +1,57 @@
+package content;
+
+@la.e_2
+public final class TagsRequest {
+    /**
+     * This shares its companion type with no other class; its serializer() returns the TagsRequest
+     * serializer.
+     */
+    public static final ContentToggleFavoriteRequestCompanion2 Companion = new ContentToggleFavoriteRequestCompanion2();
+    public final String keyword;
+
+    public TagsRequest() {
+        this.keyword = null;
+    }
+
+    /**
+     * Bit 1 of i says whether keyword was present. When it is clear, keyword stays null whatever
+     * the argument holds.
+     */
+    public TagsRequest(String keyword, int i) {
+        if ((i & 1) == 0) {
+            this.keyword = null;
+        } else {
+            this.keyword = keyword;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TagsRequest)) {
+            return false;
+        }
+        TagsRequest that = (TagsRequest) other;
+        if (!t9.j_2.a(this.keyword, that.keyword)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String keyword = this.keyword;
+        // A null keyword hashes to 0.
+        if (keyword == null) {
+            return 0;
+        }
+        return keyword.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ab.b_2.l("TagsRequest(keyword=", this.keyword, ")");
+    }
+}

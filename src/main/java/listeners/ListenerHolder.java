@@ -1,0 +1,13 @@
+package listeners;
+
+import activity.BaseActivity;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class ListenerHolder {
+    /**
+     * Copy-on-write: iteration needs no lock, sees a snapshot and never holds duplicates.
+     */
+    public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet<>();
+    public volatile BaseActivity listener;
+}

@@ -1,0 +1,10 @@
+package model.operations;
+
+import kotlinx.serialization.KSerializer;
+
+public final class AnnouncementDetailRequestCompanion {
+   public final KSerializer serializer() {
+      // Every call returns the same static serializer instance.
+      return AnnouncementDetailRequestSerializer.instance;
+   }
+}

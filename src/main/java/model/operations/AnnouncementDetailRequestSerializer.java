@@ -1,0 +1,85 @@
+package model.operations;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import pa.y0_2;
+import ra.p_2;
+
+/**
+ * Serializer for a single required element, announcement_id, at index 0.
+ */
+public final class AnnouncementDetailRequestSerializer implements GeneratedSerializer {
+   public static final AnnouncementDetailRequestSerializer instance;
+   private static final SerialDescriptor descriptor;
+
+   @Override
+   public final void serialize(p_2 encoder, Object value) {
+      AnnouncementDetailRequest request = (AnnouncementDetailRequest)value;
+      SerialDescriptor serialDesc = descriptor;
+      p_2 output = encoder.a(serialDesc);
+
+      // Written every time, because the element is required and has no default to skip.
+      output.n(serialDesc, 0, request.announcementId);
+      output.v(serialDesc);
+   }
+
+   @Override
+   public final KSerializer[] b() {
+      return new KSerializer[]{LongSerializer.INSTANCE};
+   }
+
+   @Override
+   public final KSerializer[] c() {
+      return y0_2.b;
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      // Only bit 1 is used. If announcement_id is absent, seenMask stays 0 and the constructor
+      // rejects the input.
+      int seenMask = 0;
+      SerialDescriptor serialDesc = descriptor;
+      CompositeDecoder dec = decoder.beginStructure(serialDesc);
+      boolean reading = true;
+      long announcementId = 0L;
+
+      while(reading) {
+         int index = dec.p(serialDesc);
+         switch(index) {
+         case -1:
+            reading = false;
+            break;
+         case 0:
+            announcementId = dec.decodeLongElement(serialDesc, 0);
+            seenMask |= 1;
+            break;
+         default:
+            // Any index other than 0 or -1 throws UnknownFieldException.
+            throw new UnknownFieldException(index);
+         }
+      }
+
+      dec.endStructure(serialDesc);
+      return new AnnouncementDetailRequest(seenMask, announcementId);
+   }
+
+   static {
+      AnnouncementDetailRequestSerializer serializer = new AnnouncementDetailRequestSerializer();
+      instance = serializer;
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.operations.AnnouncementDetailRequest", serializer, 1);
+      // false makes announcement_id required, which matches the bit-1 check in the constructor.
+      generated.addElement("announcement_id", false);
+      descriptor = generated;
+   }
+}

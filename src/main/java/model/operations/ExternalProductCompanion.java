@@ -1,0 +1,10 @@
+package model.operations;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ExternalProductCompanion {
+   public final KSerializer serializer() {
+      // Every call returns the same static serializer instance.
+      return ExternalProductSerializer.instance;
+   }
+}
