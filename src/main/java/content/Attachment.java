@@ -1,8 +1,10 @@
 package content;
 
-import pa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@la.e_2
+@Serializable
 public final class Attachment {
     public static final AttachmentCompanion Companion = new AttachmentCompanion();
     public final long mediaAssetId;
@@ -18,7 +20,7 @@ public final class Attachment {
     public Attachment(int seen, long mediaAssetId, String originalName, String mediaType, String visibility, long fileSize) {
         // all five fields are required
         if (31 != (seen & 0x1f)) {
-            y0_2.i(seen, 31, AttachmentSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, AttachmentSerializer.instance.getDescriptor());
             throw null;
         }
         this.mediaAssetId = mediaAssetId;
@@ -40,13 +42,13 @@ public final class Attachment {
         if (mediaAssetId != other.mediaAssetId) {
             return false;
         }
-        if (!t9.j_2.a(originalName, other.originalName)) {
+        if (!Intrinsics.areEqual(originalName, other.originalName)) {
             return false;
         }
-        if (!t9.j_2.a(mediaType, other.mediaType)) {
+        if (!Intrinsics.areEqual(mediaType, other.mediaType)) {
             return false;
         }
-        if (!t9.j_2.a(visibility, other.visibility)) {
+        if (!Intrinsics.areEqual(visibility, other.visibility)) {
             return false;
         }
         return fileSize == other.fileSize;
@@ -56,7 +58,7 @@ public final class Attachment {
     public final int hashCode() {
         // Every field that equals compares feeds into the hash, so equal attachments hash alike.
         // Adding a field means updating both methods.
-        int hash = ab.b_2.d(ab.b_2.d(ab.b_2.d(Long.hashCode(mediaAssetId) * 31, 31, originalName), 31, mediaType), 31, this.visibility);
+        int hash = (((Long.hashCode(mediaAssetId) * 31 + originalName.hashCode()) * 31 + mediaType.hashCode()) * 31 + this.visibility.hashCode()) * 31;
         return Long.hashCode(fileSize) + hash;
     }
 

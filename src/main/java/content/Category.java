@@ -1,10 +1,10 @@
 package content;
 
-import pa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import t9.Intrinsics;
-
-@la.e_2
+@Serializable
 public final class Category {
     public static final CategoryCompanion Companion = new CategoryCompanion();
     public final long categoryId;
@@ -20,7 +20,7 @@ public final class Category {
         // example, seen = 0b011 fails because slug's bit 4 is missing.
         if (7 != (seen & 7)) {
             // reports the missing required fields
-            y0_2.i(seen, 7, CategorySerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, CategorySerializer.instance.getDescriptor());
             // Construction never continues past a missing required field. If the report returns
             // instead of throwing, this throw still stops it.
             throw null;
@@ -59,13 +59,13 @@ public final class Category {
         if (categoryId != other.categoryId) {
             return false;
         }
-        if (!Intrinsics.a(categoryName, other.categoryName)) {
+        if (!Intrinsics.areEqual(categoryName, other.categoryName)) {
             return false;
         }
-        if (!Intrinsics.a(categorySlug, other.categorySlug)) {
+        if (!Intrinsics.areEqual(categorySlug, other.categorySlug)) {
             return false;
         }
-        if (!Intrinsics.a(categoryDescription, other.categoryDescription)) {
+        if (!Intrinsics.areEqual(categoryDescription, other.categoryDescription)) {
             return false;
         }
         if (sortOrder != other.sortOrder) {
@@ -78,11 +78,11 @@ public final class Category {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them. A field added to equals must
         // also be added here.
-        int hash = ab.b_2.d(ab.b_2.d(Long.hashCode(categoryId) * 31, 31, this.categoryName), 31, categorySlug);
+        int hash = ((Long.hashCode(categoryId) * 31 + this.categoryName.hashCode()) * 31 + categorySlug.hashCode()) * 31;
         String description = categoryDescription;
         // A null description adds 0 before the next multiply by 31.
         int descriptionHash = (hash + (description == null ? 0 : description.hashCode())) * 31;
-        int sortHash = ab.b_2.b(sortOrder, descriptionHash, 31);
+        int sortHash = (descriptionHash + Integer.hashCode(sortOrder)) * 31;
         return Integer.hashCode(categoryStatus) + sortHash;
     }
 

@@ -1,19 +1,25 @@
 package content;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import pa.y0_2;
-
-import s.a1_2;
-
-@la.e_2
+@Serializable
 public final class ContentDetail {
     public static final ContentDetailCompanion Companion = new ContentDetailCompanion();
     /**
-     * Indexed by element position. Encoding, decoding and the serializer's b() all read slot 19
+     * Indexed by element position. Encoding, decoding and the serializer's childSerializers() all read slot 19
      * from here.
      */
-    public static final f9.e_2[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final long contentId;
     public final String title;
     public final String summary;
@@ -33,27 +39,27 @@ public final class ContentDetail {
     public final String bodyHtml;
     public final boolean canDownloadAttachments;
     public final String attachmentNote;
-    public final List attachments;
+    public final List<Attachment> attachments;
     public final boolean needPurchase;
 
     static {
         // only the attachments list needs a lazily created serializer
-        a1_2 typeHolder = new a1_2(9);
+        Function0<KSerializer<?>> typeHolder = () -> new ArrayListSerializer<>(AttachmentSerializer.instance);
         // The non-null entry must stay at position 19, the index of "attachments" in the
         // descriptor.
-        childSerializers = new f9.e_2[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, f9.a_2.c(f9.f_2.PUBLICATION, typeHolder), null};
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, typeHolder), null};
     }
 
     // "seen" holds one bit per field that was present in the decoded input
     public ContentDetail(int seen, long contentId, String title, String summary, String coverUrl, String accessLevel, int pricePoints, Integer pointsBalance, String readPermission, String purchaseMode,
             String purchaseStatus, boolean canPurchase, boolean canViewFull, boolean requiresPurchase, boolean hasPurchased, boolean isFavorited, boolean isMember, String bodyHtml, boolean canDownloadAttachments, String attachmentNote,
-            List attachments, boolean needPurchase) {
+            List<Attachment> attachments, boolean needPurchase) {
         // Only id and title (bits 1 and 2) are required. For example, seen = 0x5 (id and summary)
         // fails because title is missing.
         if (3 != (seen & 3)) {
             // reports the missing required fields
-            y0_2.i(seen, 3, ContentDetailSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ContentDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.contentId = contentId;
@@ -152,7 +158,7 @@ public final class ContentDetail {
         }
         // hashCode calls attachments.hashCode() without a null check, so this default must never
         // be null.
-        this.attachments = (0x80000 & seen) == 0 ? g9.s_2.d : attachments;
+        this.attachments = (0x80000 & seen) == 0 ? EmptyList.INSTANCE : attachments;
         // Bit 0x100000 is index 20, the last element. The return only skips the assignment of the
         // present value.
         if ((seen & 0x100000) == 0) {
@@ -174,31 +180,31 @@ public final class ContentDetail {
         if (contentId != other.contentId) {
             return false;
         }
-        if (!t9.Intrinsics.a(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!t9.Intrinsics.a(summary, other.summary)) {
+        if (!Intrinsics.areEqual(summary, other.summary)) {
             return false;
         }
-        if (!t9.Intrinsics.a(coverUrl, other.coverUrl)) {
+        if (!Intrinsics.areEqual(coverUrl, other.coverUrl)) {
             return false;
         }
-        if (!t9.Intrinsics.a(accessLevel, other.accessLevel)) {
+        if (!Intrinsics.areEqual(accessLevel, other.accessLevel)) {
             return false;
         }
         if (pricePoints != other.pricePoints) {
             return false;
         }
-        if (!t9.Intrinsics.a(pointsBalance, other.pointsBalance)) {
+        if (!Intrinsics.areEqual(pointsBalance, other.pointsBalance)) {
             return false;
         }
-        if (!t9.Intrinsics.a(readPermission, other.readPermission)) {
+        if (!Intrinsics.areEqual(readPermission, other.readPermission)) {
             return false;
         }
-        if (!t9.Intrinsics.a(purchaseMode, other.purchaseMode)) {
+        if (!Intrinsics.areEqual(purchaseMode, other.purchaseMode)) {
             return false;
         }
-        if (!t9.Intrinsics.a(purchaseStatus, other.purchaseStatus)) {
+        if (!Intrinsics.areEqual(purchaseStatus, other.purchaseStatus)) {
             return false;
         }
         if (canPurchase != other.canPurchase) {
@@ -219,16 +225,16 @@ public final class ContentDetail {
         if (isMember != other.isMember) {
             return false;
         }
-        if (!t9.Intrinsics.a(bodyHtml, other.bodyHtml)) {
+        if (!Intrinsics.areEqual(bodyHtml, other.bodyHtml)) {
             return false;
         }
         if (canDownloadAttachments != other.canDownloadAttachments) {
             return false;
         }
-        if (!t9.Intrinsics.a(attachmentNote, other.attachmentNote)) {
+        if (!Intrinsics.areEqual(attachmentNote, other.attachmentNote)) {
             return false;
         }
-        if (!t9.Intrinsics.a(attachments, other.attachments)) {
+        if (!Intrinsics.areEqual(attachments, other.attachments)) {
             return false;
         }
         return needPurchase == other.needPurchase;
@@ -238,11 +244,11 @@ public final class ContentDetail {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, multiplying by 31 at each
         // step. Nullable fields add 0 when null.
-        int hash = ab.b_2.d(ab.b_2.d(Long.hashCode(contentId) * 31, 31, this.title), 31, summary);
+        int hash = ((Long.hashCode(contentId) * 31 + this.title.hashCode()) * 31 + summary.hashCode()) * 31;
         int zero = 0;
         String coverUrlValue = this.coverUrl;
-        int coverHash = ab.b_2.d((hash + (coverUrlValue == null ? 0 : coverUrlValue.hashCode())) * 31, 31, accessLevel);
-        int priceHash = ab.b_2.b(pricePoints, coverHash, 31);
+        int coverHash = ((hash + (coverUrlValue == null ? 0 : coverUrlValue.hashCode())) * 31 + accessLevel.hashCode()) * 31;
+        int priceHash = (coverHash + Integer.hashCode(pricePoints)) * 31;
         Integer balance = pointsBalance;
         int balanceHash = (priceHash + (balance == null ? 0 : balance.hashCode())) * 31;
         String readPermissionValue = readPermission;
@@ -250,8 +256,8 @@ public final class ContentDetail {
         String purchaseModeValue = purchaseMode;
         int modeHash = (readHash + (purchaseModeValue == null ? 0 : purchaseModeValue.hashCode())) * 31;
         String purchaseStatusValue = this.purchaseStatus;
-        int flagsHash = ab.b_2.e(ab.b_2.d(ab.b_2.e(ab.b_2.e(ab.b_2.e(ab.b_2.e(ab.b_2.e(ab.b_2.e((modeHash
-                + (purchaseStatusValue == null ? 0 : purchaseStatusValue.hashCode())) * 31, canPurchase, 31), canViewFull, 31), requiresPurchase, 31), hasPurchased, 31), isFavorited, 31), isMember, 31), 31, bodyHtml), canDownloadAttachments, 31);
+        int flagsHash = (((((((((modeHash
+                + (purchaseStatusValue == null ? 0 : purchaseStatusValue.hashCode())) * 31 + Boolean.hashCode(canPurchase)) * 31 + Boolean.hashCode(canViewFull)) * 31 + Boolean.hashCode(requiresPurchase)) * 31 + Boolean.hashCode(hasPurchased)) * 31 + Boolean.hashCode(isFavorited)) * 31 + Boolean.hashCode(isMember)) * 31 + bodyHtml.hashCode()) * 31 + Boolean.hashCode(canDownloadAttachments)) * 31;
         String attachmentNoteValue = this.attachmentNote;
         int attachmentNoteHash = (flagsHash + (attachmentNoteValue != null ? attachmentNoteValue.hashCode() : zero)) * 31;
         // attachments is hashed directly, so it relies on the non-null default set in the

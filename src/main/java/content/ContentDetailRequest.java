@@ -1,8 +1,10 @@
 package content;
 
-import pa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@la.e_2
+@Serializable
 public final class ContentDetailRequest {
     public static final ContentDetailRequestCompanion Companion = new ContentDetailRequestCompanion();
     public final long contentId;
@@ -18,7 +20,7 @@ public final class ContentDetailRequest {
         if (this.contentId != ((ContentDetailRequest) obj).contentId) {
             return false;
         }
-        return t9.j_2.a(this.deviceId, ((ContentDetailRequest) obj).deviceId);
+        return Intrinsics.areEqual(this.deviceId, ((ContentDetailRequest) obj).deviceId);
     }
 
     public final int hashCode() {
@@ -37,10 +39,10 @@ public final class ContentDetailRequest {
 
     // Used by the serializer; seenFields has one bit per decoded field
     public ContentDetailRequest(int seenFields, long contentId, String deviceId) {
-        // content_id is required. When bit 0 is clear, y0_2.i is called and construction never
+        // content_id is required. When bit 0 is clear, throwMissingFieldException is called and construction never
         // completes normally.
         if (1 != (seenFields & 1)) {
-            y0_2.i(seenFields, 1, ContentDetailRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, ContentDetailRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.contentId = contentId;

@@ -1,10 +1,12 @@
 package content;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ContentDetailRequestCompanion {
     /**
      * Returns the shared singleton, so every call yields the same instance.
      */
-    public final la.a_2 serializer() {
+    public final KSerializer<ContentDetailRequest> serializer() {
         return ContentDetailRequestSerializer.INSTANCE;
     }
 }

@@ -1,47 +1,60 @@
 package content;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import pa.a1_2;
-import pa.l1_2;
-import pa.y0_2;
-import t9.Intrinsics;
-
-public final class ContentDetailSerializer implements pa.c0_2 {
+public final class ContentDetailSerializer implements GeneratedSerializer<ContentDetail> {
     public static final ContentDetailSerializer INSTANCE = new ContentDetailSerializer();
-    private static final na.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Each element's position is its index for encoding and decoding, and its "seen" bit is 1
         // << index. Only id and title are marked false, which matches the required mask 3 in
         // ContentDetail.
-        a1_2 desc = new a1_2("com.brariza.czstudy.shared.model.content.ContentDetail", INSTANCE, 21);
-        desc.l("id", false);
-        desc.l("title", false);
-        desc.l("summary", true);
-        desc.l("cover_url", true);
-        desc.l("access_level", true);
-        desc.l("price_points", true);
-        desc.l("points_balance", true);
-        desc.l("read_permission", true);
-        desc.l("purchase_mode", true);
-        desc.l("purchase_status", true);
-        desc.l("can_purchase", true);
-        desc.l("can_view_full", true);
-        desc.l("requires_purchase", true);
-        desc.l("has_purchased", true);
-        desc.l("is_favorited", true);
-        desc.l("is_member", true);
-        desc.l("body_html", true);
-        desc.l("can_download_attachments", true);
-        desc.l("attachment_note", true);
-        desc.l("attachments", true);
-        desc.l("need_purchase", true);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.content.ContentDetail", INSTANCE, 21);
+        desc.addElement("id", false);
+        desc.addElement("title", false);
+        desc.addElement("summary", true);
+        desc.addElement("cover_url", true);
+        desc.addElement("access_level", true);
+        desc.addElement("price_points", true);
+        desc.addElement("points_balance", true);
+        desc.addElement("read_permission", true);
+        desc.addElement("purchase_mode", true);
+        desc.addElement("purchase_status", true);
+        desc.addElement("can_purchase", true);
+        desc.addElement("can_view_full", true);
+        desc.addElement("requires_purchase", true);
+        desc.addElement("has_purchased", true);
+        desc.addElement("is_favorited", true);
+        desc.addElement("is_member", true);
+        desc.addElement("body_html", true);
+        desc.addElement("can_download_attachments", true);
+        desc.addElement("attachment_note", true);
+        desc.addElement("attachments", true);
+        desc.addElement("need_purchase", true);
         descriptor = desc;
     }
 
     @Override
-    public final void a(ra.p_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, ContentDetail value) {
         ContentDetail detail = (ContentDetail) value;
         // Throws NullPointerException on a null value before any output is produced.
         detail.getClass();
@@ -54,9 +67,9 @@ public final class ContentDetailSerializer implements pa.c0_2 {
         boolean isFavorited = detail.isFavorited;
         boolean hasPurchased = detail.hasPurchased;
         boolean requiresPurchase = detail.requiresPurchase;
-        na.e_2 descriptor = ContentDetailSerializer.descriptor;
-        ra.p_2 output = encoder.a(descriptor);
-        f9.e_2[] childSerializers = ContentDetail.childSerializers;
+        SerialDescriptor descriptor = ContentDetailSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        Lazy[] childSerializers = ContentDetail.childSerializers;
         long contentId = detail.contentId;
         boolean canViewFull = detail.canViewFull;
         boolean canPurchase = detail.canPurchase;
@@ -69,92 +82,92 @@ public final class ContentDetailSerializer implements pa.c0_2 {
         String coverUrl = detail.coverUrl;
         String summary = detail.summary;
         // Indices 0 and 1 are always written because the decoder rejects input without them.
-        output.n(descriptor, 0, contentId);
-        output.u(descriptor, 1, detail.title);
+        output.encodeLongElement(descriptor, 0, contentId);
+        output.encodeStringElement(descriptor, 1, detail.title);
         // optional fields are written only when they differ from their defaults, unless the format asks for all
-        if (output.w(descriptor) || !Intrinsics.a(summary, "")) {
-            output.u(descriptor, 2, summary);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(summary, "")) {
+            output.encodeStringElement(descriptor, 2, summary);
         }
-        if (output.w(descriptor) || coverUrl != null) {
-            output.p(descriptor, 3, l1_2.a, coverUrl);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || coverUrl != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, coverUrl);
         }
-        if (output.w(descriptor) || !Intrinsics.a(accessLevel, "free")) {
-            output.u(descriptor, 4, accessLevel);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(accessLevel, "free")) {
+            output.encodeStringElement(descriptor, 4, accessLevel);
         }
-        if (output.w(descriptor) || pricePoints != 0) {
-            output.l(5, pricePoints, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || pricePoints != 0) {
+            output.encodeIntElement(descriptor, 5, pricePoints);
         }
-        if (output.w(descriptor) || pointsBalance != null) {
-            output.p(descriptor, 6, pa.j0_2.a, pointsBalance);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || pointsBalance != null) {
+            output.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, pointsBalance);
         }
-        if (output.w(descriptor) || readPermission != null) {
-            output.p(descriptor, 7, l1_2.a, readPermission);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || readPermission != null) {
+            output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, readPermission);
         }
-        if (output.w(descriptor) || purchaseMode != null) {
-            output.p(descriptor, 8, l1_2.a, purchaseMode);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || purchaseMode != null) {
+            output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, purchaseMode);
         }
-        if (output.w(descriptor) || purchaseStatus != null) {
-            output.p(descriptor, 9, l1_2.a, purchaseStatus);
+        if (output.shouldEncodeElementDefault(descriptor, 9) || purchaseStatus != null) {
+            output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, purchaseStatus);
         }
-        if (output.w(descriptor) || canPurchase) {
-            output.c(descriptor, 10, canPurchase);
+        if (output.shouldEncodeElementDefault(descriptor, 10) || canPurchase) {
+            output.encodeBooleanElement(descriptor, 10, canPurchase);
         }
-        if (output.w(descriptor) || canViewFull) {
-            output.c(descriptor, 11, canViewFull);
+        if (output.shouldEncodeElementDefault(descriptor, 11) || canViewFull) {
+            output.encodeBooleanElement(descriptor, 11, canViewFull);
         }
-        if (output.w(descriptor) || requiresPurchase) {
-            output.c(descriptor, 12, requiresPurchase);
+        if (output.shouldEncodeElementDefault(descriptor, 12) || requiresPurchase) {
+            output.encodeBooleanElement(descriptor, 12, requiresPurchase);
         }
-        if (output.w(descriptor) || hasPurchased) {
-            output.c(descriptor, 13, hasPurchased);
+        if (output.shouldEncodeElementDefault(descriptor, 13) || hasPurchased) {
+            output.encodeBooleanElement(descriptor, 13, hasPurchased);
         }
-        if (output.w(descriptor) || isFavorited) {
-            output.c(descriptor, 14, isFavorited);
+        if (output.shouldEncodeElementDefault(descriptor, 14) || isFavorited) {
+            output.encodeBooleanElement(descriptor, 14, isFavorited);
         }
-        if (output.w(descriptor) || isMember) {
-            output.c(descriptor, 15, isMember);
+        if (output.shouldEncodeElementDefault(descriptor, 15) || isMember) {
+            output.encodeBooleanElement(descriptor, 15, isMember);
         }
-        if (output.w(descriptor) || !Intrinsics.a(bodyHtml, "")) {
-            output.u(descriptor, 16, bodyHtml);
+        if (output.shouldEncodeElementDefault(descriptor, 16) || !Intrinsics.areEqual(bodyHtml, "")) {
+            output.encodeStringElement(descriptor, 16, bodyHtml);
         }
-        if (output.w(descriptor) || canDownloadAttachments) {
-            output.c(descriptor, 17, canDownloadAttachments);
+        if (output.shouldEncodeElementDefault(descriptor, 17) || canDownloadAttachments) {
+            output.encodeBooleanElement(descriptor, 17, canDownloadAttachments);
         }
-        if (output.w(descriptor) || attachmentNote != null) {
-            output.p(descriptor, 18, l1_2.a, attachmentNote);
+        if (output.shouldEncodeElementDefault(descriptor, 18) || attachmentNote != null) {
+            output.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, attachmentNote);
         }
-        // g9.s_2.d is the same value the constructor assigns when attachments is absent.
-        if (output.w(descriptor) || !Intrinsics.a(attachments, g9.s_2.d)) {
-            // Uses the serializer from slot 19 of childSerializers, which is the same one that b()
+        // EmptyList.INSTANCE is the same value the constructor assigns when attachments is absent.
+        if (output.shouldEncodeElementDefault(descriptor, 19) || !Intrinsics.areEqual(attachments, EmptyList.INSTANCE)) {
+            // Uses the serializer from slot 19 of childSerializers, which is the same one that childSerializers()
             // reports and the decoder reads with.
-            output.q(descriptor, 19, (la.a_2) childSerializers[19].getValue(), attachments);
+            output.encodeSerializableElement(descriptor, 19, (KSerializer) childSerializers[19].getValue(), attachments);
         }
-        if (output.w(descriptor) || needPurchase) {
-            output.c(descriptor, 20, needPurchase);
+        if (output.shouldEncodeElementDefault(descriptor, 20) || needPurchase) {
+            output.encodeBooleanElement(descriptor, 20, needPurchase);
         }
-        output.v(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final la.a_2[] b() {
-        f9.e_2[] serializers = ContentDetail.childSerializers;
-        // Slot i holds the serializer for element i. Slots wrapped in bb.d_2.D are exactly the
+    public final KSerializer<?>[] childSerializers() {
+        Lazy[] serializers = ContentDetail.childSerializers;
+        // Slot i holds the serializer for element i. Slots wrapped in getNullable are exactly the
         // fields declared nullable in ContentDetail: coverUrl, pointsBalance, readPermission,
         // purchaseMode, purchaseStatus and attachmentNote.
-        Object[] result = new la.a_2[21];
-        result[0] = pa.o0_2.a;
-        l1_2 stringSerializer = l1_2.a;
+        Object[] result = new KSerializer[21];
+        result[0] = LongSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         result[1] = stringSerializer;
         result[2] = stringSerializer;
-        result[3] = bb.d_2.D(stringSerializer);
+        result[3] = BuiltinSerializersKt.getNullable(stringSerializer);
         result[4] = stringSerializer;
-        pa.j0_2 intSerializer = pa.j0_2.a;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         result[5] = intSerializer;
-        result[6] = bb.d_2.D(intSerializer);
-        result[7] = bb.d_2.D(stringSerializer);
-        result[8] = bb.d_2.D(stringSerializer);
-        result[9] = bb.d_2.D(stringSerializer);
-        pa.f_2 booleanSerializer = pa.f_2.a;
+        result[6] = BuiltinSerializersKt.getNullable(intSerializer);
+        result[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         result[10] = booleanSerializer;
         result[11] = booleanSerializer;
         result[12] = booleanSerializer;
@@ -163,27 +176,27 @@ public final class ContentDetailSerializer implements pa.c0_2 {
         result[15] = booleanSerializer;
         result[16] = stringSerializer;
         result[17] = booleanSerializer;
-        result[18] = bb.d_2.D(stringSerializer);
+        result[18] = BuiltinSerializersKt.getNullable(stringSerializer);
         result[19] = serializers[19].getValue();
         result[20] = booleanSerializer;
-        return (la.a_2[]) result;
+        return (KSerializer[]) result;
     }
 
     @Override
-    public final la.a_2[] c() {
-        return y0_2.b;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final na.e_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object e(oa.b_2 decoder) {
-        na.e_2 descriptor = ContentDetailSerializer.descriptor;
-        oa.a_2 composite = decoder.l(descriptor);
-        f9.e_2[] childSerializers = ContentDetail.childSerializers;
+    public final ContentDetail deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = ContentDetailSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
+        Lazy[] childSerializers = ContentDetail.childSerializers;
         // These starting values never reach the object for an optional field left unread, because
         // its "seen" bit stays clear and the constructor substitutes the default. A missing id or
         // title makes the constructor fail instead.
@@ -213,7 +226,7 @@ public final class ContentDetailSerializer implements pa.c0_2 {
         // Reads element indices until -1. Every index sets bit 1 << index, for example index 14
         // sets 0x4000.
         while (running != 0) {
-            int index = composite.p(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             int mask;
             int mask2;
             switch (index) {
@@ -221,100 +234,100 @@ public final class ContentDetailSerializer implements pa.c0_2 {
                     running = 0;
                     continue;
                 case 0:
-                    contentId = composite.g(descriptor, 0);
+                    contentId = composite.decodeLongElement(descriptor, 0);
                     seen |= 1;
                     continue;
                 case 1:
-                    title = composite.A(descriptor, 1);
+                    title = composite.decodeStringElement(descriptor, 1);
                     seen |= 2;
                     continue;
                 case 2:
-                    summary = composite.A(descriptor, 2);
+                    summary = composite.decodeStringElement(descriptor, 2);
                     seen |= 4;
                     continue;
                 case 3:
-                    coverUrl = (String) composite.q(descriptor, 3, l1_2.a, coverUrl);
+                    coverUrl = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, coverUrl);
                     seen |= 8;
                     continue;
                 case 4:
-                    accessLevel = composite.A(descriptor, 4);
+                    accessLevel = composite.decodeStringElement(descriptor, 4);
                     seen |= 0x10;
                     continue;
                 case 5:
-                    pricePoints = composite.o(descriptor, 5);
+                    pricePoints = composite.decodeIntElement(descriptor, 5);
                     seen |= 0x20;
                     continue;
                 case 6:
-                    pointsBalance = (Integer) composite.q(descriptor, 6, pa.j0_2.a, pointsBalance);
+                    pointsBalance = (Integer) composite.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, pointsBalance);
                     seen |= 0x40;
                     continue;
                 case 7:
-                    readPermission = (String) composite.q(descriptor, 7, l1_2.a, readPermission);
+                    readPermission = (String) composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, readPermission);
                     seen |= 0x80;
                     continue;
                 case 8:
-                    purchaseMode = (String) composite.q(descriptor, 8, l1_2.a, purchaseMode);
+                    purchaseMode = (String) composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, purchaseMode);
                     seen |= 0x100;
                     continue;
                 case 9:
-                    purchaseStatus = (String) composite.q(descriptor, 9, l1_2.a, purchaseStatus);
+                    purchaseStatus = (String) composite.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, purchaseStatus);
                     seen |= 0x200;
                     continue;
                 case 10:
-                    canPurchase = composite.m(descriptor, 10);
+                    canPurchase = composite.decodeBooleanElement(descriptor, 10);
                     seen |= 0x400;
                     continue;
                 case 11:
-                    canViewFull = composite.m(descriptor, 11);
+                    canViewFull = composite.decodeBooleanElement(descriptor, 11);
                     seen |= 0x800;
                     continue;
                 case 12:
-                    requiresPurchase = composite.m(descriptor, 12);
+                    requiresPurchase = composite.decodeBooleanElement(descriptor, 12);
                     seen |= 0x1000;
                     continue;
                 case 13:
-                    hasPurchased = composite.m(descriptor, 13);
+                    hasPurchased = composite.decodeBooleanElement(descriptor, 13);
                     seen |= 0x2000;
                     continue;
                 case 14:
-                    isFavorited = composite.m(descriptor, 14);
+                    isFavorited = composite.decodeBooleanElement(descriptor, 14);
                     seen |= 0x4000;
                     continue;
                 case 15:
-                    isMember = composite.m(descriptor, 15);
+                    isMember = composite.decodeBooleanElement(descriptor, 15);
                     // Cases 15 to 20 set their bit after the switch, but it is still 1 << index.
                     // For example, 15 gives 32768 = 0x8000 and 20 gives 1048576 = 0x100000.
                     mask = 32768;
                     break;
                 case 16:
-                    bodyHtml = composite.A(descriptor, 16);
+                    bodyHtml = composite.decodeStringElement(descriptor, 16);
                     mask = 65536;
                     break;
                 case 17:
-                    canDownloadAttachments = composite.m(descriptor, 17);
+                    canDownloadAttachments = composite.decodeBooleanElement(descriptor, 17);
                     mask = 131072;
                     break;
                 case 18:
-                    attachmentNote = (String) composite.q(descriptor, 18, l1_2.a, attachmentNote);
+                    attachmentNote = (String) composite.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, attachmentNote);
                     mask2 = 262144;
                     seen |= mask2;
                     continue;
                 case 19:
-                    attachments = (List) composite.s(descriptor, 19, (la.a_2) childSerializers[19].getValue(), attachments);
+                    attachments = (List) composite.decodeSerializableElement(descriptor, 19, (KSerializer) childSerializers[19].getValue(), attachments);
                     mask2 = 524288;
                     seen |= mask2;
                     continue;
                 case 20:
-                    needPurchase = composite.m(descriptor, 20);
+                    needPurchase = composite.decodeBooleanElement(descriptor, 20);
                     mask = 1048576;
                     break;
                 default:
                     // Any index outside 0 to 20 aborts decoding with that index.
-                    throw new la.h_2(index);
+                    throw new UnknownFieldException(index);
             }
             seen |= mask;
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         // The constructor checks the required bits and fills defaults for every clear bit.
         return new ContentDetail(seen, contentId, title, summary, coverUrl, accessLevel, pricePoints, pointsBalance, readPermission, purchaseMode, purchaseStatus, canPurchase, canViewFull, requiresPurchase, hasPurchased, isFavorited, isMember, bodyHtml, canDownloadAttachments, attachmentNote, attachments, needPurchase);
     }

@@ -1,6 +1,9 @@
 package content;
 
-@la.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class ContentListRequest {
     public static final ContentListRequestCompanion Companion = new ContentListRequestCompanion();
     public final String accessScope;
@@ -17,10 +20,10 @@ public final class ContentListRequest {
         if (!(obj instanceof ContentListRequest)) {
             return false;
         }
-        if (!t9.j_2.a(this.categoryId, ((ContentListRequest) obj).categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, ((ContentListRequest) obj).categoryId)) {
             return false;
         }
-        if (!t9.j_2.a(this.tagId, ((ContentListRequest) obj).tagId)) {
+        if (!Intrinsics.areEqual(this.tagId, ((ContentListRequest) obj).tagId)) {
             return false;
         }
         if (this.page != ((ContentListRequest) obj).page) {
@@ -29,14 +32,14 @@ public final class ContentListRequest {
         if (this.size != ((ContentListRequest) obj).size) {
             return false;
         }
-        if (!t9.j_2.a(this.accessScope, ((ContentListRequest) obj).accessScope)) {
+        if (!Intrinsics.areEqual(this.accessScope, ((ContentListRequest) obj).accessScope)) {
             return false;
         }
-        return t9.j_2.a(this.deviceId, ((ContentListRequest) obj).deviceId);
+        return Intrinsics.areEqual(this.deviceId, ((ContentListRequest) obj).deviceId);
     }
 
     public final int hashCode() {
-        return ((ab.b_2.b(this.size, ab.b_2.b(this.page, (((this.categoryId == null ? 0 : this.categoryId.hashCode()) * 31) + (this.tagId == null ? 0 : this.tagId.hashCode())) * 31, 31), 31) + (this.accessScope == null ? 0 : this.accessScope.hashCode())) * 31) + (this.deviceId != null ? this.deviceId.hashCode() : 0);
+        return (((((((this.categoryId == null ? 0 : this.categoryId.hashCode()) * 31) + (this.tagId == null ? 0 : this.tagId.hashCode())) * 31 + Integer.hashCode(this.page)) * 31 + Integer.hashCode(this.size)) * 31 + (this.accessScope == null ? 0 : this.accessScope.hashCode())) * 31) + (this.deviceId != null ? this.deviceId.hashCode() : 0);
     }
 
     public final String toString() {

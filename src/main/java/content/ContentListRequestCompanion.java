@@ -1,7 +1,9 @@
 package content;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ContentListRequestCompanion {
-    public final la.a_2 serializer() {
+    public final KSerializer<ContentListRequest> serializer() {
         return ContentListRequestSerializer.INSTANCE;
     }
 }

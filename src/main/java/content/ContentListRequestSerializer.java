@@ -1,92 +1,103 @@
 package content;
 
-import pa.a1_2;
-import pa.l1_2;
-import pa.y0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ContentListRequest. All six fields are registered with true, so an empty object
  * decodes to null ids, page 1, size 10 and a null scope and device.
  */
-public final class ContentListRequestSerializer implements pa.c0_2 {
+public final class ContentListRequestSerializer implements GeneratedSerializer<ContentListRequest> {
     public static final ContentListRequestSerializer INSTANCE;
 
-    private static final na.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ContentListRequestSerializer contentListRequestSerializer = new ContentListRequestSerializer();
         INSTANCE = contentListRequestSerializer;
-        a1_2 serialDesc = new a1_2("com.brariza.czstudy.shared.model.content.ContentListRequest", contentListRequestSerializer, 6);
-        serialDesc.l("category_id", true);
-        serialDesc.l("tag_id", true);
-        serialDesc.l("page", true);
-        serialDesc.l("size", true);
-        serialDesc.l("access_scope", true);
-        serialDesc.l("device_id", true);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.content.ContentListRequest", contentListRequestSerializer, 6);
+        serialDesc.addElement("category_id", true);
+        serialDesc.addElement("tag_id", true);
+        serialDesc.addElement("page", true);
+        serialDesc.addElement("size", true);
+        serialDesc.addElement("access_scope", true);
+        serialDesc.addElement("device_id", true);
         descriptor = serialDesc;
     }
 
     @Override
-    public final la.a_2[] b() {
-        pa.o0_2 longSerializer = pa.o0_2.a;
-        la.a_2 nullable = bb.d_2.D(longSerializer);
-        la.a_2 nullable2 = bb.d_2.D(longSerializer);
-        pa.j0_2 intSerializer = pa.j0_2.a;
-        l1_2 stringSerializer = l1_2.a;
+    public final KSerializer<?>[] childSerializers() {
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        KSerializer nullable = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(longSerializer);
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Index order is two nullable longs, page and size as plain ints, then two nullable
         // strings.
-        return new la.a_2[]{nullable, nullable2, intSerializer, intSerializer, bb.d_2.D(stringSerializer), bb.d_2.D(stringSerializer)};
+        return new KSerializer[]{nullable, nullable2, intSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final la.a_2[] c() {
-        return y0_2.b;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final na.e_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(ra.p_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, ContentListRequest obj) {
         ContentListRequest contentListRequest = (ContentListRequest) obj;
-        na.e_2 serialDesc = descriptor;
-        ra.p_2 output = encoder.a(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Fields equal to their defaults are written only when the format asks for defaults
         Long categoryId = contentListRequest.categoryId;
-        if (output.w(serialDesc) || categoryId != null) {
-            output.p(serialDesc, 0, pa.o0_2.a, categoryId);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || categoryId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, categoryId);
         }
         Long tagId = contentListRequest.tagId;
-        if (output.w(serialDesc) || tagId != null) {
-            output.p(serialDesc, 1, pa.o0_2.a, tagId);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || tagId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, tagId);
         }
         int page = contentListRequest.page;
         // The skip values 1 and 10 must stay equal to the defaults the constructor assigns to a
         // missing page or size. Otherwise a skipped value would decode as something else.
-        if (output.w(serialDesc) || page != 1) {
-            output.l(2, page, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || page != 1) {
+            output.encodeIntElement(serialDesc, 2, page);
         }
         int size = contentListRequest.size;
-        if (output.w(serialDesc) || size != 10) {
-            output.l(3, size, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || size != 10) {
+            output.encodeIntElement(serialDesc, 3, size);
         }
         String accessScope = contentListRequest.accessScope;
-        if (output.w(serialDesc) || accessScope != null) {
-            output.p(serialDesc, 4, l1_2.a, accessScope);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || accessScope != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, accessScope);
         }
         String deviceId = contentListRequest.deviceId;
-        if (output.w(serialDesc) || deviceId != null) {
-            output.p(serialDesc, 5, l1_2.a, deviceId);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || deviceId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, deviceId);
         }
-        output.v(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object e(oa.b_2 decoder) {
-        na.e_2 serialDesc = descriptor;
-        oa.a_2 input = decoder.l(serialDesc);
+    public final ContentListRequest deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         boolean notDone = true;
         int seenFields = 0;
         Long categoryId = null;
@@ -98,40 +109,40 @@ public final class ContentListRequestSerializer implements pa.c0_2 {
         String accessScope = null;
         String deviceId = null;
         while (notDone) {
-            int index = input.p(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case -1:
                     notDone = false;
                     break;
                 case 0:
-                    categoryId = (Long) input.q(serialDesc, 0, pa.o0_2.a, categoryId);
+                    categoryId = (Long) input.decodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, categoryId);
                     seenFields |= 1;
                     break;
                 case 1:
-                    tagId = (Long) input.q(serialDesc, 1, pa.o0_2.a, tagId);
+                    tagId = (Long) input.decodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, tagId);
                     seenFields |= 2;
                     break;
                 case 2:
-                    page = input.o(serialDesc, 2);
+                    page = input.decodeIntElement(serialDesc, 2);
                     seenFields |= 4;
                     break;
                 case 3:
-                    size = input.o(serialDesc, 3);
+                    size = input.decodeIntElement(serialDesc, 3);
                     seenFields |= 8;
                     break;
                 case 4:
-                    accessScope = (String) input.q(serialDesc, 4, l1_2.a, accessScope);
+                    accessScope = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, accessScope);
                     seenFields |= 16;
                     break;
                 case 5:
-                    deviceId = (String) input.q(serialDesc, 5, l1_2.a, deviceId);
+                    deviceId = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, deviceId);
                     seenFields |= 32;
                     break;
                 default:
-                    throw new la.h_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        input.c(serialDesc);
+        input.endStructure(serialDesc);
         // For example, input holding only page=3 gives seenFields 4, and the result has page 3 and
         // size 10.
         return new ContentListRequest(seenFields, categoryId, tagId, page, size, accessScope, deviceId);

@@ -1,22 +1,28 @@
 package content;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import pa.y0_2;
-
-import s.a1_2;
-
-@la.e_2
+@Serializable
 public final class ContentSummary {
     public static final ContentSummaryCompanion Companion;
-    public static final f9.e_2[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     public final long id;
     public final String title;
     public final String summary;
     public final String coverUrl;
     public final Category category;
-    public final List tags;
+    public final List<Tag> tags;
     public final String accessLevel;
     public final int pricePoints;
     public final Integer pointsBalance;
@@ -35,25 +41,25 @@ public final class ContentSummary {
 
     static {
         // Lazily supplies the serializer of the tags list.
-        a1_2 tagsSerializerInitializer = new a1_2(10);
+        Function0<KSerializer<?>> tagsSerializerInitializer = () -> new ArrayListSerializer<>(TagSerializer.INSTANCE);
         // This must stay in slot 5, the tags element index, because the serializer reads the array
         // by that index. The other slots stay null because their serializers are referenced
         // directly.
-        f9.e_2 tagsSerializer = f9.a_2.c(f9.f_2.PUBLICATION, tagsSerializerInitializer);
-        childSerializers = new f9.e_2[]{null, null, null, null, null, tagsSerializer, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null};
+        Lazy tagsSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, tagsSerializerInitializer);
+        childSerializers = new Lazy[]{null, null, null, null, null, tagsSerializer, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null};
         Companion = new ContentSummaryCompanion();
     }
 
     /**
      * Bit 1 << i of mask says whether the argument for element i was supplied; arguments whose bit
      * is clear are ignored. For example, mask 3 keeps only id and title and gives summary "",
-     * accessLevel "free", pricePoints 0, tags g9.s_2.d, all flags false and everything else null.
+     * accessLevel "free", pricePoints 0, tags EmptyList.INSTANCE, all flags false and everything else null.
      */
-    public ContentSummary(int mask, long id, String title, String summary, String coverUrl, Category category, List tags, String accessLevel, int pricePoints, Integer pointsBalance, String readPermission, String purchaseMode, String purchaseStatus, boolean canPurchase, boolean canViewFull, boolean requiresPurchase, boolean hasPurchased, boolean isFavorited, boolean isMember, Long publishedAt, Long favoritedAt, Long purchasedAt) {
+    public ContentSummary(int mask, long id, String title, String summary, String coverUrl, Category category, List<Tag> tags, String accessLevel, int pricePoints, Integer pointsBalance, String readPermission, String purchaseMode, String purchaseStatus, boolean canPurchase, boolean canViewFull, boolean requiresPurchase, boolean hasPurchased, boolean isFavorited, boolean isMember, Long publishedAt, Long favoritedAt, Long purchasedAt) {
         // id and title are mandatory. If bit 1 or bit 2 is missing, the throw below ensures the
         // object is never built, even if the call returns.
         if (3 != (mask & 3)) {
-            y0_2.i(mask, 3, ContentSummarySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, ContentSummarySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -77,7 +83,7 @@ public final class ContentSummary {
             // This default must be the same value that ContentSummarySerializer compares against
             // before skipping tags. hashCode calls tags.hashCode() directly, so tags must not be
             // null.
-            this.tags = g9.s_2.d;
+            this.tags = EmptyList.INSTANCE;
         } else {
             this.tags = tags;
         }
@@ -168,23 +174,23 @@ public final class ContentSummary {
             return false;
         }
         ContentSummary contentSummary = (ContentSummary) obj;
-        return this.id == contentSummary.id && t9.j_2.a(this.title, contentSummary.title) && t9.j_2.a(this.summary, contentSummary.summary) && t9.j_2.a(this.coverUrl, contentSummary.coverUrl) && t9.j_2.a(this.category, contentSummary.category) && t9.j_2.a(this.tags, contentSummary.tags) && t9.j_2.a(this.accessLevel, contentSummary.accessLevel) && this.pricePoints == contentSummary.pricePoints && t9.j_2.a(this.pointsBalance, contentSummary.pointsBalance) && t9.j_2.a(this.readPermission, contentSummary.readPermission) && t9.j_2.a(this.purchaseMode, contentSummary.purchaseMode) && t9.j_2.a(this.purchaseStatus, contentSummary.purchaseStatus) && this.canPurchase == contentSummary.canPurchase && this.canViewFull == contentSummary.canViewFull && this.requiresPurchase == contentSummary.requiresPurchase && this.hasPurchased == contentSummary.hasPurchased && this.isFavorited == contentSummary.isFavorited && this.isMember == contentSummary.isMember && t9.j_2.a(this.publishedAt, contentSummary.publishedAt) && t9.j_2.a(this.favoritedAt, contentSummary.favoritedAt) && t9.j_2.a(this.purchasedAt, contentSummary.purchasedAt);
+        return this.id == contentSummary.id && Intrinsics.areEqual(this.title, contentSummary.title) && Intrinsics.areEqual(this.summary, contentSummary.summary) && Intrinsics.areEqual(this.coverUrl, contentSummary.coverUrl) && Intrinsics.areEqual(this.category, contentSummary.category) && Intrinsics.areEqual(this.tags, contentSummary.tags) && Intrinsics.areEqual(this.accessLevel, contentSummary.accessLevel) && this.pricePoints == contentSummary.pricePoints && Intrinsics.areEqual(this.pointsBalance, contentSummary.pointsBalance) && Intrinsics.areEqual(this.readPermission, contentSummary.readPermission) && Intrinsics.areEqual(this.purchaseMode, contentSummary.purchaseMode) && Intrinsics.areEqual(this.purchaseStatus, contentSummary.purchaseStatus) && this.canPurchase == contentSummary.canPurchase && this.canViewFull == contentSummary.canViewFull && this.requiresPurchase == contentSummary.requiresPurchase && this.hasPurchased == contentSummary.hasPurchased && this.isFavorited == contentSummary.isFavorited && this.isMember == contentSummary.isMember && Intrinsics.areEqual(this.publishedAt, contentSummary.publishedAt) && Intrinsics.areEqual(this.favoritedAt, contentSummary.favoritedAt) && Intrinsics.areEqual(this.purchasedAt, contentSummary.purchasedAt);
     }
 
     @Override
     public final int hashCode() {
-        int summaryHash = ab.b_2.d(ab.b_2.d(Long.hashCode(this.id) * 31, 31, this.title), 31, this.summary);
+        int summaryHash = ((Long.hashCode(this.id) * 31 + this.title.hashCode()) * 31 + this.summary.hashCode()) * 31;
         String coverUrl = this.coverUrl;
         int coverUrlHash = (summaryHash + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
         Category category = this.category;
         int categoryHash = (coverUrlHash + (category == null ? 0 : category.hashCode())) * 31;
-        int pricePointsHash = ab.b_2.b(this.pricePoints, ab.b_2.d((categoryHash + this.tags.hashCode()) * 31, 31, this.accessLevel), 31);
+        int pricePointsHash = (((categoryHash + this.tags.hashCode()) * 31 + this.accessLevel.hashCode()) * 31 + Integer.hashCode(this.pricePoints)) * 31;
         Integer pointsBalance = this.pointsBalance;
         int readPermissionHash = (((pricePointsHash + (pointsBalance == null ? 0 : pointsBalance.hashCode())) * 31) + (this.readPermission == null ? 0 : this.readPermission.hashCode())) * 31;
         String purchaseMode = this.purchaseMode;
         int purchaseModeHash = (readPermissionHash + (purchaseMode == null ? 0 : purchaseMode.hashCode())) * 31;
         String purchaseStatus = this.purchaseStatus;
-        int flagsHash = ab.b_2.e(ab.b_2.e(ab.b_2.e(ab.b_2.e(ab.b_2.e(ab.b_2.e((purchaseModeHash + (purchaseStatus == null ? 0 : purchaseStatus.hashCode())) * 31, this.canPurchase, 31), this.canViewFull, 31), this.requiresPurchase, 31), this.hasPurchased, 31), this.isFavorited, 31), this.isMember, 31);
+        int flagsHash = (((((((purchaseModeHash + (purchaseStatus == null ? 0 : purchaseStatus.hashCode())) * 31 + Boolean.hashCode(this.canPurchase)) * 31 + Boolean.hashCode(this.canViewFull)) * 31 + Boolean.hashCode(this.requiresPurchase)) * 31 + Boolean.hashCode(this.hasPurchased)) * 31 + Boolean.hashCode(this.isFavorited)) * 31 + Boolean.hashCode(this.isMember)) * 31;
         Long publishedAt = this.publishedAt;
         int publishedAtHash = (flagsHash + (publishedAt == null ? 0 : publishedAt.hashCode())) * 31;
         Long favoritedAt = this.favoritedAt;

@@ -1,10 +1,12 @@
 package content;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ContentSummaryCompanion {
     /**
      * Always returns the single shared ContentSummarySerializer instance.
      */
-    public final la.a_2 serializer() {
+    public final KSerializer<ContentSummary> serializer() {
         return ContentSummarySerializer.INSTANCE;
     }
 }

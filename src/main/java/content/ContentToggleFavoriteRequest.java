@@ -1,8 +1,10 @@
 package content;
 
-import pa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@la.e_2
+@Serializable
 public final class ContentToggleFavoriteRequest {
     public static final ContentToggleFavoriteRequestCompanion Companion = new ContentToggleFavoriteRequestCompanion();
     public final long contentId;
@@ -12,7 +14,7 @@ public final class ContentToggleFavoriteRequest {
         // Bit 1 marks contentId and bit 2 deviceId as read. Both are required, so the mask must be
         // exactly 3 in its low bits.
         if (3 != (i & 3)) {
-            y0_2.i(i, 3, ContentToggleFavoriteRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, ContentToggleFavoriteRequestSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throwing null raises a NullPointerException, so a missing
             // field never yields an instance.
             throw null;
@@ -40,7 +42,7 @@ public final class ContentToggleFavoriteRequest {
         if (this.contentId != that.contentId) {
             return false;
         }
-        if (!t9.j_2.a(this.deviceId, that.deviceId)) {
+        if (!Intrinsics.areEqual(this.deviceId, that.deviceId)) {
             return false;
         }
         return true;

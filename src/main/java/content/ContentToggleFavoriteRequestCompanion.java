@@ -1,10 +1,12 @@
 package content;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ContentToggleFavoriteRequestCompanion {
     /**
      * Always returns the single shared ContentToggleFavoriteRequestSerializer instance.
      */
-    public final la.a_2 serializer() {
+    public final KSerializer<ContentToggleFavoriteRequest> serializer() {
         return ContentToggleFavoriteRequestSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package content;
 
-import pa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@la.e_2
+@Serializable
 public final class DownloadAttachment {
     public static final DownloadAttachmentCompanion Companion = new DownloadAttachmentCompanion();
     public final String downloadUrl;
@@ -12,7 +14,7 @@ public final class DownloadAttachment {
         // Both bits must be set: 1 for mediaAssetId and 2 for downloadUrl. A mask of 1, with only
         // the id read, fails.
         if (3 != (i & 3)) {
-            y0_2.i(i, 3, DownloadAttachmentSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, DownloadAttachmentSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throwing null still aborts with NullPointerException.
             throw null;
         }
@@ -32,7 +34,7 @@ public final class DownloadAttachment {
         if (this.mediaAssetId != that.mediaAssetId) {
             return false;
         }
-        if (!t9.j_2.a(this.downloadUrl, that.downloadUrl)) {
+        if (!Intrinsics.areEqual(this.downloadUrl, that.downloadUrl)) {
             return false;
         }
         return true;

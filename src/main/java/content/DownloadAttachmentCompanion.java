@@ -1,10 +1,12 @@
 package content;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DownloadAttachmentCompanion {
     /**
      * Gives access to the serializer shared by all DownloadAttachment instances.
      */
-    public final la.a_2 serializer() {
+    public final KSerializer<DownloadAttachment> serializer() {
         return DownloadAttachmentSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package content;
 
-import pa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@la.e_2
+@Serializable
 public final class DownloadAttachmentRequest {
     public static final DownloadAttachmentRequestCompanion Companion = new DownloadAttachmentRequestCompanion();
     public final long contentId;
@@ -16,7 +18,7 @@ public final class DownloadAttachmentRequest {
     public DownloadAttachmentRequest(int seen, long contentId, long mediaAssetId, String deviceId) {
         // all three fields are required
         if (7 != (seen & 7)) {
-            y0_2.i(seen, 7, DownloadAttachmentRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, DownloadAttachmentRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.contentId = contentId;
@@ -39,7 +41,7 @@ public final class DownloadAttachmentRequest {
         if (mediaAssetId != other.mediaAssetId) {
             return false;
         }
-        if (!t9.j_2.a(deviceId, other.deviceId)) {
+        if (!Intrinsics.areEqual(deviceId, other.deviceId)) {
             return false;
         }
         return true;
@@ -49,7 +51,7 @@ public final class DownloadAttachmentRequest {
     public final int hashCode() {
         // The hash is built from the same three fields that equals compares, so equal requests
         // produce equal hashes.
-        int hash = ab.b_2.c(Long.hashCode(contentId) * 31, 31, mediaAssetId);
+        int hash = (Long.hashCode(contentId) * 31 + Long.hashCode(mediaAssetId)) * 31;
         return this.deviceId.hashCode() + hash;
     }
 

@@ -1,10 +1,12 @@
 package content;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DownloadAttachmentRequestCompanion {
     /**
      * Gives access to the serializer shared by all DownloadAttachmentRequest instances.
      */
-    public final la.a_2 serializer() {
+    public final KSerializer<DownloadAttachmentRequest> serializer() {
         return DownloadAttachmentRequestSerializer.INSTANCE;
     }
 }

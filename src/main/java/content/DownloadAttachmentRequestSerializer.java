@@ -1,45 +1,54 @@
 package content;
 
-import pa.a1_2;
-import pa.l1_2;
-import pa.y0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class DownloadAttachmentRequestSerializer implements pa.c0_2 {
+public final class DownloadAttachmentRequestSerializer implements GeneratedSerializer<DownloadAttachmentRequest> {
     public static final DownloadAttachmentRequestSerializer INSTANCE = new DownloadAttachmentRequestSerializer();
-    private static final na.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        // Three elements. Their order fixes indices 0 to 2, which e() and a() must use in the same
+        // Three elements. Their order fixes indices 0 to 2, which deserialize() and serialize() must use in the same
         // way.
-        a1_2 serialDesc = new a1_2("com.brariza.czstudy.shared.model.content.DownloadAttachmentRequest", INSTANCE, 3);
-        serialDesc.l("content_id", false);
-        serialDesc.l("media_asset_id", false);
-        serialDesc.l("device_id", false);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.content.DownloadAttachmentRequest", INSTANCE, 3);
+        serialDesc.addElement("content_id", false);
+        serialDesc.addElement("media_asset_id", false);
+        serialDesc.addElement("device_id", false);
         descriptor = serialDesc;
     }
 
     @Override
-    public final la.a_2[] b() {
+    public final KSerializer<?>[] childSerializers() {
         // One long serializer serves both long elements, 0 and 1, ahead of the string for
         // device_id.
-        pa.o0_2 longSerializer = pa.o0_2.a;
-        return new la.a_2[]{longSerializer, longSerializer, l1_2.a};
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        return new KSerializer[]{longSerializer, longSerializer, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final la.a_2[] c() {
-        return y0_2.b;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final na.e_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object e(oa.b_2 decoder) {
-        na.e_2 desc = descriptor;
-        oa.a_2 input = decoder.l(desc);
+    public final DownloadAttachmentRequest deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         String deviceId = null;
         boolean reading = true;
         long contentId = 0;
@@ -49,40 +58,40 @@ public final class DownloadAttachmentRequestSerializer implements pa.c0_2 {
         while (reading) {
             // -1 ends the object. Fields may come in any order, and a repeated index overwrites
             // the earlier value.
-            int index = input.p(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                contentId = input.g(desc, 0);
+                contentId = input.decodeLongElement(desc, 0);
                 // Bits 1, 2 and 4 mark content_id, media_asset_id and device_id. Complete input
                 // gives a mask of 7.
                 i |= 1;
             } else if (index == 1) {
-                mediaAssetId = input.g(desc, 1);
+                mediaAssetId = input.decodeLongElement(desc, 1);
                 i |= 2;
             } else if (index == 2) {
-                deviceId = input.A(desc, 2);
+                deviceId = input.decodeStringElement(desc, 2);
                 i |= 4;
             } else {
                 // Any index outside 0 to 2 fails decoding.
-                throw new la.h_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         // The mask is passed on unchanged, so required-field checking happens in the constructor.
         return new DownloadAttachmentRequest(i, contentId, mediaAssetId, deviceId);
     }
 
     @Override
-    public final void a(ra.p_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, DownloadAttachmentRequest value) {
         DownloadAttachmentRequest downloadAttachmentRequest = (DownloadAttachmentRequest) value;
         // Throws NullPointerException for a null value before anything is encoded.
         downloadAttachmentRequest.getClass();
-        na.e_2 desc = descriptor;
-        ra.p_2 output = encoder.a(desc);
-        output.n(desc, 0, downloadAttachmentRequest.contentId);
-        output.n(desc, 1, downloadAttachmentRequest.mediaAssetId);
-        output.u(desc, 2, downloadAttachmentRequest.deviceId);
-        output.v(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeLongElement(desc, 0, downloadAttachmentRequest.contentId);
+        output.encodeLongElement(desc, 1, downloadAttachmentRequest.mediaAssetId);
+        output.encodeStringElement(desc, 2, downloadAttachmentRequest.deviceId);
+        output.endStructure(desc);
     }
 }

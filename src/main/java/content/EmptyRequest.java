@@ -1,6 +1,9 @@
 package content;
 
-@la.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class EmptyRequest {
     public static final EmptyRequestCompanion Companion = new EmptyRequestCompanion();
     public final String placeholder;
@@ -23,7 +26,7 @@ public final class EmptyRequest {
             return false;
         }
         EmptyRequest other = (EmptyRequest) o;
-        if (!t9.j_2.a(placeholder, other.placeholder)) {
+        if (!Intrinsics.areEqual(placeholder, other.placeholder)) {
             return false;
         }
         return true;
@@ -41,7 +44,7 @@ public final class EmptyRequest {
 
     @Override
     public final String toString() {
-        return ab.b_2.l("EmptyRequest(placeholder=", placeholder, ")");
+        return "EmptyRequest(placeholder=" + placeholder + ")";
     }
 
     /**

@@ -1,7 +1,9 @@
 package content;
 
+import kotlinx.serialization.KSerializer;
+
 public final class EmptyRequestCompanion {
-    public final la.a_2 serializer() {
+    public final KSerializer<EmptyRequest> serializer() {
         // Returns the shared singleton serializer, not a new instance per call.
         return EmptyRequestSerializer.instance;
     }

@@ -1,8 +1,10 @@
 package content;
 
-import pa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@la.e_2
+@Serializable
 public final class FavoriteResult {
     public static final FavoriteResultCompanion Companion = new FavoriteResultCompanion();
     public final long contentId;
@@ -18,7 +20,7 @@ public final class FavoriteResult {
         // missing.
         if (23 != (seen & 0x17)) {
             // reports the missing required fields
-            y0_2.i(seen, 23, FavoriteResultSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 23, FavoriteResultSerializer.instance.getDescriptor());
             throw null;
         }
         this.contentId = contentId;
@@ -51,10 +53,10 @@ public final class FavoriteResult {
         if (isFavorited != other.isFavorited) {
             return false;
         }
-        if (!t9.Intrinsics.a(favoritedAt, other.favoritedAt)) {
+        if (!Intrinsics.areEqual(favoritedAt, other.favoritedAt)) {
             return false;
         }
-        if (!t9.Intrinsics.a(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return true;
@@ -62,7 +64,7 @@ public final class FavoriteResult {
 
     @Override
     public final int hashCode() {
-        int hash = ab.b_2.e(ab.b_2.c(Long.hashCode(contentId) * 31, 31, userId), isFavorited, 31);
+        int hash = ((Long.hashCode(contentId) * 31 + Long.hashCode(userId)) * 31 + Boolean.hashCode(isFavorited)) * 31;
         Long favTime = this.favoritedAt;
         int timeHash = (hash + (favTime == null ? 0 : favTime.hashCode())) * 31;
         // message is required, so it is hashed without a null check. A null favoritedAt adds 0.

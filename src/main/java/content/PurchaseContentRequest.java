@@ -1,8 +1,10 @@
 package content;
 
-import pa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@la.e_2
+@Serializable
 public final class PurchaseContentRequest {
     public static final PurchaseContentRequestCompanion Companion = new PurchaseContentRequestCompanion();
     public final long contentId;
@@ -13,7 +15,7 @@ public final class PurchaseContentRequest {
         // Both contentId (bit 1) and deviceId (bit 2) must have been present in the input.
         if (3 != (seen & 3)) {
             // reports the missing required fields
-            y0_2.i(seen, 3, PurchaseContentRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, PurchaseContentRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.contentId = contentId;
@@ -32,7 +34,7 @@ public final class PurchaseContentRequest {
         if (contentId != other.contentId) {
             return false;
         }
-        if (!t9.Intrinsics.a(deviceId, other.deviceId)) {
+        if (!Intrinsics.areEqual(deviceId, other.deviceId)) {
             return false;
         }
         return true;

@@ -1,7 +1,9 @@
 package content;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PurchaseContentRequestCompanion {
-    public final la.a_2 serializer() {
+    public final KSerializer<PurchaseContentRequest> serializer() {
         return PurchaseContentRequestSerializer.INSTANCE;
     }
 }

@@ -1,77 +1,86 @@
 package content;
 
-import pa.a1_2;
-import pa.l1_2;
-import pa.y0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class PurchaseContentRequestSerializer implements pa.c0_2 {
+public final class PurchaseContentRequestSerializer implements GeneratedSerializer<PurchaseContentRequest> {
     public static final PurchaseContentRequestSerializer INSTANCE = new PurchaseContentRequestSerializer();
-    private static final na.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Both elements are marked false and carry no defaults, so the constructor requires both
         // bits (mask 3).
-        a1_2 desc = new a1_2("com.brariza.czstudy.shared.model.content.PurchaseContentRequest", INSTANCE, 2);
-        desc.l("content_id", false);
-        desc.l("device_id", false);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.content.PurchaseContentRequest", INSTANCE, 2);
+        desc.addElement("content_id", false);
+        desc.addElement("device_id", false);
         descriptor = desc;
     }
 
     @Override
-    public final void a(ra.p_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, PurchaseContentRequest value) {
         PurchaseContentRequest request = (PurchaseContentRequest) value;
         request.getClass();
-        na.e_2 descriptor = PurchaseContentRequestSerializer.descriptor;
-        ra.p_2 output = encoder.a(descriptor);
+        SerialDescriptor descriptor = PurchaseContentRequestSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Both fields are written unconditionally because neither has a default to skip.
-        output.n(descriptor, 0, request.contentId);
-        output.u(descriptor, 1, request.deviceId);
-        output.v(descriptor);
+        output.encodeLongElement(descriptor, 0, request.contentId);
+        output.encodeStringElement(descriptor, 1, request.deviceId);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final la.a_2[] b() {
-        return new la.a_2[]{pa.o0_2.a, l1_2.a};
+    public final KSerializer<?>[] childSerializers() {
+        return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final la.a_2[] c() {
-        return y0_2.b;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final na.e_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object e(oa.b_2 decoder) {
-        na.e_2 descriptor = PurchaseContentRequestSerializer.descriptor;
-        oa.a_2 composite = decoder.l(descriptor);
+    public final PurchaseContentRequest deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = PurchaseContentRequestSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         long contentId = 0L;
         String deviceId = null;
         int running = 1;
         int seen = 0;
         while (running != 0) {
-            int index = composite.p(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             // -1 ends the loop. Index 0 sets bit 1, index 1 sets bit 2, and any other index
             // throws.
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw new la.h_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    deviceId = composite.A(descriptor, 1);
+                    deviceId = composite.decodeStringElement(descriptor, 1);
                     seen |= 2;
                     continue;
                 }
-                contentId = composite.g(descriptor, 0);
+                contentId = composite.decodeLongElement(descriptor, 0);
                 seen |= 1;
                 continue;
             }
             running = 0;
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         // If either field was absent, seen is not 3 and the constructor rejects it.
         return new PurchaseContentRequest(seen, contentId, deviceId);
     }

@@ -1,8 +1,10 @@
 package content;
 
-import pa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@la.e_2
+@Serializable
 public final class PurchaseResult {
     public static final PurchaseResultCompanion Companion = new PurchaseResultCompanion();
     public final long contentId;
@@ -38,27 +40,27 @@ public final class PurchaseResult {
         if (this.purchasedAt != ((PurchaseResult) obj).purchasedAt) {
             return false;
         }
-        return t9.j_2.a(this.message, ((PurchaseResult) obj).message);
+        return Intrinsics.areEqual(this.message, ((PurchaseResult) obj).message);
     }
 
     public final int hashCode() {
         // Every field compared in equals feeds the hash, so equal results hash alike.
-        return ab.b_2.c(ab.b_2.e(ab.b_2.b(this.pointsBalance, ab.b_2.b(this.pricePoints, ab.b_2.c(Long.hashCode(this.contentId) * 31, 31, this.userId), 31), 31), this.hasPurchased, 31), 31, this.purchasedAt) + this.message.hashCode();
+        return (((((Long.hashCode(this.contentId) * 31 + Long.hashCode(this.userId)) * 31 + Integer.hashCode(this.pricePoints)) * 31 + Integer.hashCode(this.pointsBalance)) * 31 + Boolean.hashCode(this.hasPurchased)) * 31 + Long.hashCode(this.purchasedAt)) * 31 + this.message.hashCode();
     }
 
     public final String toString() {
-        return ab.b_2.p(new StringBuilder("PurchaseResult(contentId=").append(this.contentId).append(", userId=").append(this.userId)
+        return new StringBuilder("PurchaseResult(contentId=").append(this.contentId).append(", userId=").append(this.userId)
                 .append(", pricePoints=").append(this.pricePoints).append(", pointsBalance=").append(this.pointsBalance)
                 .append(", hasPurchased=").append(this.hasPurchased).append(", purchasedAt=").append(this.purchasedAt)
-                .append(", message="), this.message, ")");
+                .append(", message=").append(this.message).append(")").toString();
     }
 
     // Used by the serializer; every field is required
     public PurchaseResult(int seenFields, long contentId, long userId, int pricePoints, int pointsBalance, boolean hasPurchased, long purchasedAt, String message) {
-        // 127 covers the low seven bits, one per field. If any field is missing, y0_2.i is called
+        // 127 covers the low seven bits, one per field. If any field is missing, throwMissingFieldException is called
         // and no object is built.
         if (127 != (seenFields & 127)) {
-            y0_2.i(seenFields, 127, PurchaseResultSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 127, PurchaseResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.contentId = contentId;

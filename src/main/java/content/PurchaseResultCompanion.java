@@ -1,10 +1,12 @@
 package content;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PurchaseResultCompanion {
     /**
      * Returns the shared singleton, so every call yields the same instance.
      */
-    public final la.a_2 serializer() {
+    public final KSerializer<PurchaseResult> serializer() {
         return PurchaseResultSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package content;
 
-import pa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@la.e_2
+@Serializable
 public final class SearchRequest {
     public static final SearchRequestCompanion Companion = new SearchRequestCompanion();
     public final String accessScope;
@@ -18,7 +20,7 @@ public final class SearchRequest {
         if (!(obj instanceof SearchRequest)) {
             return false;
         }
-        if (!t9.j_2.a(this.keyword, ((SearchRequest) obj).keyword)) {
+        if (!Intrinsics.areEqual(this.keyword, ((SearchRequest) obj).keyword)) {
             return false;
         }
         if (this.page != ((SearchRequest) obj).page) {
@@ -27,14 +29,14 @@ public final class SearchRequest {
         if (this.size != ((SearchRequest) obj).size) {
             return false;
         }
-        if (!t9.j_2.a(this.accessScope, ((SearchRequest) obj).accessScope)) {
+        if (!Intrinsics.areEqual(this.accessScope, ((SearchRequest) obj).accessScope)) {
             return false;
         }
-        return t9.j_2.a(this.deviceId, ((SearchRequest) obj).deviceId);
+        return Intrinsics.areEqual(this.deviceId, ((SearchRequest) obj).deviceId);
     }
 
     public final int hashCode() {
-        return ((ab.b_2.b(this.size, ab.b_2.b(this.page, this.keyword.hashCode() * 31, 31), 31) + (this.accessScope == null ? 0 : this.accessScope.hashCode())) * 31) + (this.deviceId != null ? this.deviceId.hashCode() : 0);
+        return ((((this.keyword.hashCode() * 31 + Integer.hashCode(this.page)) * 31 + Integer.hashCode(this.size)) * 31 + (this.accessScope == null ? 0 : this.accessScope.hashCode())) * 31) + (this.deviceId != null ? this.deviceId.hashCode() : 0);
     }
 
     public final String toString() {
@@ -47,7 +49,7 @@ public final class SearchRequest {
         sb.append(", accessScope=");
         sb.append(this.accessScope);
         sb.append(", deviceId=");
-        return ab.b_2.p(sb, this.deviceId, ")");
+        return sb.append(this.deviceId).append(")").toString();
     }
 
     /**
@@ -64,9 +66,9 @@ public final class SearchRequest {
 
     // Used by the serializer; only the keyword is required
     public SearchRequest(int seenFields, String keyword, int page, int size, String accessScope, String deviceId) {
-        // keyword is required. Without bit 0, y0_2.i is called and no object is built.
+        // keyword is required. Without bit 0, throwMissingFieldException is called and no object is built.
         if (1 != (seenFields & 1)) {
-            y0_2.i(seenFields, 1, SearchRequestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, SearchRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.keyword = keyword;

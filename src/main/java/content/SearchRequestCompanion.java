@@ -1,7 +1,9 @@
 package content;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SearchRequestCompanion {
-    public final la.a_2 serializer() {
+    public final KSerializer<SearchRequest> serializer() {
         return SearchRequestSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package content;
 
-import pa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@la.e_2
+@Serializable
 public final class Tag {
     public static final TagCompanion Companion;
 
@@ -19,7 +21,7 @@ public final class Tag {
         // Bits 1, 2 and 4 (mask 7) mark id, name and slug. Without all three, the throw below
         // stops construction.
         if (7 != (mask & 7)) {
-            y0_2.i(mask, 7, TagSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, TagSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -42,12 +44,12 @@ public final class Tag {
             return false;
         }
         Tag tag = (Tag) obj;
-        return this.id == tag.id && t9.j_2.a(this.name, tag.name) && t9.j_2.a(this.slug, tag.slug) && this.status == tag.status;
+        return this.id == tag.id && Intrinsics.areEqual(this.name, tag.name) && Intrinsics.areEqual(this.slug, tag.slug) && this.status == tag.status;
     }
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.status) + ab.b_2.d(ab.b_2.d(Long.hashCode(this.id) * 31, 31, this.name), 31, this.slug);
+        return Integer.hashCode(this.status) + ((Long.hashCode(this.id) * 31 + this.name.hashCode()) * 31 + this.slug.hashCode()) * 31;
     }
 
     @Override

@@ -1,10 +1,12 @@
 package content;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TagCompanion {
     /**
      * Always returns the single shared TagSerializer instance.
      */
-    public final la.a_2 serializer() {
+    public final KSerializer<Tag> serializer() {
         return TagSerializer.INSTANCE;
     }
 }

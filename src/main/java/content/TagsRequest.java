@@ -1,6 +1,9 @@
 package content;
 
-@la.e_2
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class TagsRequest {
     /**
      * This shares its companion type with no other class; its serializer() returns the TagsRequest
@@ -34,7 +37,7 @@ public final class TagsRequest {
             return false;
         }
         TagsRequest that = (TagsRequest) other;
-        if (!t9.j_2.a(this.keyword, that.keyword)) {
+        if (!Intrinsics.areEqual(this.keyword, that.keyword)) {
             return false;
         }
         return true;
@@ -52,6 +55,6 @@ public final class TagsRequest {
 
     @Override
     public final String toString() {
-        return ab.b_2.l("TagsRequest(keyword=", this.keyword, ")");
+        return "TagsRequest(keyword=" + this.keyword + ")";
     }
 }

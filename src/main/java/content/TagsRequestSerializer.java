@@ -1,70 +1,79 @@
 package content;
 
-import pa.a1_2;
-import pa.l1_2;
-import pa.y0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class TagsRequestSerializer implements pa.c0_2 {
+public final class TagsRequestSerializer implements GeneratedSerializer<TagsRequest> {
     public static final TagsRequestSerializer INSTANCE = new TagsRequestSerializer();
-    private static final na.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        a1_2 pluginGeneratedSerialDescriptor = new a1_2("com.brariza.czstudy.shared.model.content.TagsRequest", INSTANCE, 1);
-        // keyword is the only element and may be absent. a() writes it only when w(...) is true or
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.content.TagsRequest", INSTANCE, 1);
+        // keyword is the only element and may be absent. serialize() writes it only when shouldEncodeElementDefault(...) is true or
         // it is not null.
-        pluginGeneratedSerialDescriptor.l("keyword", true);
+        pluginGeneratedSerialDescriptor.addElement("keyword", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final void a(ra.p_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, TagsRequest obj) {
         TagsRequest value = (TagsRequest) obj;
         String keyword = value.keyword;
-        na.e_2 serialDesc = descriptor;
-        ra.p_2 output = encoder.a(serialDesc);
-        if (output.w(serialDesc) || keyword != null) {
-            output.p(serialDesc, 0, l1_2.a, keyword);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || keyword != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, keyword);
         }
-        output.v(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object e(oa.b_2 decoder) {
-        na.e_2 serialDesc = descriptor;
-        oa.a_2 input = decoder.l(serialDesc);
+    public final TagsRequest deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         String keyword = null;
         int mask = 0;
         boolean reading = true;
         while (reading) {
-            int index = input.p(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
-                    throw new la.h_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                keyword = (String) input.q(serialDesc, 0, l1_2.a, keyword);
+                keyword = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, keyword);
                 // Plain assignment is enough because bit 1 is the only bit.
                 mask = 1;
             }
         }
-        input.c(serialDesc);
+        input.endStructure(serialDesc);
         // Here keyword comes before mask, unlike the argument order of the other constructors.
         return new TagsRequest(keyword, mask);
     }
 
     @Override
-    public final la.a_2[] b() {
-        return new la.a_2[]{bb.d_2.D(l1_2.a)};
+    public final KSerializer<?>[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final la.a_2[] c() {
-        return y0_2.b;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final na.e_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -2,8 +2,7 @@ package model.operations;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import pa.y0_2;
-import util.HashUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Only id is required. All other fields have defaults when decoded.
@@ -20,10 +19,10 @@ public final class Announcement {
 
    // Used by the serializer; each bit of seenMask marks a field that was present in the input.
    public Announcement(int seenMask, long id, String title, String summary, String bodyHtml, long createdAt, long updatedAt) {
-      // Bit 1 is id. Without it, y0_2.i is called, and the throw null after it means construction
+      // Bit 1 is id. Without it, throwMissingFieldException is called, and the throw null after it means construction
       // never completes normally.
       if (1 != (seenMask & 1)) {
-         y0_2.i(seenMask, 1, AnnouncementSerializer.instance.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 1, AnnouncementSerializer.instance.getDescriptor());
          throw null;
       }
       this.id = id;
@@ -69,7 +68,7 @@ public final class Announcement {
    public final int hashCode() {
       // Folds the fields in declaration order with multiplier 31, then adds updatedAt. It must
       // cover the same fields as equals.
-      int hash = HashUtils.hashLong(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(Long.hashCode(this.id) * 31, 31, this.title), 31, this.summary), 31, this.bodyHtml), 31, this.createdAt);
+      int hash = ((((Long.hashCode(this.id) * 31 + this.title.hashCode()) * 31 + this.summary.hashCode()) * 31 + this.bodyHtml.hashCode()) * 31 + Long.hashCode(this.createdAt)) * 31;
       return Long.hashCode(this.updatedAt) + hash;
    }
 

@@ -1,7 +1,7 @@
 package model.operations;
 
 import kotlinx.serialization.Serializable;
-import pa.y0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AnnouncementDetailRequest {
@@ -10,10 +10,10 @@ public final class AnnouncementDetailRequest {
 
    // Used by the serializer; each bit of seenMask marks a field that was present in the input.
    public AnnouncementDetailRequest(int seenMask, long announcementId) {
-      // seenMask 0 means the id was missing. In that case y0_2.i is called, and the throw null
+      // seenMask 0 means the id was missing. In that case throwMissingFieldException is called, and the throw null
       // stops construction.
       if (1 != (seenMask & 1)) {
-         y0_2.i(seenMask, 1, AnnouncementDetailRequestSerializer.instance.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 1, AnnouncementDetailRequestSerializer.instance.getDescriptor());
          throw null;
       }
       this.announcementId = announcementId;

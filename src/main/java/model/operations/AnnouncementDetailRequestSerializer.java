@@ -4,39 +4,40 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import pa.y0_2;
-import ra.p_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for a single required element, announcement_id, at index 0.
  */
-public final class AnnouncementDetailRequestSerializer implements GeneratedSerializer {
+public final class AnnouncementDetailRequestSerializer implements GeneratedSerializer<AnnouncementDetailRequest> {
    public static final AnnouncementDetailRequestSerializer instance;
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final void serialize(p_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, AnnouncementDetailRequest value) {
       AnnouncementDetailRequest request = (AnnouncementDetailRequest)value;
       SerialDescriptor serialDesc = descriptor;
-      p_2 output = encoder.a(serialDesc);
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
 
       // Written every time, because the element is required and has no default to skip.
-      output.n(serialDesc, 0, request.announcementId);
-      output.v(serialDesc);
+      output.encodeLongElement(serialDesc, 0, request.announcementId);
+      output.endStructure(serialDesc);
    }
 
    @Override
-   public final KSerializer[] b() {
+   public final KSerializer<?>[] childSerializers() {
       return new KSerializer[]{LongSerializer.INSTANCE};
    }
 
    @Override
-   public final KSerializer[] c() {
-      return y0_2.b;
+   public final KSerializer<?>[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -45,7 +46,7 @@ public final class AnnouncementDetailRequestSerializer implements GeneratedSeria
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final AnnouncementDetailRequest deserialize(Decoder decoder) {
       // Only bit 1 is used. If announcement_id is absent, seenMask stays 0 and the constructor
       // rejects the input.
       int seenMask = 0;
@@ -55,7 +56,7 @@ public final class AnnouncementDetailRequestSerializer implements GeneratedSeria
       long announcementId = 0L;
 
       while(reading) {
-         int index = dec.p(serialDesc);
+         int index = dec.decodeElementIndex(serialDesc);
          switch(index) {
          case -1:
             reading = false;

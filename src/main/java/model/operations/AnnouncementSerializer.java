@@ -5,28 +5,29 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import pa.y0_2;
-import ra.p_2;
 
 /**
  * Writes and reads Announcement with kotlinx.serialization. Element indexes 0 to 5 follow the
  * addElement order in the static block, and every index in serialize and deserialize depends on
  * that order.
  */
-public final class AnnouncementSerializer implements GeneratedSerializer {
+public final class AnnouncementSerializer implements GeneratedSerializer<Announcement> {
    public static final AnnouncementSerializer instance;
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final void serialize(p_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Announcement value) {
       Announcement announcement = (Announcement)value;
       SerialDescriptor serialDesc = descriptor;
-      p_2 output = encoder.a(serialDesc);
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       long id = announcement.id;
       long updatedAt = announcement.updatedAt;
       long createdAt = announcement.createdAt;
@@ -35,43 +36,43 @@ public final class AnnouncementSerializer implements GeneratedSerializer {
       String title = announcement.title;
 
       // id has no default, so it is written every time, unlike the five fields below.
-      output.n(serialDesc, 0, id);
+      output.encodeLongElement(serialDesc, 0, id);
       // Optional fields are written only when they differ from their defaults, unless the format asks for defaults.
-      if (output.w(serialDesc) || !Intrinsics.areEqual(title, "")) {
-         output.u(serialDesc, 1, title);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(title, "")) {
+         output.encodeStringElement(serialDesc, 1, title);
       }
 
-      if (output.w(serialDesc) || !Intrinsics.areEqual(summary, "")) {
-         output.u(serialDesc, 2, summary);
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(summary, "")) {
+         output.encodeStringElement(serialDesc, 2, summary);
       }
 
-      if (output.w(serialDesc) || !Intrinsics.areEqual(bodyHtml, "")) {
-         output.u(serialDesc, 3, bodyHtml);
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(bodyHtml, "")) {
+         output.encodeStringElement(serialDesc, 3, bodyHtml);
       }
 
-      // A timestamp of 0L counts as the default, so a zero time is left out unless output.w
-      // returns true. The constructor then restores it as 0L.
-      if (output.w(serialDesc) || createdAt != 0L) {
-         output.n(serialDesc, 4, createdAt);
+      // A timestamp of 0L counts as the default, so a zero time is left out unless
+      // output.shouldEncodeElementDefault returns true. The constructor then restores it as 0L.
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || createdAt != 0L) {
+         output.encodeLongElement(serialDesc, 4, createdAt);
       }
 
-      if (output.w(serialDesc) || updatedAt != 0L) {
-         output.n(serialDesc, 5, updatedAt);
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || updatedAt != 0L) {
+         output.encodeLongElement(serialDesc, 5, updatedAt);
       }
 
-      output.v(serialDesc);
+      output.endStructure(serialDesc);
    }
 
    @Override
-   public final KSerializer[] b() {
+   public final KSerializer<?>[] childSerializers() {
       // This order must match the element indexes: id, title, summary, body_html, created_at,
       // updated_at.
       return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
    }
 
    @Override
-   public final KSerializer[] c() {
-      return y0_2.b;
+   public final KSerializer<?>[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -80,7 +81,7 @@ public final class AnnouncementSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final Announcement deserialize(Decoder decoder) {
       // Each decoded index sets bit 1 << index. For example, input holding only id and title
       // leaves seenMask at 3.
       int seenMask = 0;
@@ -97,7 +98,7 @@ public final class AnnouncementSerializer implements GeneratedSerializer {
       // The loop ends when index -1 comes back. Any index above 5 throws UnknownFieldException
       // instead of being skipped.
       while(reading) {
-         int index = dec.p(serialDesc);
+         int index = dec.decodeElementIndex(serialDesc);
          switch(index) {
          case -1:
             reading = false;

@@ -2,7 +2,6 @@ package model.operations;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import util.HashUtils;
 
 /**
  * Paging request with defaults page 1, size 20 and no keyword.
@@ -33,7 +32,7 @@ public final class AnnouncementsRequest {
    }
 
    /**
-    * keyword is null here, so serialize omits it unless output.w returns true.
+    * keyword is null here, so serialize omits it unless output.shouldEncodeElementDefault returns true.
     */
    public AnnouncementsRequest(int page, int size) {
       this.page = page;
@@ -43,13 +42,13 @@ public final class AnnouncementsRequest {
 
    @Override
    public final String toString() {
-      return HashUtils.appendAndClose(new StringBuilder("AnnouncementsRequest(page=").append(this.page).append(", size=").append(this.size).append(", keyword="), this.keyword, ")");
+      return new StringBuilder("AnnouncementsRequest(page=").append(this.page).append(", size=").append(this.size).append(", keyword=").append(this.keyword).append(")").toString();
    }
 
    @Override
    public final int hashCode() {
       int hash = Integer.hashCode(this.page) * 31;
-      int sizeHash = HashUtils.hashInt(this.size, hash, 31);
+      int sizeHash = (hash + Integer.hashCode(this.size)) * 31;
       String keyword = this.keyword;
       // A null keyword adds 0, so the default request still hashes without error.
       return sizeHash + (keyword == null ? 0 : keyword.hashCode());

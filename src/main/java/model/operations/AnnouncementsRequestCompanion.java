@@ -3,7 +3,7 @@ package model.operations;
 import kotlinx.serialization.KSerializer;
 
 public final class AnnouncementsRequestCompanion {
-   public final KSerializer serializer() {
+   public final KSerializer<AnnouncementsRequest> serializer() {
       // Every call returns the same static serializer instance.
       return AnnouncementsRequestSerializer.instance;
    }

@@ -1,65 +1,66 @@
 package model.operations;
 
-import bb.d_2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import pa.y0_2;
-import ra.p_2;
 
 /**
  * All three elements are optional, with defaults page 1, size 20 and keyword null.
  */
-public final class AnnouncementsRequestSerializer implements GeneratedSerializer {
+public final class AnnouncementsRequestSerializer implements GeneratedSerializer<AnnouncementsRequest> {
    public static final AnnouncementsRequestSerializer instance;
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final void serialize(p_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, AnnouncementsRequest value) {
       AnnouncementsRequest request = (AnnouncementsRequest)value;
       String keyword = request.keyword;
       int size = request.size;
       int page = request.page;
       SerialDescriptor serialDesc = descriptor;
-      p_2 output = encoder.a(serialDesc);
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
 
       // 1 must equal page's default in the constructor. If the two differ, an omitted page 1 would
       // decode as the other value.
-      if (output.w(serialDesc) || page != 1) {
-         output.l(0, page, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || page != 1) {
+         output.encodeIntElement(serialDesc, 0, page);
       }
 
       // 20 must stay equal to the size default in AnnouncementsRequest, or an omitted size 20
       // would decode differently.
-      if (output.w(serialDesc) || size != 20) {
-         output.l(1, size, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || size != 20) {
+         output.encodeIntElement(serialDesc, 1, size);
       }
 
       // keyword is the only nullable field, and null is its default, so a null keyword is written
-      // only when output.w returns true.
-      if (output.w(serialDesc) || keyword != null) {
-         output.p(serialDesc, 2, StringSerializer.INSTANCE, keyword);
+      // only when output.shouldEncodeElementDefault returns true.
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || keyword != null) {
+         output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, keyword);
       }
 
-      output.v(serialDesc);
+      output.endStructure(serialDesc);
    }
 
    @Override
-   public final KSerializer[] b() {
-      // Only keyword's serializer is passed through d_2.D, and keyword is the only field that may
+   public final KSerializer<?>[] childSerializers() {
+      // Only keyword's serializer is passed through getNullable, and keyword is the only field that may
       // be null.
-      return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, d_2.D(StringSerializer.INSTANCE)};
+      return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
-   public final KSerializer[] c() {
-      return y0_2.b;
+   public final KSerializer<?>[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -68,7 +69,7 @@ public final class AnnouncementsRequestSerializer implements GeneratedSerializer
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final AnnouncementsRequest deserialize(Decoder decoder) {
       int seenMask = 0;
       SerialDescriptor serialDesc = descriptor;
       CompositeDecoder dec = decoder.beginStructure(serialDesc);
@@ -80,7 +81,7 @@ public final class AnnouncementsRequestSerializer implements GeneratedSerializer
       String keyword = null;
 
       while(reading) {
-         int index = dec.p(serialDesc);
+         int index = dec.decodeElementIndex(serialDesc);
          switch(index) {
          case -1:
             reading = false;
@@ -94,7 +95,7 @@ public final class AnnouncementsRequestSerializer implements GeneratedSerializer
             seenMask |= 2;
             break;
          case 2:
-            keyword = (String)dec.q(serialDesc, 2, StringSerializer.INSTANCE, keyword);
+            keyword = (String)dec.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, keyword);
             seenMask |= 4;
             break;
          default:

@@ -2,8 +2,7 @@ package model.operations;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import pa.y0_2;
-import util.HashUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ExternalProduct {
@@ -18,9 +17,9 @@ public final class ExternalProduct {
    // Used by the serializer; id and title are required, the other fields default to "".
    public ExternalProduct(int seenMask, long id, String title, String summary, String purchaseUrl, String qrCodeUrl, String productType) {
       // Mask 3 covers the bits for id and title. seenMask 1 (id only) or 2 (title only) fails here
-      // through y0_2.i and the throw null.
+      // through throwMissingFieldException and the throw null.
       if (3 != (seenMask & 3)) {
-         y0_2.i(seenMask, 3, ExternalProductSerializer.instance.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 3, ExternalProductSerializer.instance.getDescriptor());
          throw null;
       }
       this.id = id;
@@ -60,7 +59,7 @@ public final class ExternalProduct {
    public final int hashCode() {
       // Folds the fields in declaration order with multiplier 31, then adds productType's hash. It
       // must cover the same fields as equals.
-      int hash = HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(HashUtils.hashString(Long.hashCode(this.id) * 31, 31, this.title), 31, this.summary), 31, this.purchaseUrl), 31, this.qrCodeUrl);
+      int hash = ((((Long.hashCode(this.id) * 31 + this.title.hashCode()) * 31 + this.summary.hashCode()) * 31 + this.purchaseUrl.hashCode()) * 31 + this.qrCodeUrl.hashCode()) * 31;
       // productType.hashCode() is called directly, so productType must not be null.
       return this.productType.hashCode() + hash;
    }

@@ -5,67 +5,68 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import pa.y0_2;
-import ra.p_2;
 
 /**
  * id and title are required. The four other strings are optional and default to "".
  */
-public final class ExternalProductSerializer implements GeneratedSerializer {
+public final class ExternalProductSerializer implements GeneratedSerializer<ExternalProduct> {
    public static final ExternalProductSerializer instance;
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final void serialize(p_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, ExternalProduct value) {
       ExternalProduct product = (ExternalProduct)value;
       SerialDescriptor serialDesc = descriptor;
-      p_2 output = encoder.a(serialDesc);
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       long id = product.id;
       String productType = product.productType;
       String qrCodeUrl = product.qrCodeUrl;
       String purchaseUrl = product.purchaseUrl;
       String summary = product.summary;
 
-      output.n(serialDesc, 0, id);
+      output.encodeLongElement(serialDesc, 0, id);
       // title is required, so it is written even when empty, unlike the four optional strings
       // below.
-      output.u(serialDesc, 1, product.title);
-      // An empty string counts as the default and is left out unless output.w returns true. The
+      output.encodeStringElement(serialDesc, 1, product.title);
+      // An empty string counts as the default and is left out unless output.shouldEncodeElementDefault returns true. The
       // constructor restores it as "".
-      if (output.w(serialDesc) || !Intrinsics.areEqual(summary, "")) {
-         output.u(serialDesc, 2, summary);
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(summary, "")) {
+         output.encodeStringElement(serialDesc, 2, summary);
       }
 
-      if (output.w(serialDesc) || !Intrinsics.areEqual(purchaseUrl, "")) {
-         output.u(serialDesc, 3, purchaseUrl);
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(purchaseUrl, "")) {
+         output.encodeStringElement(serialDesc, 3, purchaseUrl);
       }
 
-      if (output.w(serialDesc) || !Intrinsics.areEqual(qrCodeUrl, "")) {
-         output.u(serialDesc, 4, qrCodeUrl);
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(qrCodeUrl, "")) {
+         output.encodeStringElement(serialDesc, 4, qrCodeUrl);
       }
 
-      if (output.w(serialDesc) || !Intrinsics.areEqual(productType, "")) {
-         output.u(serialDesc, 5, productType);
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(productType, "")) {
+         output.encodeStringElement(serialDesc, 5, productType);
       }
 
-      output.v(serialDesc);
+      output.endStructure(serialDesc);
    }
 
    @Override
-   public final KSerializer[] b() {
+   public final KSerializer<?>[] childSerializers() {
       // This order follows the element indexes: id, title, summary, purchase_url, qr_code_url,
       // product_type.
       return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
    }
 
    @Override
-   public final KSerializer[] c() {
-      return y0_2.b;
+   public final KSerializer<?>[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -74,7 +75,7 @@ public final class ExternalProductSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final ExternalProduct deserialize(Decoder decoder) {
       int seenMask = 0;
       SerialDescriptor serialDesc = descriptor;
       CompositeDecoder dec = decoder.beginStructure(serialDesc);
@@ -89,7 +90,7 @@ public final class ExternalProductSerializer implements GeneratedSerializer {
       while(reading) {
          // By the end, bits 1 and 2 (id and title) must both be set, giving a mask such as 3, or
          // the constructor fails.
-         int index = dec.p(serialDesc);
+         int index = dec.decodeElementIndex(serialDesc);
          switch(index) {
          case -1:
             reading = false;

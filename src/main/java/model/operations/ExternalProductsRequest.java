@@ -2,7 +2,6 @@ package model.operations;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-import util.HashUtils;
 
 /**
  * Paging request filtered by productType, with defaults page 1, size 20 and no filter.
@@ -34,7 +33,7 @@ public final class ExternalProductsRequest {
 
    /**
     * Uses the same defaults as the serializer constructor, so page 1 and size 20 stay out of the
-    * encoded form unless output.w returns true.
+    * encoded form unless output.shouldEncodeElementDefault returns true.
     */
    public ExternalProductsRequest(String productType) {
       this.page = 1;
@@ -44,13 +43,13 @@ public final class ExternalProductsRequest {
 
    @Override
    public final String toString() {
-      return HashUtils.appendAndClose(new StringBuilder("ExternalProductsRequest(page=").append(this.page).append(", size=").append(this.size).append(", productType="), this.productType, ")");
+      return new StringBuilder("ExternalProductsRequest(page=").append(this.page).append(", size=").append(this.size).append(", productType=").append(this.productType).append(")").toString();
    }
 
    @Override
    public final int hashCode() {
       int hash = Integer.hashCode(this.page) * 31;
-      int sizeHash = HashUtils.hashInt(this.size, hash, 31);
+      int sizeHash = (hash + Integer.hashCode(this.size)) * 31;
       String productType = this.productType;
       // A null productType adds 0 to the hash.
       return sizeHash + (productType == null ? 0 : productType.hashCode());

@@ -1,64 +1,65 @@
 package model.operations;
 
-import bb.d_2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import pa.y0_2;
-import ra.p_2;
 
 /**
  * All three elements are optional, with defaults page 1, size 20 and product_type null.
  */
-public final class ExternalProductsRequestSerializer implements GeneratedSerializer {
+public final class ExternalProductsRequestSerializer implements GeneratedSerializer<ExternalProductsRequest> {
    public static final ExternalProductsRequestSerializer instance;
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final void serialize(p_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, ExternalProductsRequest value) {
       ExternalProductsRequest request = (ExternalProductsRequest)value;
       String productType = request.productType;
       int size = request.size;
       int page = request.page;
       SerialDescriptor serialDesc = descriptor;
-      p_2 output = encoder.a(serialDesc);
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
 
       // 1 must match page's default in the constructor. Otherwise an omitted page 1 would decode
       // as a different page.
-      if (output.w(serialDesc) || page != 1) {
-         output.l(0, page, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || page != 1) {
+         output.encodeIntElement(serialDesc, 0, page);
       }
 
       // 20 must stay equal to the size default in ExternalProductsRequest, or an omitted size 20
       // would decode with the other default.
-      if (output.w(serialDesc) || size != 20) {
-         output.l(1, size, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || size != 20) {
+         output.encodeIntElement(serialDesc, 1, size);
       }
 
-      // A null productType is the default and is written only when output.w returns true.
-      if (output.w(serialDesc) || productType != null) {
-         output.p(serialDesc, 2, StringSerializer.INSTANCE, productType);
+      // A null productType is the default and is written only when output.shouldEncodeElementDefault returns true.
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || productType != null) {
+         output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, productType);
       }
 
-      output.v(serialDesc);
+      output.endStructure(serialDesc);
    }
 
    @Override
-   public final KSerializer[] b() {
-      // Only productType's serializer is passed through d_2.D, and productType is the only field
+   public final KSerializer<?>[] childSerializers() {
+      // Only productType's serializer is passed through getNullable, and productType is the only field
       // that may be null.
-      return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, d_2.D(StringSerializer.INSTANCE)};
+      return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
-   public final KSerializer[] c() {
-      return y0_2.b;
+   public final KSerializer<?>[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override
@@ -67,7 +68,7 @@ public final class ExternalProductsRequestSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final Object deserialize(Decoder decoder) {
+   public final ExternalProductsRequest deserialize(Decoder decoder) {
       int seenMask = 0;
       SerialDescriptor serialDesc = descriptor;
       CompositeDecoder dec = decoder.beginStructure(serialDesc);
@@ -79,7 +80,7 @@ public final class ExternalProductsRequestSerializer implements GeneratedSeriali
       String productType = null;
 
       while(reading) {
-         int index = dec.p(serialDesc);
+         int index = dec.decodeElementIndex(serialDesc);
          switch(index) {
          case -1:
             reading = false;
@@ -93,7 +94,7 @@ public final class ExternalProductsRequestSerializer implements GeneratedSeriali
             seenMask |= 2;
             break;
          case 2:
-            productType = (String)dec.q(serialDesc, 2, StringSerializer.INSTANCE, productType);
+            productType = (String)dec.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, productType);
             seenMask |= 4;
             break;
          default:

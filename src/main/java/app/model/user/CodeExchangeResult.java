@@ -1,12 +1,8 @@
 package app.model.user;
 
-import helpers.DataClassHelpers;
-
-import internal.SerializationHelpers;
-
-import runtime.Intrinsics;
-
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CodeExchangeResult {
@@ -50,10 +46,10 @@ public final class CodeExchangeResult {
     @Override
     public final int hashCode() {
         // Fields are folded in declaration order. Reordering them changes every hash.
-        int result = DataClassHelpers.mixString(this.code.hashCode() * 31, 31, this.codeType);
-        result = DataClassHelpers.mixInt(this.days, result, 31);
-        result = DataClassHelpers.mixInt(this.points, result, 31);
-        result = DataClassHelpers.mixBoolean(DataClassHelpers.mixInt(this.pointsBalance, result, 31), this.isMember, 31);
+        int result = (this.code.hashCode() * 31 + this.codeType.hashCode()) * 31;
+        result = (result + Integer.hashCode(this.days)) * 31;
+        result = (result + Integer.hashCode(this.points)) * 31;
+        result = ((result + Integer.hashCode(this.pointsBalance)) * 31 + Boolean.hashCode(this.isMember)) * 31;
         Long endsAt = this.membershipEndsAt;
         // A null end date adds 0, which matches equals treating two nulls as equal.
         return result + (endsAt == null ? 0 : endsAt.hashCode());
@@ -79,7 +75,7 @@ public final class CodeExchangeResult {
         boolean _is_member;
         // each set bit in i marks a decoded field; the first six are required
         if (63 != (i & 63)) {
-            SerializationHelpers.throwMissingFields(i, 63, CodeExchangeResultSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 63, CodeExchangeResultSerializer.INSTANCE.getDescriptor());
             // throw null ends this branch so the final fields need no assignment on it. If
             // throwMissingFields ever returned, a NullPointerException would follow.
             throw null;

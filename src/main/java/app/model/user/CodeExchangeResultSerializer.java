@@ -1,37 +1,33 @@
 package app.model.user;
 
-import builtins.AppResources;
-
-import descriptors.SerialDescriptor;
-
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-
-import internal.BooleanSerializer;
-import internal.GeneratedDescriptor;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.LongSerializer;
-import internal.SerializationHelpers;
-import internal.StringSerializer;
-
-import serialization.UnknownFieldException;
-import serialization.ValueSerializer;
-
-import stream.StreamingEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CodeExchangeResult. Element indexes 0 to 6 follow the addElement order below, and
  * serialize, deserialize and childSerializers all depend on that order.
  */
-public final class CodeExchangeResultSerializer implements GeneratedSerializer {
+public final class CodeExchangeResultSerializer implements GeneratedSerializer<CodeExchangeResult> {
 
     public static final CodeExchangeResultSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new CodeExchangeResultSerializer();
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.brariza.czstudy.shared.model.user.CodeExchangeResult", INSTANCE, 7);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.user.CodeExchangeResult", INSTANCE, 7);
         generatedDescriptor.addElement("code", false);
         generatedDescriptor.addElement("code_type", false);
         generatedDescriptor.addElement("days", false);
@@ -45,23 +41,23 @@ public final class CodeExchangeResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(StreamingEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, CodeExchangeResult value) {
         CodeExchangeResult self;
         SerialDescriptor serialDesc;
-        StreamingEncoder output;
+        CompositeEncoder output;
         self = (CodeExchangeResult) value;
         serialDesc = descriptor;
         output = encoder.beginStructure(serialDesc);
 
         output.encodeStringElement(serialDesc, 0, self.code);
         output.encodeStringElement(serialDesc, 1, self.codeType);
-        output.encodeIntElement(2, self.days, serialDesc);
-        output.encodeIntElement(3, self.points, serialDesc);
-        output.encodeIntElement(4, self.pointsBalance, serialDesc);
+        output.encodeIntElement(serialDesc, 2, self.days);
+        output.encodeIntElement(serialDesc, 3, self.points);
+        output.encodeIntElement(serialDesc, 4, self.pointsBalance);
         output.encodeBooleanElement(serialDesc, 5, self.isMember);
         // The optional last element is skipped when it is null and the format does not ask for
         // defaults. endStructure must still run before the early return.
-        if ((!output.shouldEncodeElementDefault(serialDesc)) && self.membershipEndsAt == null) {
+        if ((!output.shouldEncodeElementDefault(serialDesc, 6)) && self.membershipEndsAt == null) {
             output.endStructure(serialDesc);
             return;
         }
@@ -71,13 +67,13 @@ public final class CodeExchangeResultSerializer implements GeneratedSerializer {
 
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        ValueSerializer[] serializers;
+    public final KSerializer<?>[] childSerializers() {
+        KSerializer[] serializers;
         StringSerializer instance;
         IntSerializer instance2;
         BooleanSerializer instance3;
-        ValueSerializer serializer;
-        serializers = new ValueSerializer[7];
+        KSerializer serializer;
+        serializers = new KSerializer[7];
         instance = StringSerializer.INSTANCE;
         // Each array slot must line up with its element index. Indexes 0 and 1 share the string
         // serializer.
@@ -89,15 +85,15 @@ public final class CodeExchangeResultSerializer implements GeneratedSerializer {
         instance3 = BooleanSerializer.INSTANCE;
         serializers[5] = instance3;
         // Element 6 can be null, so its serializer is wrapped as nullable.
-        serializer = AppResources.nullable(LongSerializer.INSTANCE);
+        serializer = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
         serializers[6] = serializer;
         return serializers;
     }
 
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return SerializationHelpers.EMPTY_SERIALIZERS;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 
@@ -108,7 +104,7 @@ public final class CodeExchangeResultSerializer implements GeneratedSerializer {
 
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final CodeExchangeResult deserialize(Decoder decoder) {
         SerialDescriptor serialDesc;
         CompositeDecoder composite;
         int indexpd;

@@ -1,10 +1,8 @@
 package app.model.user;
 
-import internal.SerializationHelpers;
-
-import runtime.Intrinsics;
-
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CodeRequest {
@@ -47,7 +45,7 @@ public final class CodeRequest {
     public CodeRequest(int i, String deviceId, String code) {
         // both fields are required, so both bits must be set
         if (3 != (i & 3)) {
-            SerializationHelpers.throwMissingFields(i, 3, CodeRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, CodeRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceId = deviceId;

@@ -1,10 +1,12 @@
 package app.model.user;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the shared CodeRequestSerializer instead of creating a new one.
  */
 public final class CodeRequestCompanion {
-    public final serialization.ValueSerializer serializer() {
+    public final KSerializer<CodeRequest> serializer() {
         return CodeRequestSerializer.INSTANCE;
     }
 }

@@ -1,25 +1,22 @@
 package app.model.user;
 
-import descriptors.SerialDescriptor;
-
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-
-import internal.GeneratedDescriptor;
-import internal.GeneratedSerializer;
-import internal.SerializationHelpers;
-import internal.StringSerializer;
-
-import serialization.UnknownFieldException;
-import serialization.ValueSerializer;
-
-import stream.StreamingEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CodeRequest, with two required strings: device_id at index 0 and code at index 1.
  * serialize, deserialize and childSerializers must keep the same indexes.
  */
-public final class CodeRequestSerializer implements GeneratedSerializer {
+public final class CodeRequestSerializer implements GeneratedSerializer<CodeRequest> {
 
     public static final CodeRequestSerializer INSTANCE = new CodeRequestSerializer();
     private static final SerialDescriptor descriptor;
@@ -27,17 +24,17 @@ public final class CodeRequestSerializer implements GeneratedSerializer {
     static {
         // INSTANCE is set by its field initializer, which runs before this block, so the
         // descriptor receives a non-null serializer.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.brariza.czstudy.shared.model.user.CodeRequest", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.user.CodeRequest", INSTANCE, 2);
         generatedDescriptor.addElement("device_id", false);
         generatedDescriptor.addElement("code", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final void serialize(StreamingEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, CodeRequest value) {
         CodeRequest self;
         SerialDescriptor serialDesc;
-        StreamingEncoder output;
+        CompositeEncoder output;
         self = (CodeRequest) value;
         serialDesc = descriptor;
         output = encoder.beginStructure(serialDesc);
@@ -48,14 +45,14 @@ public final class CodeRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final KSerializer<?>[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return SerializationHelpers.EMPTY_SERIALIZERS;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 
@@ -66,7 +63,7 @@ public final class CodeRequestSerializer implements GeneratedSerializer {
 
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final CodeRequest deserialize(Decoder decoder) {
         SerialDescriptor serialDesc;
         CompositeDecoder composite;
         int indexpd;

@@ -1,12 +1,8 @@
 package app.model.user;
 
-import helpers.DataClassHelpers;
-
-import internal.SerializationHelpers;
-
-import runtime.Intrinsics;
-
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class DeviceRequest {
@@ -38,7 +34,7 @@ public final class DeviceRequest {
 
     @Override
     public final String toString() {
-        return DataClassHelpers.concat("DeviceRequest(deviceId=", this.deviceId, ")");
+        return "DeviceRequest(deviceId=" + this.deviceId + ")";
     }
 
     /**
@@ -47,7 +43,7 @@ public final class DeviceRequest {
     public DeviceRequest(String deviceId, int i) {
         // the only field is required, so its bit must be set
         if (1 != (i & 1)) {
-            SerializationHelpers.throwMissingFields(i, 1, DeviceRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, DeviceRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceId = deviceId;

@@ -1,10 +1,12 @@
 package app.model.user;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the shared DeviceRequestSerializer instead of creating a new one.
  */
 public final class DeviceRequestCompanion {
-    public final serialization.ValueSerializer serializer() {
+    public final KSerializer<DeviceRequest> serializer() {
         return DeviceRequestSerializer.INSTANCE;
     }
 }

@@ -1,24 +1,21 @@
 package app.model.user;
 
-import descriptors.SerialDescriptor;
-
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-
-import internal.GeneratedDescriptor;
-import internal.GeneratedSerializer;
-import internal.SerializationHelpers;
-import internal.StringSerializer;
-
-import serialization.UnknownFieldException;
-import serialization.ValueSerializer;
-
-import stream.StreamingEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for DeviceRequest, which has a single required string at index 0.
  */
-public final class DeviceRequestSerializer implements GeneratedSerializer {
+public final class DeviceRequestSerializer implements GeneratedSerializer<DeviceRequest> {
 
     public static final DeviceRequestSerializer INSTANCE = new DeviceRequestSerializer();
     private static final SerialDescriptor descriptor;
@@ -26,16 +23,16 @@ public final class DeviceRequestSerializer implements GeneratedSerializer {
     static {
         // INSTANCE is assigned in its declaration, before this block runs, so the descriptor gets
         // a non-null serializer.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.brariza.czstudy.shared.model.user.DeviceRequest", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.user.DeviceRequest", INSTANCE, 1);
         generatedDescriptor.addElement("device_id", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final void serialize(StreamingEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, DeviceRequest value) {
         DeviceRequest self;
         SerialDescriptor serialDesc;
-        StreamingEncoder output;
+        CompositeEncoder output;
         self = (DeviceRequest) value;
         serialDesc = descriptor;
         output = encoder.beginStructure(serialDesc);
@@ -45,14 +42,14 @@ public final class DeviceRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{StringSerializer.INSTANCE};
+    public final KSerializer<?>[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return SerializationHelpers.EMPTY_SERIALIZERS;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 
@@ -63,7 +60,7 @@ public final class DeviceRequestSerializer implements GeneratedSerializer {
 
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final DeviceRequest deserialize(Decoder decoder) {
         SerialDescriptor serialDesc;
         CompositeDecoder composite;
         int indexpd;

@@ -1,25 +1,22 @@
 package app.model.user;
 
-import descriptors.SerialDescriptor;
-
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-
-import internal.GeneratedDescriptor;
-import internal.GeneratedSerializer;
-import internal.SerializationHelpers;
-import internal.StringSerializer;
-
-import serialization.UnknownFieldException;
-import serialization.ValueSerializer;
-
-import stream.StreamingEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for DeviceSignature, with two required strings: device_id at index 0 and sign_value
  * at index 1. All three methods must keep these indexes.
  */
-public final class DeviceSignatureSerializer implements GeneratedSerializer {
+public final class DeviceSignatureSerializer implements GeneratedSerializer<DeviceSignature> {
 
     public static final DeviceSignatureSerializer INSTANCE = new DeviceSignatureSerializer();
     private static final SerialDescriptor descriptor;
@@ -27,17 +24,17 @@ public final class DeviceSignatureSerializer implements GeneratedSerializer {
     static {
         // INSTANCE is initialised in its declaration, before this block runs, so the descriptor
         // gets a non-null serializer.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.brariza.czstudy.shared.model.user.DeviceSignature", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.user.DeviceSignature", INSTANCE, 2);
         generatedDescriptor.addElement("device_id", false);
         generatedDescriptor.addElement("sign_value", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final void serialize(StreamingEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, DeviceSignature value) {
         DeviceSignature self;
         SerialDescriptor serialDesc;
-        StreamingEncoder output;
+        CompositeEncoder output;
         self = (DeviceSignature) value;
         serialDesc = descriptor;
         output = encoder.beginStructure(serialDesc);
@@ -48,14 +45,14 @@ public final class DeviceSignatureSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final KSerializer<?>[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return SerializationHelpers.EMPTY_SERIALIZERS;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 
@@ -66,7 +63,7 @@ public final class DeviceSignatureSerializer implements GeneratedSerializer {
 
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final DeviceSignature deserialize(Decoder decoder) {
         SerialDescriptor serialDesc;
         CompositeDecoder composite;
         int indexpd;

@@ -1,12 +1,8 @@
 package app.model.user;
 
-import helpers.DataClassHelpers;
-
-import internal.SerializationHelpers;
-
-import runtime.Intrinsics;
-
-import serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Membership {
@@ -48,8 +44,8 @@ public final class Membership {
         String signValue = this.signValue;
         // A null signValue adds 0 before the next multiply. Each step feeds the next, so
         // reordering fields changes the hash.
-        result = DataClassHelpers.mixBoolean((result + (signValue == null ? 0 : signValue.hashCode())) * 31, this.isMember, 31);
-        result = DataClassHelpers.mixInt(this.pointsBalance, result, 31);
+        result = ((result + (signValue == null ? 0 : signValue.hashCode())) * 31 + Boolean.hashCode(this.isMember)) * 31;
+        result = (result + Integer.hashCode(this.pointsBalance)) * 31;
         Long endsAt = this.membershipEndsAt;
         return result + (endsAt != null ? endsAt.hashCode() : 0);
     }
@@ -66,7 +62,7 @@ public final class Membership {
     public Membership(int i, String deviceId, String sign_value, boolean is_member, int points_balance, Long membership_ends_at) {
         // bits 0, 2 and 3 mark the required fields; the others are optional
         if (13 != (i & 13)) {
-            SerializationHelpers.throwMissingFields(i, 13, MembershipSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 13, MembershipSerializer.INSTANCE.getDescriptor());
             // throw null ends the branch. If throwMissingFields ever returned, a
             // NullPointerException would follow.
             throw null;

@@ -1,10 +1,12 @@
 package app.model.user;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the shared MembershipSerializer instead of creating a new one.
  */
 public final class MembershipCompanion {
-    public final serialization.ValueSerializer serializer() {
+    public final KSerializer<Membership> serializer() {
         return MembershipSerializer.INSTANCE;
     }
 }

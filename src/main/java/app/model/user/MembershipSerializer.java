@@ -1,36 +1,32 @@
 package app.model.user;
 
-import builtins.AppResources;
-
-import descriptors.SerialDescriptor;
-
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-
-import internal.BooleanSerializer;
-import internal.GeneratedDescriptor;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.LongSerializer;
-import internal.SerializationHelpers;
-import internal.StringSerializer;
-
-import serialization.UnknownFieldException;
-import serialization.ValueSerializer;
-
-import stream.StreamingEncoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for Membership, with indexes 0 to 4 in addElement order. sign_value and
  * membership_ends_at are optional, and the other three are required.
  */
-public final class MembershipSerializer implements GeneratedSerializer {
+public final class MembershipSerializer implements GeneratedSerializer<Membership> {
 
     public static final MembershipSerializer INSTANCE = new MembershipSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.brariza.czstudy.shared.model.user.Membership", INSTANCE, 5);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.user.Membership", INSTANCE, 5);
         generatedDescriptor.addElement("device_id", false);
         generatedDescriptor.addElement("sign_value", true);
         generatedDescriptor.addElement("is_member", false);
@@ -40,10 +36,10 @@ public final class MembershipSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(StreamingEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Membership value) {
         Membership self;
         SerialDescriptor serialDesc;
-        StreamingEncoder output;
+        CompositeEncoder output;
         self = (Membership) value;
         serialDesc = descriptor;
         output = encoder.beginStructure(serialDesc);
@@ -52,13 +48,13 @@ public final class MembershipSerializer implements GeneratedSerializer {
         // sign_value is written only when it is non-null or the format asks for defaults. Unlike
         // the last element, it cannot return early, because is_member and points_balance still
         // follow.
-        if (output.shouldEncodeElementDefault(serialDesc) || self.signValue != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.signValue != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.signValue);
         }
         output.encodeBooleanElement(serialDesc, 2, self.isMember);
-        output.encodeIntElement(3, self.pointsBalance, serialDesc);
+        output.encodeIntElement(serialDesc, 3, self.pointsBalance);
         // The last optional element may end the structure early. endStructure runs on both paths.
-        if ((!output.shouldEncodeElementDefault(serialDesc)) && self.membershipEndsAt == null) {
+        if ((!output.shouldEncodeElementDefault(serialDesc, 4)) && self.membershipEndsAt == null) {
             output.endStructure(serialDesc);
             return;
         }
@@ -67,19 +63,19 @@ public final class MembershipSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer<?>[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Indexes 1 and 4 can be null, so their serializers are wrapped. The array order must
         // match the element indexes.
-        ValueSerializer nullableString = AppResources.nullable(stringSerializer);
-        ValueSerializer nullableLong = AppResources.nullable(LongSerializer.INSTANCE);
-        return new ValueSerializer[]{stringSerializer, nullableString, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, nullableLong};
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableLong = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+        return new KSerializer[]{stringSerializer, nullableString, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, nullableLong};
     }
 
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return SerializationHelpers.EMPTY_SERIALIZERS;
+    public final KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
 
@@ -90,7 +86,7 @@ public final class MembershipSerializer implements GeneratedSerializer {
 
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Membership deserialize(Decoder decoder) {
         SerialDescriptor serialDesc;
         CompositeDecoder composite;
         int indexpd;

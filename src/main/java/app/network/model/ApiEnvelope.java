@@ -1,27 +1,26 @@
 package app.network.model;
 
-import generated.MissingFieldChecks;
-import generated.PluginDescriptor;
-import hashing.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializableType;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Server reply of a numeric code, a message and an optional payload of type T.
  */
-@SerializableType
+@Serializable
 public final class ApiEnvelope<T> {
     public static final ApiEnvelopeCompanion Companion = new ApiEnvelopeCompanion();
     public final int code;
 
-    public static final PluginDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     public final String message;
-    public final Object data;
+    public final T data;
 
     static {
         // Same name and element layout as the serializer's descriptor. Here it only reports
         // missing fields.
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("com.brariza.czstudy.shared.model.network.ApiEnvelope", null, 3);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.network.ApiEnvelope", null, 3);
         pluginDescriptor.addElement("code", false);
         pluginDescriptor.addElement("message", false);
         pluginDescriptor.addElement("data", true);
@@ -33,9 +32,9 @@ public final class ApiEnvelope<T> {
      * mask 5 (code and data only) fails the check. A clear data bit leaves data null whatever is
      * passed.
      */
-    public ApiEnvelope(int mask, int code, Object data, String message) {
+    public ApiEnvelope(int mask, int code, T data, String message) {
         if (3 != (mask & 3)) {
-            MissingFieldChecks.throwMissingFields(mask, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, descriptor);
             // the check above always throws
             throw null;
         }
@@ -66,7 +65,7 @@ public final class ApiEnvelope<T> {
 
     public int hashCode() {
         // Combines code, then message, then data. Null data adds 0.
-        int result = HashCodes.mixString(Integer.hashCode(this.code) * 31, 31, this.message);
+        int result = (Integer.hashCode(this.code) * 31 + this.message.hashCode()) * 31;
         Object data = this.data;
         return result + (data == null ? 0 : data.hashCode());
     }

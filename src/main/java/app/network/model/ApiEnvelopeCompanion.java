@@ -1,12 +1,12 @@
 package app.network.model;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ApiEnvelopeCompanion {
     /**
      * Builds a new serializer on every call, bound to the given data serializer.
      */
-    public final <T> Serializer serializer(Serializer dataSerializer) {
-        return new ApiEnvelopeSerializer(dataSerializer);
+    public final <T> KSerializer<ApiEnvelope<T>> serializer(KSerializer<T> dataSerializer) {
+        return new ApiEnvelopeSerializer<>(dataSerializer);
     }
 }

@@ -1,27 +1,28 @@
 package app.network.model;
 
-import builtins.SerializerUtils;
-import decoding.StructureDecoder;
-import decoding.ValueDecoder;
-import descriptors.Descriptor;
-import encoding.ValueEncoder;
-import generated.IntValueSerializer;
-import generated.PluginDescriptor;
-import generated.PluginSerializer;
-import generated.StringValueSerializer;
-import serialization.Serializer;
-import serialization.UnknownIndexException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Writes and reads an envelope of code, message and optional data at element indices 0, 1 and 2.
  * The index order must match the descriptor. The data type comes from the serializer passed in.
  */
-public final class ApiEnvelopeSerializer implements PluginSerializer {
-    public final Serializer dataSerializer;
-    private final Descriptor descriptor;
+public final class ApiEnvelopeSerializer<T> implements GeneratedSerializer<ApiEnvelope<T>> {
+    public final KSerializer<T> dataSerializer;
+    private final SerialDescriptor descriptor;
 
-    public ApiEnvelopeSerializer(Serializer dataSerializer) {
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("com.brariza.czstudy.shared.model.network.ApiEnvelope", this, 3);
+    public ApiEnvelopeSerializer(KSerializer<T> dataSerializer) {
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.network.ApiEnvelope", this, 3);
         // Code and message are required. Data is optional.
         pluginDescriptor.addElement("code", false);
         pluginDescriptor.addElement("message", false);
@@ -31,48 +32,48 @@ public final class ApiEnvelopeSerializer implements PluginSerializer {
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
-        ApiEnvelope envelope = (ApiEnvelope) value;
-        Descriptor descriptor = this.descriptor;
-        ValueEncoder structure = encoder.beginStructure(descriptor);
+    public void serialize(Encoder encoder, ApiEnvelope<T> value) {
+        ApiEnvelope<T> envelope = (ApiEnvelope<T>) value;
+        SerialDescriptor descriptor = this.descriptor;
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         int code = envelope.code;
-        Object data = envelope.data;
-        structure.encodeIntElement(0, code, descriptor);
+        T data = envelope.data;
+        structure.encodeIntElement(descriptor, 0, code);
         structure.encodeStringElement(descriptor, 1, envelope.message);
         // Data is written only when it is non-null or the format asks for defaults. A null payload
         // is normally omitted and reads back as null.
-        if (structure.shouldEncodeDefaults(descriptor) || data != null) {
-            structure.encodeNullableElement(descriptor, 2, this.dataSerializer, data);
+        if (structure.shouldEncodeElementDefault(descriptor, 2) || data != null) {
+            structure.encodeNullableSerializableElement(descriptor, 2, this.dataSerializer, data);
         }
         structure.endStructure(descriptor);
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer<?>[] childSerializers() {
         // Order matches indices 0 to 2. Data is wrapped as nullable.
-        return new Serializer[]{IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, SerializerUtils.nullable(this.dataSerializer)};
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(this.dataSerializer)};
     }
 
     @Override
-    public Serializer[] typeParametersSerializers() {
-        return new Serializer[]{this.dataSerializer};
+    public KSerializer<?>[] typeParametersSerializers() {
+        return new KSerializer[]{this.dataSerializer};
     }
 
     @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
     @Override
-    public ApiEnvelope deserialize(ValueDecoder decoder) {
+    public ApiEnvelope<T> deserialize(Decoder decoder) {
         // Elements may arrive in any order until index -1 ends the loop. Each one read sets a bit:
         // 1 for code, 2 for message, 4 for data. An index outside 0 to 2 throws
-        // UnknownIndexException.
+        // UnknownFieldException.
         int mask = 0;
-        Descriptor serialDescriptor = getDescriptor();
-        StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         String message = null;
-        Object data = null;
+        T data = null;
         boolean reading = true;
         int code = 0;
         while (reading) {
@@ -87,14 +88,14 @@ public final class ApiEnvelopeSerializer implements PluginSerializer {
                 mask |= 2;
             } else {
                 if (index != 2) {
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
                 }
-                data = composite.decodeNullableElement(serialDescriptor, 2, this.dataSerializer, data);
+                data = composite.decodeNullableSerializableElement(serialDescriptor, 2, this.dataSerializer, data);
                 mask |= 4;
             }
         }
         composite.endStructure(serialDescriptor);
         // The constructor throws if the code or message bit is missing.
-        return new ApiEnvelope(mask, code, data, message);
+        return new ApiEnvelope<>(mask, code, data, message);
     }
 }

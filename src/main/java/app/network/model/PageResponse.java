@@ -1,21 +1,19 @@
 package app.network.model;
 
 import java.util.List;
-
-import generated.PluginDescriptor;
-import hashing.HashCodes;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.SerializableType;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * One page of items with paging counters. Any field the mask marks absent takes its default.
  */
-@SerializableType
+@Serializable
 public final class PageResponse<T> {
     public static final PageResponseCompanion Companion = new PageResponseCompanion();
 
-    public final List list;
+    public final List<T> list;
 
     public final int total;
 
@@ -25,7 +23,7 @@ public final class PageResponse<T> {
 
     static {
         // the descriptor is built but not stored
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("com.brariza.czstudy.shared.model.network.PageResponse", null, 4);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.network.PageResponse", null, 4);
         pluginDescriptor.addElement("list", true);
         pluginDescriptor.addElement("total", true);
         pluginDescriptor.addElement("page", true);
@@ -37,7 +35,7 @@ public final class PageResponse<T> {
      * so mask 0 gives an empty list, total 0, page 1 and size 10, whatever the other arguments
      * hold. No field is required.
      */
-    public PageResponse(int mask, List list, int total, int page, int size) {
+    public PageResponse(int mask, List<T> list, int total, int page, int size) {
         if ((mask & 1) == 0) {
             this.list = EmptyList.INSTANCE;
         } else {
@@ -73,7 +71,7 @@ public final class PageResponse<T> {
 
     public int hashCode() {
         // Combines list, total, page, then size. The list must be non-null.
-        return Integer.hashCode(this.size) + HashCodes.mixInt(this.page, HashCodes.mixInt(this.total, this.list.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.size) + ((this.list.hashCode() * 31 + Integer.hashCode(this.total)) * 31 + Integer.hashCode(this.page)) * 31;
     }
 
     public String toString() {

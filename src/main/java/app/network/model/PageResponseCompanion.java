@@ -1,12 +1,12 @@
 package app.network.model;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PageResponseCompanion {
     /**
      * Returns a new serializer on every call, bound to the element type's serializer.
      */
-    public final <T> Serializer serializer(Serializer elementSerializer) {
-        return new PageResponseSerializer(elementSerializer);
+    public final <T> KSerializer<PageResponse<T>> serializer(KSerializer<T> elementSerializer) {
+        return new PageResponseSerializer<>(elementSerializer);
     }
 }
