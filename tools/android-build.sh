@@ -10,7 +10,7 @@ set -euo pipefail
 export LC_ALL=C
 BASEDIR=$(cd "$1" && pwd)
 TARGET=$2
-MIN_SDK=${MIN_SDK:-26}
+MIN_SDK=${MIN_SDK:-28}
 TARGET_SDK=${TARGET_SDK:-34}
 FRAMEWORK_RES=/usr/share/android-framework-res/framework-res.apk
 FRAMEWORK_API=29   # what Debian's android-framework-res (10.0.0) is

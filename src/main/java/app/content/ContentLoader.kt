@@ -3,17 +3,17 @@ package app.content
 import androidx.compose.runtime.ProduceStateScope
 import app.network.model.ApiEnvelope
 import app.coroutine.tasks.ApiClient
-import app.loading.Preloader
+import common.DataStore
 import content.Category
 import content.EmptyRequest
 import content.Tag
 import content.TagsRequest
 import app.operations.OperationFields
-import app.service.ApiService
+import http.HttpClient
 import kotlinx.serialization.builtins.ListSerializer
 
 class ContentLoader(
-    private val loader: Preloader,
+    private val loader: DataStore,
     val client: ApiClient,
 ) {
     suspend fun loadCategories(
@@ -23,12 +23,12 @@ class ContentLoader(
         // ErrorState2 instead of escaping to the producer.
         holder.value = runCatching {
             // Runs before the request; if it fails, no request is sent.
-            loader.load()
-            (client.contentService as ApiService).transport.request(
+            loader.awaitSign()
+            (client.secondClient as HttpClient).post(
                 "/api/content/categories",
                 EmptyRequest(),
-                EmptyRequest.serializer(),
-                ApiEnvelope.serializer(ListSerializer(Category.serializer())),
+                EmptyRequest.Companion.serializer(),
+                ApiEnvelope.Companion.serializer(ListSerializer(Category.Companion.serializer())),
             )
         }.toState()
     }
@@ -37,12 +37,12 @@ class ContentLoader(
         holder: ProduceStateScope<Any?>,
     ) {
         holder.value = runCatching {
-            loader.load()
-            (client.contentService as ApiService).transport.request(
+            loader.awaitSign()
+            (client.secondClient as HttpClient).post(
                 "/api/content/tags",
                 TagsRequest(),
-                TagsRequest.serializer(),
-                ApiEnvelope.serializer(ListSerializer(Tag.serializer())),
+                TagsRequest.Companion.serializer(),
+                ApiEnvelope.Companion.serializer(ListSerializer(Tag.Companion.serializer())),
             )
         }.toState()
     }
@@ -51,12 +51,12 @@ class ContentLoader(
         holder: ProduceStateScope<Any?>,
     ) {
         holder.value = runCatching {
-            loader.load()
-            (client.operationService as ApiService).transport.request(
+            loader.awaitSign()
+            (client.thirdClient as HttpClient).post(
                 "/api/content/operations/fields",
                 EmptyRequest(),
-                EmptyRequest.serializer(),
-                ApiEnvelope.serializer(OperationFields.serializer()),
+                EmptyRequest.Companion.serializer(),
+                ApiEnvelope.Companion.serializer(OperationFields.serializer()),
             )
         }.toState()
     }

@@ -31,6 +31,359 @@ import app.coroutine.tasks.ApiClient
 import app.tasks.DataStore
 import content.ContentSummary
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.util.DataStore
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.time.Instant
+import java.time.ZoneId
+import java.util.Locale
+
+val backgroundColor = CoreNodeLoader.backgroundColor
+val accentColor3 = CoreNodeLoader.accentColor
+val itemSpacing = ReaderPreferences.itemSpacing
+val hintColor = ReaderPreferences.hintColor
+val cardSpacing = ReaderPreferences.cardSpacing
+
+fun appendMarkdown(node: org.jsoup.nodes.Node, sb: StringBuilder) {
+    when (node) {
+        is org.jsoup.nodes.TextNode -> {
+            // Runs of whitespace collapse to one space and each text node is trimmed, so
+            // whitespace at node edges is dropped.
+            val text = node.text()
+                .replace("\\s+".toRegex(), " ")
+                .trim()
+            if (text.isNotEmpty()) {
+                sb.append(text)
+            }
+        }
+
+        is org.jsoup.nodes.Element -> {
+            val tag = node.tagName().lowercase(Locale.ROOT)
+            when (tag) {
+                "br" -> sb.append("\n")
+                "p", "div" -> {
+                    node.childNodes().forEach { appendMarkdown(it, sb) }
+                    // Every block adds a blank line. flushParagraph later collapses longer runs of
+                    // newlines.
+                    sb.append("\n\n")
+                }
+
+                "strong", "b" -> {
+                    sb.append("**")
+                    node.childNodes().forEach { appendMarkdown(it, sb) }
+                    sb.append("**")
+                }
+
+                "em", "i" -> {
+                    sb.append("*")
+                    node.childNodes().forEach { appendMarkdown(it, sb) }
+                    sb.append("*")
+                }
+
+                "a" -> {
+                    val href = node.attr("href")
+                    // Link text is built in its own buffer so that blank text can fall back to the
+                    // href. For example, an empty anchor with href "x" becomes [x](x).
+                    val text = node.childNodes().joinToString("") { child ->
+                        buildString { appendMarkdown(child, this) }
+                    }.ifBlank { href }
+                    sb.append("[").append(text).append("](").append(href).append(")")
+                }
+
+                "img" -> {
+                    // data-href is used when src is blank. If both are blank, no image is written.
+                    val src = node.attr("src").ifBlank { node.attr("data-href") }
+                    if (src.isNotBlank()) {
+                        sb.append("![](").append(src).append(")\n\n")
+                    }
+                }
+
+                "ul" -> {
+                    // Each direct child element becomes an item, whatever its tag. Text placed
+                    // directly under the list is dropped.
+                    node.children().forEach { li ->
+                        sb.append("- ")
+                        li.childNodes().forEach { appendMarkdown(it, sb) }
+                        sb.append("\n")
+                    }
+                    sb.append("\n")
+                }
+
+                "ol" -> {
+                    // Numbering starts at 1 and follows the child's position.
+                    node.children().forEachIndexed { index, li ->
+                        sb.append(index + 1).append(". ")
+                        li.childNodes().forEach { appendMarkdown(it, sb) }
+                        sb.append("\n")
+                    }
+                    sb.append("\n")
+                }
+
+                "li" -> {
+                    node.childNodes().forEach { appendMarkdown(it, sb) }
+                }
+
+                "h1", "h2", "h3", "h4", "h5", "h6" -> {
+                    // Heading level is read from the tag's own name, not the lowercased one
+                    val level = node.tagName().removePrefix("h").toIntOrNull()?.coerceIn(1, 6) ?: 1
+                    sb.append("#".repeat(level)).append(" ")
+                    node.childNodes().forEach { appendMarkdown(it, sb) }
+                    sb.append("\n\n")
+                }
+
+                else -> {
+                    node.childNodes().forEach { appendMarkdown(it, sb) }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun ChapterList(
+    vm: ContentViewModel,
+    store: DataStore,
+    onItemClick: (ContentDetail) -> Unit,
+    onRetry: () -> Unit,
+) {
+    var pageState by remember { mutableStateOf(ListPageState()) }
+    var items by remember { mutableStateOf<List<ContentDetail>>(emptyList()) }
+    val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
+    val requestedPage = remember { mutableIntStateOf(0) }
+    // This is -1 when nothing is laid out yet.
+    val lastVisibleIndex = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
+    val size = items.size
+
+    LaunchedEffect(Unit) {
+        scope.launch {
+            val first = vm.loadChapterPage(store, 1)
+            items = first.items
+            pageState = first.state
+        }
+    }
+
+    // Loads the next page once the last item becomes visible
+    LaunchedEffect(
+        lastVisibleIndex,
+        items.size,
+        pageState.page,
+        pageState.hasMore,
+        pageState.isLoading,
+        pageState.error
+    ) {
+        // The footer is the last row, so seeing it also counts as reaching the end. An empty list
+        // gives -1 >= -1, which passes this check. requestedPage allows one request per page
+        // number, so the same page is never asked for twice when these keys change again before
+        // the load finishes.
+        if (lastVisibleIndex >= size - 1 && pageState.hasMore && !pageState.isLoading &&
+            requestedPage.intValue != pageState.page
+        ) {
+            // This is set before the launch, so any re-run of this effect while the load is in
+            // flight finds it already marked.
+            requestedPage.intValue = pageState.page
+            scope.launch {
+                val next = vm.loadChapterPage(store, pageState.page + 1)
+                // New items are appended to the list. Only loads started after page 1 reach here;
+                // page 1 replaces the list above.
+                items = items + next.items
+                pageState = next.state
+            }
+        }
+    }
+
+    ReaderLazyColumn(listState) {
+        items(items) { item ->
+            ChapterRow(item, onClick = { onItemClick(item) })
+        }
+        item {
+            ListFooter(pageState, onRetry)
+        }
+    }
+}
+
+fun formatEpochSeconds(seconds: Long): String {
+    return try {
+        val instant = Instant.ofEpochSecond(seconds)
+        // Formatting uses the device's current time zone, so the same seconds can show as
+        // different dates on different devices. An instant outside the supported range throws, and
+        // any throw gives the fallback text.
+        DateTimeFormats.dateTime().format(
+            instant.atZone(ZoneId.systemDefault())
+        )
+    } catch (e: Throwable) {
+        "未知"
+    }
+}
+
+@Composable
+fun TwoPaneLayout(
+    vm: ContentViewModel,
+    store: DataStore,
+    onOpenImagePreview: (String) -> Unit,
+    onToast: (String) -> Unit
+) {
+    // Both panes start loading on first composition, whichever tab is selected.
+    val leftPane by produceState<LoadState>(initialValue = LoadState.Loading) {
+        value = vm.loadPane(store, 0)
+    }
+    val rightPane by produceState<LoadState>(initialValue = LoadState.Loading) {
+        value = vm.loadPane(store, 1)
+    }
+    val selectedPane = remember { mutableIntStateOf(0) }
+    val listState = rememberLazyListState()
+
+    ReaderLazyColumn(listState) {
+        item {
+            PaneTabs(selectedPane.intValue) { selectedPane.intValue = it }
+        }
+        item {
+            if (selectedPane.intValue == 0) {
+                PaneContent(leftPane, onOpenImagePreview)
+            } else {
+                PaneContent(rightPane, onToast)
+            }
+        }
+    }
+}
+
+fun getPaywallMessage(detail: ContentDetail): String {
+    return when {
+        // The points check runs first, so a purchasable item with too few points always gets this
+        // message, whatever its access level. A null balance counts as 0.
+        detail.canPurchase && (detail.pointsBalance ?: 0) < detail.pricePoints -> "当前点数不足，先去兑换点数后再购买"
+        detail.accessLevel == "member_free" -> "此内容仅会员可读，开通会员后即可阅读，点击进入会员开通页面"
+        detail.accessLevel == "member_or_paid" -> "开通会员或直接购买后即可阅读"
+        detail.accessLevel == "paid" -> "购买后即可阅读全文"
+        else -> "当前暂无阅读权限"
+    }
+}
+
+@Composable
+fun LoadingBlock(text: String, onClick: (String) -> Unit) {
+    Button(
+        onClick = {},
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 6.dp),
+        colors = ButtonDefaults.buttonColors(
+            containerColor = backgroundColor,
+            contentColor = backgroundColor
+        )
+    ) {
+        Text(text = text, modifier = Modifier.clickable { onClick(text) })
+    }
+}
+
+fun flushParagraph(buffer: StringBuilder, nodes: ArrayList<ReaderNode>) {
+    val raw = buffer.toString()
+    // Runs of three or more newlines shrink to one blank line, so "a\n\n\n\nb" becomes "a\n\nb".
+    val collapsed = raw.replace(Regex("\n{3,}"), "\n\n").trim()
+    if (collapsed.isNotBlank()) {
+        nodes.add(ReaderNode.TextNode(collapsed))
+    }
+    // The buffer is always cleared, even when nothing was added.
+    buffer.setLength(0)
+}
+
+@Composable
+fun RedeemCodeDialog(
+    showDialog: Boolean,
+    vm: ContentViewModel,
+    store: DataStore,
+    onToast: (String) -> Unit
+) {
+    val coroutineScope = rememberCoroutineScope()
+    var cardKey by remember { mutableStateOf("") }
+    var resultMessage by remember { mutableStateOf("请输入卡密") }
+    var isError by remember { mutableStateOf<Boolean>(false) }
+    var state by remember { mutableStateOf<UiState>(UiState.Start) }
+    val listState = rememberLazyListState()
+
+    // Any result state returns to Start after 2000 ms, which enables the redeem button again.
+    LaunchedEffect(state) {
+        if (state !is UiState.Start) {
+            delay(2000)
+            state = UiState.Start
+        }
+    }
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        ReaderLazyColumn(listState) {
+            if (showDialog) {
+                item {
+                    OutlinedTextField(
+                        value = cardKey,
+                        onValueChange = {
+                            cardKey = it
+                            isError = false
+                            resultMessage = "请输入卡密"
+                        },
+                        modifier = Modifier.fillMaxWidth(),
+                        placeholder = { Text("请输入卡密") },
+                        supportingText = {
+                            Text(
+                                resultMessage,
+                                color = if (isError) MaterialTheme.colorScheme.error else hintColor
+                            )
+                        },
+                        singleLine = true
+                    )
+                }
+                item {
+                    Button(
+                        onClick = {
+                            coroutineScope.launch {
+                                state = vm.redeemCardKey(store, cardKey)
+                                    .onSuccess { message ->
+                                        onToast(message)
+                                        // The key is cleared only on success, so a failed key
+                                        // stays in the field to be edited.
+                                        cardKey = ""
+                                    }
+                                    .onFailure { error ->
+                                        isError = true
+                                        // A failure with no message keeps the text already shown.
+                                        resultMessage = error.message ?: resultMessage
+                                    }
+                                    .let { UiState.from(it) }
+                            }
+                        },
+                        enabled = state is UiState.Start
+                    ) {
+                        Text("兑换卡密")
+                    }
+                }
+            }
+        }
+        RedeemResultDialog(state)
+    }
+}
+
+
 val UnselectedTabBackground = Color(0xFF202124)
 val SelectedTabBackground = Color(0xFF8AB4F8)
 val UnselectedTabContent = Color(0xFFE8EAED)
@@ -211,39 +564,6 @@ fun PostListScreen(
         )
     }
     PostList(title, uiState.value, listState, onContentClick)
-}
-
-@Composable
-fun MainApp(
-    apiClient: ApiClient,
-    dataStore: DataStore
-) {
-    val navController = rememberSwipeDismissableNavController()
-    val policyState = produceState<PrivacyPolicyState>(initialValue = PrivacyPolicyLoading) {
-        value = loadPrivacyPolicy(dataStore, apiClient)
-    }
-    // Read once per composition lifetime. If the preference was never written, it is false.
-    val privacyAccepted = remember {
-        mutableStateOf(dataStore.preferences.getBoolean("privacy_accepted", false))
-    }
-
-    // Shown as empty text while loading. On failure, the error message follows a fixed notice.
-    val policyText = when (val state = policyState.value) {
-        is PrivacyPolicyLoaded -> state.policy.content
-        is PrivacyPolicyFailed -> "隐私政策加载失败，请稍后重试。\n\n" + state.message
-        PrivacyPolicyLoading -> ""
-    }
-
-    MaterialTheme {
-        AppNavigation(
-            navController = navController,
-            apiClient = apiClient,
-            dataStore = dataStore,
-            policyState = policyState,
-            policyText = policyText,
-            privacyAccepted = privacyAccepted
-        )
-    }
 }
 
 @Composable

@@ -1,7 +1,5 @@
 package app.content;
 
-import common.Outlines;
-
 /**
  * equals and hashCode depend only on message.
  */
@@ -16,7 +14,7 @@ public final class ErrorState implements ContentState {
         if (!(other instanceof ErrorState)) {
             return false;
         }
-        if (!t9.j_2.a(this.message, ((ErrorState) other).message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((ErrorState) other).message)) {
             return false;
         }
         return true;
@@ -29,7 +27,7 @@ public final class ErrorState implements ContentState {
 
     @Override
     public final String toString() {
-        return Outlines.wrap("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 
     public ErrorState(String message) {

@@ -1,7 +1,5 @@
 package app.content;
 
-import ab.TextFormatter;
-
 /**
  * Two instances are equal exactly when their messages are equal. message must not be null, because
  * equals and hashCode dereference it.
@@ -31,6 +29,6 @@ public final class ErrorState2 implements FilterState {
     }
 
     public final String toString() {
-        return TextFormatter.format("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

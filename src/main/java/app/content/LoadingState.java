@@ -1,7 +1,5 @@
 package app.content;
 
-import common.Outlines;
-
 /**
  * Unlike ErrorState, message is not null-checked, so a null message makes hashCode and equals
  * throw NullPointerException.
@@ -25,7 +23,7 @@ public final class LoadingState implements ContentState {
 
     @Override
     public final String toString() {
-        return Outlines.wrap("Loading(message=", this.message, ")");
+        return "Loading(message=" + this.message + ")";
     }
 
     public LoadingState(String message) {

@@ -1,21 +1,20 @@
 package app.util;
 
-import http.headers.n_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import io.ktor.client.plugins.DefaultRequest;
+import io.ktor.http.HeadersBuilder;
+import io.ktor.http.HttpHeaders;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import q7.f_2;
-
-import t2.u_2;
-
-import x7.r_2;
-
 /**
- * Kind 0 sets the User-Agent header on an f_2 request. Any other kind hands the value and 5 to u_2
- * for a t2.w_2 builder.
+ * Kind 0 sets the User-Agent header on a default request. Any other kind sets the value as the
+ * content description of a semantics receiver.
  */
 public final class HeaderConfigurer implements Function1 {
     public final int kind;
@@ -34,20 +33,19 @@ public final class HeaderConfigurer implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    f_2 request = (f_2) input;
+                    DefaultRequest.DefaultRequestBuilder request = (DefaultRequest.DefaultRequestBuilder) input;
                     request.getClass();
-                    n_2 headers = request.a;
-                    List defaults = r_2.a;
+                    HeadersBuilder headers = request.getHeaders();
+                    List defaults = HttpHeaders.INSTANCE.getUnsafeHeadersList();
                     // The header value is the string given at construction, and the same value is
                     // used on every call.
-                    headers.f("User-Agent", value);
+                    headers.append("User-Agent", value);
                     return unit;
                 }
             default:
                 {
-                    t2.w_2 builder = (t2.w_2) input;
-                    u_2.b(builder, value);
-                    u_2.c(builder, 5);
+                    SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) input;
+                    SemanticsPropertiesKt.setContentDescription(builder, value);
                     return unit;
                 }
         }

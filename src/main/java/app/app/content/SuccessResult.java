@@ -1,7 +1,5 @@
 package app.content;
 
-import ab.b_2;
-
 /**
  * Equality and hashCode use only message. A null message makes both throw.
  */
@@ -24,6 +22,6 @@ public final class SuccessResult implements ContentState {
     }
 
     public final String toString() {
-        return b_2.l("Success(message=", this.message, ")");
+        return "Success(message=" + this.message + ")";
     }
 }

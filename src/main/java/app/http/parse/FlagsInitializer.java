@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import qa.h_2;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class FlagsInitializer extends Lambda implements Function1 {
     /**
@@ -14,13 +14,13 @@ public final class FlagsInitializer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        h_2 flags = (h_2) input;
+        JsonBuilder flags = (JsonBuilder) input;
         flags.getClass();
-        // Only a, d, e and f are switched on. Every other field of flags keeps its value.
-        flags.a = true;
-        flags.d = true;
-        flags.e = true;
-        flags.f = true;
+        // Only these four are switched on. Every other field of flags keeps its value.
+        flags.setIgnoreUnknownKeys(true);
+        flags.setLenient(true);
+        flags.setEncodeDefaults(true);
+        flags.setCoerceInputValues(true);
         return Unit.INSTANCE;
     }
 

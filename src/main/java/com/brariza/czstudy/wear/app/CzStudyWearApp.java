@@ -1,43 +1,33 @@
 package com.brariza.czstudy.wear.app;
 
 import app.coroutine.tasks.ApiClient;
-import app.images.ConfigBlock;
+import app.config.AppConfig;
+import app.http.parse.FlagsInitializer;
 import app.images.SwitchFunction;
-import app.images.TypedDelegate;
 import app.lazylist.DispatchFunction;
-import app.membership.JobHandle;
-import app.membership.JobKey;
+import app.slots.Slot;
 import app.support.CompositeHolder;
 import app.util.HeaderConfigurer;
 
 import android.app.Application;
 import android.content.Context;
 
-import async.ContextElement;
-
-import channels.ByteChannelCopier;
-
-import client.Builder;
-import client.Registry;
-import client.Session;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
+import io.ktor.client.plugins.DefaultRequest;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 
 import common.DataStore;
 
-import holders.Holder;
-
 import http.HttpClient;
 
-import keys.Keys;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import routing.Mode;
-import routing.Options;
-import routing.Router;
-
-import serialization.Serializer;
-
-import services.ServiceKey;
-
-import utils.Utils;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import java.util.Objects;
 
@@ -52,28 +42,26 @@ public final class CzStudyWearApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        Holder holder = new Holder();
+        AppConfig holder = new AppConfig();
         // This one serializer is shared by the switch function and the composite holder.
-        Serializer serializer = ByteChannelCopier.create(new ConfigBlock(3));
+        Json serializer = JsonKt.Json(Json.Default, FlagsInitializer.DEFAULT);
         Context applicationContext = getApplicationContext();
         // Application.onCreate runs in every process of the app, so the header configurer gets the
         // name of the current process.
-        String processName = Utils.getProcessName(applicationContext);
-        Builder builder = new Builder();
-        builder.put(ServiceKey.CONFIG, new HeaderConfigurer(processName, 0));
-        builder.put(Keys.SWITCH, new SwitchFunction(7, serializer));
-        Registry registry = builder.registry;
-        Options options = new Options();
-        options.mode = Mode.PRIMARY;
-        options.fallbackMode = Mode.SECONDARY;
-        registry.configure(options);
-        Router router = new Router(options);
-        Session session = new Session(router, builder);
+        String processName = Application.getProcessName();
+        HttpClientConfig builder = new HttpClientConfig();
+        builder.install(DefaultRequest.Plugin, new HeaderConfigurer(processName, 0));
+        builder.install(ContentNegotiationKt.getContentNegotiation(), new SwitchFunction(7, serializer));
+        Function1 registry = builder.getEngineConfig$ktor_client_core();
+        OkHttpConfig options = new OkHttpConfig();
+        registry.invoke(options);
+        OkHttpEngine router = new OkHttpEngine(options);
+        io.ktor.client.HttpClient session = new io.ktor.client.HttpClient(router, builder);
         // Startup fails here if the session context has no JobKey entry or holds an entry that is
         // not a JobHandle.
-        ContextElement jobElement = session.context.get(JobKey.KEY);
-        ((JobHandle) jobElement).addOnNextListener(new DispatchFunction(10, router));
-        TypedDelegate typedDelegate = new TypedDelegate(holder);
+        CoroutineContext.Element jobElement = session.getCoroutineContext().get(Job.Key);
+        ((Job) jobElement).invokeOnCompletion(new DispatchFunction(10, router));
+        Slot typedDelegate = new Slot(holder);
         CompositeHolder compositeHolder = new CompositeHolder(session, holder, serializer, typedDelegate);
         // All three clients share one composite holder, and with it the session, holder and
         // serializer.

@@ -1,6 +1,6 @@
 package com.brariza.czstudy.wear.ui;
 
-import activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import android.app.Application;
 import android.os.Build;
@@ -8,26 +8,22 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.m0_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import kotlin.jvm.functions.Function2;
 
 import app.tasks.ContentBlock;
 
 import com.brariza.czstudy.wear.R;
 import com.brariza.czstudy.wear.app.CzStudyWearApp;
 
-import compat.LegacySplash;
 
-import composition.ContentLambda;
-
-import defaults.LayoutDefaults;
-
-import ownerlookup.SavedStateOwners;
-
-import platform.ComposeHostView;
-
-import splash.ModernSplash;
-
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_STATE;
 
     static {
@@ -36,19 +32,19 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        (Build.VERSION.SDK_INT >= 31 ? new ModernSplash(this) : new LegacySplash(26, this)).install();
+        SplashScreen.Companion.installSplashScreen(this);
         super.onCreate(bundle);
         Application application = getApplication();
         ContentBlock contentBlock = new ContentBlock(1, (CzStudyWearApp) application);
-        ContentLambda beginning = new ContentLambda(-1666471301, true, contentBlock);
-        ViewGroup.LayoutParams layoutParams = LayoutDefaults.PARAMS;
+        Function2 beginning = new ComposableLambdaImpl(-1666471301, true, contentBlock);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup viewGroup = (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content);
         View currentRoot = viewGroup.getChildAt(0);
-        ComposeHostView composeView;
+        ComposeView composeView;
         // If the first content child is already a compose host, it is reused and only its content
         // is replaced.
-        if (currentRoot instanceof ComposeHostView)
-            composeView = (ComposeHostView) currentRoot;
+        if (currentRoot instanceof ComposeView)
+            composeView = (ComposeView) currentRoot;
         else {
             composeView = null;
         }
@@ -57,18 +53,18 @@ public final class MainActivity extends BaseActivity {
             composeView.setParentCompositionContext(null);
             composeView.setContent(beginning);
         } else {
-            ComposeHostView newComposeView = new ComposeHostView(this);
+            ComposeView newComposeView = new ComposeView(this);
             newComposeView.setParentCompositionContext(null);
             newComposeView.setContent(beginning);
             // Each owner tag is set only when the lookup before it returns null, so existing
             // owners are kept. The tags go on the decor view before setContentView attaches the
             // new host.
             View rootView = this.getWindow().getDecorView();
-            if (m0_2.e(rootView) == null)
+            if (ViewTreeLifecycleOwner.get(rootView) == null)
                 rootView.setTag(R.id.view_tree_lifecycle_owner, this);
-            if (m0_2.f(rootView) == null)
+            if (ViewTreeViewModelStoreOwner.get(rootView) == null)
                 rootView.setTag(R.id.view_tree_view_model_store_owner, this);
-            if (SavedStateOwners.find(rootView) == null)
+            if (ViewTreeSavedStateRegistryOwner.get(rootView) == null)
                 rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             // Reached only when no compose host exists yet.
             setContentView(newComposeView, layoutParams);
