@@ -15,8 +15,10 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
 import androidx.wear.compose.material.Chip
@@ -24,11 +26,14 @@ import androidx.wear.compose.material.ChipDefaults
 import androidx.wear.compose.material.MaterialTheme
 import androidx.wear.compose.material.Text
 import androidx.wear.compose.navigation.SwipeDismissableNavHost
-import androidx.wear.compose.navigation.composable
 import androidx.wear.compose.navigation.rememberSwipeDismissableNavController
 import app.coroutine.tasks.ApiClient
 import app.operations.OperationFields
 import app.tasks.DispatchTask
+import app.ui.ScreenLambda
+import content.ContentSummary
+import model.operations.Announcement
+import model.operations.ExternalProduct
 import common.DataStore
 
 @Composable
@@ -78,9 +83,12 @@ fun AppNavigation(
     privacyAccepted: MutableState<Boolean>
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
-        SwipeDismissableNavHost(navController = navController, startDestination = "home") {
-            composable("home") {}
-        }
+        @Suppress("UNCHECKED_CAST")
+        SwipeDismissableNavHost(
+            navController = navController,
+            startDestination = "home",
+            builder = ScreenLambda(apiClient, dataStore, navController, policyState, 4) as NavGraphBuilder.() -> Unit
+        )
         if (!privacyAccepted.value && policyState.value !is IdleState) {
             val onAccept = remember(dataStore) { DispatchTask(10, dataStore, privacyAccepted) }
             @Suppress("UNCHECKED_CAST")
@@ -116,4 +124,136 @@ fun renderRetry(policyText: String, onAccept: () -> Unit) {
             )
         }
     }
+}
+
+/** A screen whose job is not joined yet: shows its route. */
+@Composable
+fun PendingScreen(route: String) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        Text(route)
+    }
+}
+
+/** The home pager: feed, categories and tags, and the "mine" page. */
+@Composable
+fun FilterListBody(
+    apiClient: ApiClient,
+    dataStore: DataStore,
+    onSearch: () -> Unit,
+    onContent: (ContentSummary) -> Unit,
+    onCategory: (Any) -> Unit,
+    onTag: (Any) -> Unit,
+    onAnnouncements: () -> Unit,
+    onPrivacy: () -> Unit,
+    infoState: FilterState,
+    onService: () -> Unit,
+    onGroup: () -> Unit,
+    onActivate: () -> Unit,
+    onRedeem: () -> Unit,
+    onFavorites: () -> Unit,
+    onPurchases: () -> Unit,
+    onMembershipProducts: () -> Unit,
+    onPointsProducts: () -> Unit
+) {
+    PendingScreen("home")
+}
+
+/** search-entry: the search input. */
+@Composable
+fun SettingsScreen(onSearch: (String) -> Unit) {
+    PendingScreen("search-entry")
+}
+
+/** search/{keyword}: the results, paged. */
+@Composable
+fun SearchScreen(keyword: String, apiClient: ApiClient, dataStore: DataStore, onOpen: (ContentSummary) -> Unit) {
+    PendingScreen("search/$keyword")
+}
+
+/** list/{title}/{categoryId}/{tagId}: the contents of a category or a tag, paged. */
+@Composable
+fun ContentListScreen(
+    title: String,
+    categoryId: Long?,
+    tagId: Long?,
+    apiClient: ApiClient,
+    dataStore: DataStore,
+    onOpen: (ContentSummary) -> Unit
+) {
+    PendingScreen("list/$title")
+}
+
+/** detail/{contentId}/{title}: the content with its paywall. */
+@Composable
+fun ContentDetailScreen(
+    contentId: Long,
+    apiClient: ApiClient,
+    dataStore: DataStore,
+    onActivate: () -> Unit,
+    onRedeem: () -> Unit,
+    onBuy: (Int, String) -> Unit
+) {
+    PendingScreen("detail/$contentId")
+}
+
+/** favorites: the favourites, paged. */
+@Composable
+fun HomeScreen(apiClient: ApiClient, dataStore: DataStore, onOpen: (ContentSummary) -> Unit) {
+    PendingScreen("favorites")
+}
+
+/** purchases: the purchases, paged. */
+@Composable
+fun ProfileScreen(apiClient: ApiClient, dataStore: DataStore, onOpen: (ContentSummary) -> Unit) {
+    PendingScreen("purchases")
+}
+
+/** purchase/{contentId}/{title}/{pricePoints}: buy a content with points. */
+@Composable
+fun PointsPurchaseScreen(
+    contentId: Long,
+    title: String,
+    pricePoints: Int,
+    apiClient: ApiClient,
+    dataStore: DataStore,
+    onBack: () -> Unit
+) {
+    PendingScreen("purchase/$contentId")
+}
+
+/** code/{mode}: enter a card key to activate membership or redeem points. */
+@Composable
+fun RedeemCardScreen(isRedeem: Boolean, apiClient: ApiClient, dataStore: DataStore, onGetKey: (String) -> Unit) {
+    PendingScreen(if (isRedeem) "code/redeem" else "code/activate")
+}
+
+/** products/{type}: where to buy card keys. */
+@Composable
+fun TypeListScreen(type: String, apiClient: ApiClient, onOpen: (ExternalProduct) -> Unit, onBack: () -> Unit) {
+    PendingScreen("products/$type")
+}
+
+/** product-detail/...: a product with its QR code and link. */
+@Composable
+fun PurchaseInfoScreen(title: String, summary: String, qrUrl: String, purchaseUrl: String, type: String, onBack: () -> Unit) {
+    PendingScreen("product-detail/$title")
+}
+
+/** announcements: the announcements, paged; the first page marks them read. */
+@Composable
+fun CategoryScreen(dataStore: DataStore, apiClient: ApiClient, onBack: () -> Unit, onOpen: (Announcement) -> Unit) {
+    PendingScreen("announcements")
+}
+
+/** announcement/{announcementId}/{title}: one announcement. */
+@Composable
+fun AnnouncementDetailScreen(announcementId: Long, title: String, apiClient: ApiClient, onBack: () -> Unit) {
+    PendingScreen("announcement/$announcementId")
+}
+
+/** The membership card of the "mine" page: its title and prompt, and its two actions. */
+@JvmName("ConfirmDialog")
+@Composable
+fun ConfirmDialog(title: String, prompt: String, icon: ImageVector, color: Color, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    PendingScreen(title)
 }

@@ -54,7 +54,7 @@ public final class DispatchTask implements Function0 {
                 case 8: {
                     Function2 onOpen = (Function2) obj2;
                     ContentDetail detail = (ContentDetail) obj;
-                    onOpen.invoke(detail.contentId, detail.title);
+                    onOpen.invoke(detail.pricePoints, detail.title);
                     return unit;
                 }
                 case 9: {
