@@ -31,7 +31,9 @@ import app.coroutine.tasks.ApiClient
 import app.operations.OperationFields
 import app.tasks.DispatchTask
 import app.ui.ScreenLambda
+import content.Category
 import content.ContentSummary
+import content.Tag
 import model.operations.Announcement
 import model.operations.ExternalProduct
 import common.DataStore
@@ -156,6 +158,43 @@ fun FilterListBody(
     onPointsProducts: () -> Unit
 ) {
     PendingScreen("home")
+}
+
+/** Home page 0: the search card and the feed with its all/free filter, paged. */
+@Composable
+fun FirstTabContent(dataStore: DataStore, apiClient: ApiClient, onSearch: () -> Unit, onOpen: (ContentSummary) -> Unit) {
+    PendingScreen("home/feed")
+}
+
+/** Home page 1: the categories and tags tabs. */
+@Composable
+fun SecondTabContent(apiClient: ApiClient, dataStore: DataStore, onCategory: (Category) -> Unit, onTag: (Tag) -> Unit) {
+    PendingScreen("home/categories")
+}
+
+/**
+ * Home page 2, "mine": the membership state card, the favourites and purchases tiles, the
+ * membership and points cards, and, once [infoState] loaded, announcements (with the unread
+ * [badge]), group, service and privacy.
+ */
+@Composable
+fun VipPurchaseScreen(
+    membershipState: FilterState,
+    infoState: FilterState,
+    dataStore: DataStore,
+    onFavorites: () -> Unit,
+    onPurchases: () -> Unit,
+    onActivate: () -> Unit,
+    onMembershipProducts: () -> Unit,
+    onRedeem: () -> Unit,
+    onPointsProducts: () -> Unit,
+    onAnnouncements: () -> Unit,
+    badge: Boolean,
+    onGroup: () -> Unit,
+    onService: () -> Unit,
+    onPrivacy: () -> Unit
+) {
+    PendingScreen("home/mine")
 }
 
 /** search-entry: the search input. */
