@@ -1,7 +1,10 @@
 package http
 
 import app.network.model.ApiEnvelope
+import app.network.model.PageResponse
 import app.support.CompositeHolder
+import content.ContentListRequest
+import content.ContentSummary
 import kotlinx.serialization.KSerializer
 
 /** One API of the app over the shared signed transport [http]. */
@@ -14,4 +17,12 @@ class HttpClient(@JvmField val http: CompositeHolder) {
         requestSerializer: KSerializer<Req>,
         responseSerializer: KSerializer<ApiEnvelope<Res>>,
     ): Res = http.sendSignedRequest(path, request, requestSerializer as KSerializer<Any?>, responseSerializer) as Res
+
+    /** The contents' [page] (POST /api/content/contents), all of them or, for [accessScope] "free", the free ones. */
+    suspend fun fetchPage(page: Int, accessScope: String?, deviceId: String): PageResponse<ContentSummary> = post(
+        "/api/content/contents",
+        ContentListRequest(null, null, page, accessScope, deviceId),
+        ContentListRequest.Companion.serializer(),
+        ApiEnvelope.Companion.serializer(PageResponse.Companion.serializer(ContentSummary.Companion.serializer())),
+    )
 }

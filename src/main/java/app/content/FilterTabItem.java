@@ -1,7 +1,5 @@
 package app.content;
 
-import strings.StringConcat;
-
 /**
  * A tab item compared by label only.
  */
@@ -40,6 +38,6 @@ public final class FilterTabItem {
   @Override
   public final String toString() {
     // The icon is always printed as null. No icon field exists.
-    return StringConcat.concat("FilterTabItem(label=", this.label, ", icon=null)");
+    return "FilterTabItem(label=" + this.label + ", icon=null)";
   }
 }

@@ -1,17 +1,17 @@
 package app.content;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.IntSink;
 
 /**
  * Forwards a selected index to sink. Both variants do the same.
  */
 public final class IndexSelectCallback implements Function1 {
-  public final IntSink sink;
+  public final MutableIntState sink;
   public final int variant;
 
-  public IndexSelectCallback(IntSink sink, int variant) {
+  public IndexSelectCallback(MutableIntState sink, int variant) {
     this.variant = variant;
     this.sink = sink;
   }
@@ -23,10 +23,10 @@ public final class IndexSelectCallback implements Function1 {
     int index = (Integer)value;
     switch(variant) {
     case 0:
-      this.sink.invoke(index);
+      this.sink.setIntValue(index);
       break;
     default:
-      this.sink.invoke(index);
+      this.sink.setIntValue(index);
       break;
     }
 

@@ -3,57 +3,31 @@ package app.content
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.coroutine.tasks.ApiClient
-import app.loading.Preloader
+import common.DataStore
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
+/**
+ * The load of page [total] that PagingLoader launches: variant 1 the feed's, with the filter in
+ * [extra]; any other variant the search's, with the keyword in [extra].
+ */
 class PageRefresher(
     private val total: Int,
     private val pageState: MutableState<PagedContentUiState>,
-    private val scope: CoroutineScope,
-    private val loadedPages: MutableIntState,
-    private val action: suspend (Int) -> Unit,
-) {
-    suspend fun refreshPage(
-        client: ApiClient,
-        loader: Preloader,
-        listToLoad: MutableState<Any?>,
-    ) = Repository.refreshPage(pageState, client, loader, listToLoad, total)
-
-    suspend fun loadNextPage(
-        client: ApiClient,
-        loader: Preloader,
-        holder: MutableIntState,
-    ) = Repository.loadNextPage(pageState, loader, client, holder, total)
-
-    suspend fun searchPages(
-        client: ApiClient,
-        loader: Preloader,
-        query: String,
-    ) = Repository.searchPages(pageState, loader, client, query, total)
-
-    // Below the threshold only the current page is recorded; past it the next page is requested once.
-    fun checkAndLoad(index: Int) {
-        if (index < total) {
-            loadedPages.intValue = pageState.value.page
-        } else {
-            val state = pageState.value
-            val p = state.page + 1
-            // Skipped while a load is running, after the last page, or before any items exist;
-            // e.g. on page 2, page 3 is asked for only while loadedPages is below 3.
-            val needNext = !state.initialLoading &&
-                    !state.loadingMore &&
-                    state.hasMore &&
-                    state.items.isNotEmpty() &&
-                    p > loadedPages.intValue
-            if (needNext) {
-                // Raised before launching, so repeat calls for the same page fail the check and
-                // action runs once per page.
-                loadedPages.intValue = p
-                scope.launch {
-                    action(p)
-                }
-            }
-        }
+    private val loader: DataStore,
+    private val client: ApiClient,
+    private val extra: Any,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = when (variant) {
+        1 -> loadNextPage(extra as MutableIntState)
+        else -> searchPages(extra as String)
     }
+
+    private suspend fun loadNextPage(
+        holder: MutableIntState,
+    ) = loadContentPage(pageState, loader, client, holder, total)
+
+    private suspend fun searchPages(
+        query: String,
+    ) = searchContentPage(pageState, loader, client, query, total)
 }

@@ -1,8 +1,7 @@
 package app.content;
 
-import app.hash.HashUtil;
-import app.util.Lists;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +21,7 @@ public final class PagedContentUiState {
     * initialLoading is cleared and items are filled.
     */
    public PagedContentUiState() {
-      this(Lists.INSTANCE, true, false, null, 0, true);
+      this(CollectionsKt.emptyList(), true, false, null, 0, true);
    }
 
    public PagedContentUiState(List items, boolean initialLoading, boolean loadingMore, String error, int page, boolean hasMore) {
@@ -72,10 +71,10 @@ public final class PagedContentUiState {
    public int hashCode() {
       // A null error hashes as 0, matching equals, where two null errors are equal. Fields are
       // combined in declaration order with factor 31.
-      int result = HashUtil.combineBoolean(HashUtil.combineBoolean(this.items.hashCode() * 31, this.initialLoading, 31), this.loadingMore, 31);
+      int result = (((this.items.hashCode() * 31 + Boolean.hashCode(this.initialLoading)) * 31) + Boolean.hashCode(this.loadingMore)) * 31;
       String error = this.error;
       int withError = (result + (error == null ? 0 : error.hashCode())) * 31;
-      int withPage = HashUtil.combineInt(this.page, withError, 31);
+      int withPage = (withError + Integer.hashCode(this.page)) * 31;
       return Boolean.hashCode(this.hasMore) + withPage;
    }
 

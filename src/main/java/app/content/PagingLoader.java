@@ -1,58 +1,40 @@
 package app.content;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.coroutine.tasks.ApiClient;
-import app.membership.CoroutineScope;
-import app.membership.Coroutines;
-import a1.DataStore;
-import f9.ResultUtils;
-import f9.Unit;
-import j9.Continuation;
-import l9.CoroutineImpl;
-import s9.Action;
-import t1.Dispatcher;
-import w0.IntSink;
-import w0.MutableState;
-
-import java.util.List;
+import common.DataStore;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Coroutine body with three variants fixed by stateIndex. Variant 0 keeps a MutableState holding a
- * List in extra, variant 1 an IntSink, and any other value a String. Each variant launches its own
- * PageRefresher form.
+ * Coroutine body with variants fixed by stateIndex: variant 1 (the feed) keeps the filter's
+ * MutableIntState in extra, any other value (the search) the keyword String. Each variant launches
+ * its own PageRefresher form. Variant 0 (the announcements) is in PagingLoaderCases.
  */
-public final class PagingLoader extends CoroutineImpl implements Action {
+public final class PagingLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public final int pageIndex;
     public final int pageLimit;
     public final CoroutineScope scope;
     public final MutableState pageState;
-    public final IntSink loadedPage;
+    public final MutableIntState loadedPage;
     public final DataStore repository;
     public final ApiClient service;
     public final Object extra;
 
     /**
-     * Builds variant 0. extra must be a MutableState whose value is a List, because invokeSuspend
-     * reads it as one.
-     */
-    public PagingLoader(int pageIndex, int pageLimit, CoroutineScope scope, MutableState pageState, IntSink loadedPage, MutableState extra, ApiClient service, DataStore repository, Continuation continuation) {
-        super(2, continuation);
-        this.stateIndex = 0;
-        this.pageIndex = pageIndex;
-        this.pageLimit = pageLimit;
-        this.scope = scope;
-        this.pageState = pageState;
-        this.loadedPage = loadedPage;
-        this.extra = extra;
-        this.service = service;
-        this.repository = repository;
-    }
-
-    /**
-     * Builds variant 1 or 2 from stateIndex. extra must be an IntSink for 1 and a String for
+     * Builds variant 1 or 2 from stateIndex. extra must be a MutableIntState for 1 and a String for
      * anything else, or the casts in create and invokeSuspend throw ClassCastException.
      */
-    public PagingLoader(int pageIndex, int pageLimit, CoroutineScope scope, MutableState pageState, IntSink loadedPage, DataStore repository, ApiClient service, Object extra, Continuation continuation, int stateIndex) {
+    public PagingLoader(int pageIndex, int pageLimit, CoroutineScope scope, MutableState pageState, MutableIntState loadedPage, DataStore repository, ApiClient service, Object extra, Continuation continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.pageIndex = pageIndex;
@@ -70,23 +52,16 @@ public final class PagingLoader extends CoroutineImpl implements Action {
         // All branches do the same thing: bind a fresh copy to the given continuation, run it at
         // once with Unit, and return Unit.
         switch (this.stateIndex) {
-            case 0 -> {
-                CoroutineScope scope = (CoroutineScope) o;
-                PagingLoader loader = (PagingLoader) create((Continuation) o1, scope);
-                Unit unit = Unit.INSTANCE;
-                loader.invokeSuspend(unit);
-                return unit;
-            }
             case 1 -> {
                 CoroutineScope scope = (CoroutineScope) o;
-                PagingLoader loader = (PagingLoader) create((Continuation) o1, scope);
+                PagingLoader loader = (PagingLoader) create(scope, (Continuation) o1);
                 Unit unit = Unit.INSTANCE;
                 loader.invokeSuspend(unit);
                 return unit;
             }
             default -> {
                 CoroutineScope scope = (CoroutineScope) o;
-                PagingLoader loader = (PagingLoader) create((Continuation) o1, scope);
+                PagingLoader loader = (PagingLoader) create(scope, (Continuation) o1);
                 Unit unit = Unit.INSTANCE;
                 loader.invokeSuspend(unit);
                 return unit;
@@ -95,17 +70,11 @@ public final class PagingLoader extends CoroutineImpl implements Action {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         CoroutineScope scope = this.scope;
         switch (this.stateIndex) {
-            case 0 -> {
-                MutableState extra = (MutableState) this.extra;
-                ApiClient service = this.service;
-                DataStore repository = this.repository;
-                return new PagingLoader(pageIndex, pageLimit, scope, pageState, loadedPage, extra, service, repository, continuation);
-            }
             case 1 -> {
-                IntSink counter = (IntSink) this.extra;
+                MutableIntState counter = (MutableIntState) this.extra;
                 return new PagingLoader(pageIndex, pageLimit, scope, pageState, loadedPage, repository, service, counter, continuation, 1);
             }
             default -> {
@@ -122,81 +91,51 @@ public final class PagingLoader extends CoroutineImpl implements Action {
         CoroutineScope scope = this.scope;
         int pageLimit = this.pageLimit;
         int pageIndex = this.pageIndex;
-        IntSink loadedPage = this.loadedPage;
+        MutableIntState loadedPage = this.loadedPage;
         Unit unit = Unit.INSTANCE;
         switch (stateIndex) {
-            case 0 -> {
-                MutableState extraState = (MutableState) extra;
-                // Rethrows a failed result before any paging state is read.
-                ResultUtils.throwOnFailure(result);
+            case 1 -> {
+                ResultKt.throwOnFailure(result);
                 MutableState pageState = this.pageState;
-                // Below pageLimit this only copies the current page into loadedPage and never
-                // starts a load.
+                // Below pageLimit (the last row is not shown yet) this only copies the current
+                // page into loadedPage and never starts a load.
                 if (pageIndex < pageLimit) {
-                    Dispatcher dispatcher = DialogComponents.dispatcher;
-                    loadedPage.setValue(((PagedContentUiState) pageState.getValue()).page);
+                    loadedPage.setIntValue(((PagedContentUiState) pageState.getValue()).page);
                     return unit;
                 }
-                Dispatcher dispatcher = DialogComponents.dispatcher;
-                // Example: state page 3 gives nextPage 4, which is skipped if loadedPage is
-                // already 4 or more.
                 int nextPage = ((PagedContentUiState) pageState.getValue()).page + 1;
                 // No load while an initial or further load is running, when hasMore is false, when
-                // the list is empty, or when this page was already requested. This variant checks
-                // the list in extraState, not pageState.items.
-                if (((PagedContentUiState) pageState.getValue()).initialLoading || ((PagedContentUiState) pageState.getValue()).loadingMore || !((PagedContentUiState) pageState.getValue()).hasMore || ((List) extraState.getValue()).isEmpty() || nextPage <= loadedPage.getValue()) {
+                // the list is empty, or when this page was already requested.
+                if (((PagedContentUiState) pageState.getValue()).initialLoading || ((PagedContentUiState) pageState.getValue()).loadingMore || !((PagedContentUiState) pageState.getValue()).hasMore || ((PagedContentUiState) pageState.getValue()).items.isEmpty() || nextPage <= loadedPage.getIntValue()) {
                     return unit;
                 }
                 // loadedPage is raised before the launch, so a repeat call before the refresher
                 // updates state fails the nextPage check and does not launch a second load.
-                loadedPage.setValue(nextPage);
+                loadedPage.setIntValue(nextPage);
+                MutableIntState counter = (MutableIntState) extra;
                 DataStore repository = this.repository;
                 ApiClient service = this.service;
                 CoroutineScope scopeInternal = scope;
-                Coroutines.launch(scopeInternal, null, new PageRefresher(nextPage, pageState, service, repository, extraState, null), 3);
-                return unit;
-            }
-            case 1 -> {
-                ResultUtils.throwOnFailure(result);
-                MutableState pageState = this.pageState;
-                if (pageIndex < pageLimit) {
-                    Dispatcher dispatcher = DialogComponents.dispatcher;
-                    loadedPage.setValue(((PagedContentUiState) pageState.getValue()).page);
-                    return unit;
-                }
-                Dispatcher dispatcher = DialogComponents.dispatcher;
-                int nextPage = ((PagedContentUiState) pageState.getValue()).page + 1;
-                // Same guard as variant 0, but emptiness is checked on pageState.items.
-                if (((PagedContentUiState) pageState.getValue()).initialLoading || ((PagedContentUiState) pageState.getValue()).loadingMore || !((PagedContentUiState) pageState.getValue()).hasMore || ((PagedContentUiState) pageState.getValue()).items.isEmpty() || nextPage <= loadedPage.getValue()) {
-                    return unit;
-                }
-                loadedPage.setValue(nextPage);
-                IntSink counter = (IntSink) extra;
-                DataStore repository = this.repository;
-                ApiClient service = this.service;
-                CoroutineScope scopeInternal = scope;
-                Coroutines.launch(scopeInternal, null, new PageRefresher(nextPage, pageState, repository, service, counter, null, 1), 3);
+                BuildersKt.launch(scopeInternal, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRefresher(nextPage, pageState, repository, service, counter, 1));
                 return unit;
             }
             default -> {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MutableState pageState = this.pageState;
                 if (pageIndex < pageLimit) {
-                    Dispatcher dispatcher = DialogComponents.dispatcher;
-                    loadedPage.setValue(((PagedContentUiState) pageState.getValue()).page);
+                    loadedPage.setIntValue(((PagedContentUiState) pageState.getValue()).page);
                     return unit;
                 }
-                Dispatcher dispatcher = DialogComponents.dispatcher;
                 int nextPage = ((PagedContentUiState) pageState.getValue()).page + 1;
-                if (((PagedContentUiState) pageState.getValue()).initialLoading || ((PagedContentUiState) pageState.getValue()).loadingMore || !((PagedContentUiState) pageState.getValue()).hasMore || ((PagedContentUiState) pageState.getValue()).items.isEmpty() || nextPage <= loadedPage.getValue()) {
+                if (((PagedContentUiState) pageState.getValue()).initialLoading || ((PagedContentUiState) pageState.getValue()).loadingMore || !((PagedContentUiState) pageState.getValue()).hasMore || ((PagedContentUiState) pageState.getValue()).items.isEmpty() || nextPage <= loadedPage.getIntValue()) {
                     return unit;
                 }
-                loadedPage.setValue(nextPage);
+                loadedPage.setIntValue(nextPage);
                 String text = (String) extra;
                 DataStore repository = this.repository;
                 ApiClient service = this.service;
                 CoroutineScope scopeInternal = scope;
-                Coroutines.launch(scopeInternal, null, new PageRefresher(nextPage, pageState, repository, service, text, null, 3), 3);
+                BuildersKt.launch(scopeInternal, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRefresher(nextPage, pageState, repository, service, text, 3));
                 return unit;
             }
         }

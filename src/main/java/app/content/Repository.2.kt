@@ -299,34 +299,6 @@ fun showPurchasesPage(translatePreview: c6.n_2, gridState: a1.l0_2, onRefresh: (
     composer.endRestartGroup()?.updateScope(PurchasesPageRestart(translatePreview, gridState, onRefresh, changed, 1))
 }
 
-fun showSearchInput(onPrefetchVisible: (Any?) -> Unit, composer: Composer, changed: Int) {
-    composer.startRestartGroup(709560192)
-    val dirty = (if (composer.changedInstance(onPrefetchVisible)) 4 else 2) or changed
-    // With a single parameter, the body is skipped only when slot 0 reports "same" (bit 1) and the
-    // force bit is clear.
-    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        var queryValue = composer.rememberedValue()
-        if (queryValue == Composer.Empty) {
-            // The query starts empty and is kept across recompositions. Changing the callback does
-            // not reset it.
-            queryValue = mutableStateOf("")
-            composer.updateRememberedValue(queryValue)
-        }
-        val queryState = queryValue as MutableState<String>
-        val listState = bb.l_2.H(composer)
-        val needUpdate = (dirty and 0xe) == 4
-        var content = composer.rememberedValue()
-        if (needUpdate || content == Composer.Empty) {
-            content = b0.e_2(11, onPrefetchVisible, queryState)
-            composer.updateRememberedValue(content)
-        }
-        ChapterListPlaceholder(listState, content as (Any?) -> Unit, composer, 0)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    composer.endRestartGroup()?.updateScope(SearchInputRestart(onPrefetchVisible, changed))
-}
-
 fun showTopBar(text: String, onClick: (Any?) -> Unit, onPrefetchVisible: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(500307477)
     val dirty = changed or (if (composer.changed(text)) 4 else 2) or
@@ -378,83 +350,6 @@ fun showTopBar(text: String, onClick: (Any?) -> Unit, onPrefetchVisible: () -> U
         composer.skipToGroupEnd()
     }
     composer.endRestartGroup()?.updateScope(f0.u_2(text, onClick, onPrefetchVisible, changed, 1))
-}
-
-fun showSearchResults(text: String, loader: c6.n_2, gridState: a1.l0_2, onClick: (Any?) -> Unit, composer: Composer, changed: Int) {
-    composer.startRestartGroup(-95956046)
-    val dirty = changed or (if (composer.changed(text)) 4 else 2) or
-        (if (composer.changedInstance(loader)) 32 else 16) or
-        (if (composer.changedInstance(gridState)) 256 else 128) or
-        (if (composer.changedInstance(onClick)) 2048 else 1024)
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val textDirty = dirty and 0xe
-        var resultsValue = composer.rememberedValue()
-        // A changed query replaces the results holder with a fresh FilterStateHolder, so items
-        // from the previous search are dropped.
-        if (textDirty == 4 || resultsValue == Composer.Empty) {
-            resultsValue = mutableStateOf(FilterStateHolder())
-            composer.updateRememberedValue(resultsValue)
-        }
-        val pagedState = resultsValue as MutableState<FilterStateHolder>
-        val rememberedItems = bb.l_2.H(composer)
-        var scopeValue = composer.rememberedValue()
-        if (scopeValue == Composer.Empty) {
-            scopeValue = w0.p_2.n(composer)
-            composer.updateRememberedValue(scopeValue)
-        }
-        val itemsScope = scopeValue as ca.v_2
-        var pageValue = composer.rememberedValue()
-        // The page counter goes back to 0 together with the results whenever the text changes.
-        if (textDirty == 4 || pageValue == Composer.Empty) {
-            pageValue = w0.b1_2(0)
-            composer.updateRememberedValue(pageValue)
-        }
-        val pageState = pageValue as w0.b1_2
-        // Index of the last visible item, or -1 when nothing is shown yet
-        val lastVisible = g9.k_2.m0(rememberedItems.h().d()) as f5.c_2?
-        val dbFirst = if (lastVisible != null) lastVisible.a else -1
-        val allParts = pagedState.value.items.size
-        val gridDirty = dirty and 0x380
-        val searchChanged = composer.changedInstance(itemsScope) or composer.changed(pagedState) or
-            ((gridDirty == 256) || composer.changedInstance(gridState)) or
-            composer.changedInstance(loader) or
-            (textDirty == 4)
-        var searchHandler = composer.rememberedValue()
-        if (searchChanged || searchHandler == Composer.Empty) {
-            searchHandler = d0.h_2(itemsScope, pagedState, gridState, loader, text, null, 2)
-            composer.updateRememberedValue(searchHandler)
-        }
-        w0.p_2.g(text, searchHandler as Function2<Any?, Any?, Any?>, composer)
-        // This effect restarts whenever any of these values changes. A scroll that changes
-        // dbFirst, or a page arriving, can therefore trigger the next load.
-        val effectKeys = arrayOf<Any?>(
-            dbFirst,
-            pagedState.value.items.size,
-            pagedState.value.loading,
-            pagedState.value.hasMore,
-            pagedState.value.total,
-            pagedState.value.error
-        )
-        // The loader captures dbFirst and allParts by value, so it must be rebuilt whenever either
-        // changes. Otherwise it would act on stale numbers.
-        val loaderChanged = composer.changed(dbFirst) or composer.changed(allParts) or composer.changed(pageState) or
-            composer.changed(pagedState) or composer.changedInstance(itemsScope) or
-            ((gridDirty == 256) || composer.changedInstance(gridState)) or
-            composer.changedInstance(loader) or
-            (textDirty == 4)
-        var searchLoader = composer.rememberedValue()
-        if (loaderChanged || searchLoader == Composer.Empty) {
-            searchLoader = SearchLoader(dbFirst, allParts, itemsScope, pagedState, pageState, gridState, loader, text, null, 2)
-            composer.updateRememberedValue(searchLoader)
-        }
-        w0.p_2.h(effectKeys, searchLoader as Function2<Any?, Any?, Any?>, composer)
-        // onClick stays in slot 3 (0x1c00), and text moves from slot 0 to slot 4 by shl 12, e.g. 4
-        // shl 12 = 16384. 6 marks the literal title as static.
-        ListContent("搜索结果", pagedState.value, rememberedItems, onClick, text, composer, (dirty and 0x1c00) or 6 or ((dirty shl 12) and 0xe000), 0)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    composer.endRestartGroup()?.updateScope(SearchFieldRestart(text, loader, gridState, onClick, changed))
 }
 
 fun showBodyText(changed: Int, composer: Composer) {

@@ -59,67 +59,6 @@ fun drawLabel(icon: ImageVector, text: String, color: Color) {
     }
 }
 
-suspend fun loadContentPage(
-    st: MutableState<PagedContentUiState>,
-    cacheStorage: SessionStore,
-    http: ApiClient,
-    filterState: IntState,
-    page: Int,
-) {
-    // Page 1 means refresh: it sets the first flag and clears the error. Later pages set the
-    // second flag and keep the last error. Items stay visible while loading.
-    st.value = st.value.copy(st.value.items, page == 1, page > 1, if (page == 1) null else st.value.error)
-    runCatching {
-        val value = cacheStorage.get()
-        // Filter 0 maps to "all"; any other value maps to "free".
-        val value2 = if (filterState.intValue == 0) "all" else "free"
-        http.contentApi.fetchPage(page, value2, value.token)
-    }.onSuccess { response ->
-        val current = st.value
-        val items = if (page == 1) response.list else st.value.items + response.list
-        // 已加载条数少于总数且本页不为空时还有更多
-        val hasMore = response.pageSize * response.page < response.total && response.list.isNotEmpty()
-        // The stored page comes from the response, not the request. Example: pageSize 20, page 2,
-        // total 45 gives 40 < 45, so more remain; page 3 gives 60, which is not below 45, so none
-        // remain.
-        st.value = current.copy(items, false, false, null, response.page, hasMore)
-    }.onFailure { e ->
-        if (e !is CancellationException) {
-            val current = st.value
-            // A first-page failure shows the exception message or a fallback. A load-more failure
-            // uses fixed text and keeps the items already loaded.
-            val message = if (page == 1) e.message ?: "加载失败" else "加载更多失败"
-            st.value = current.copy(current.items, false, false, message)
-        }
-    }
-}
-
-/**
- * Same paging rules as loadContentPage, but the caller supplies the request for a page number.
- */
-suspend fun fetchAndUpdate(
-    st: MutableState<PagedContentUiState>,
-    request: suspend (Int) -> PageResponse<ContentSummary>,
-    page: Int,
-) {
-    st.value = st.value.copy(st.value.items, page == 1, page > 1, if (page == 1) null else st.value.error)
-    runCatching {
-        request(page)
-    }.onSuccess { response ->
-        val current = st.value
-        val items = if (page == 1) response.list else st.value.items + response.list
-        // 已加载条数少于总数且本页不为空时还有更多
-        val hasMore = response.pageSize * response.page < response.total && response.list.isNotEmpty()
-        st.value = current.copy(items, false, false, null, response.page, hasMore)
-    }.onFailure { e ->
-        if (e !is CancellationException) {
-            val current = st.value
-            val message = if (page == 1) e.message ?: "加载失败" else "加载更多失败"
-            st.value = current.copy(current.items, false, false, message)
-        }
-    }
-}
-
 @Composable
 fun drawNoticeCard(text: String, icon: ImageVector, filled: Boolean, action: () -> Unit) {
     val modifier = Modifier.fillMaxWidth(0.82f)
@@ -157,40 +96,6 @@ fun drawAnnouncementItem(item: Announcement, action: () -> Unit) {
         formatEpochSeconds(item.publishedAt),
         action,
     )
-}
-
-suspend fun searchContentPage(
-    st: MutableState<PagedContentUiState>,
-    cacheStorage: SessionStore,
-    http: ApiClient,
-    keyword: String,
-    page: Int,
-) {
-    st.value = st.value.copy(st.value.items, page == 1, page > 1, if (page == 1) null else st.value.error)
-    runCatching {
-        val value = cacheStorage.get()
-        // The session token travels in the request body, not in a header.
-        http.contentApi.client.post(
-            "/api/content/contents/search",
-            SearchRequest(page, keyword, value.token),
-            SearchRequest.serializer(),
-            ApiEnvelope.serializer(PageResponse.serializer(ContentSummary.serializer())),
-        )
-    }.onSuccess { response ->
-        val items = if (page == 1) response.list else st.value.items + response.list
-        // Items are built from the list before this read; both read the same state, since nothing
-        // runs between them.
-        val current = st.value
-        // 已加载条数少于总数且本页不为空时还有更多
-        val hasMore = response.pageSize * response.page < response.total && response.list.isNotEmpty()
-        st.value = current.copy(items, false, false, null, response.page, hasMore)
-    }.onFailure { e ->
-        if (e !is CancellationException) {
-            val current = st.value
-            val message = if (page == 1) e.message ?: "搜索失败" else "加载更多失败"
-            st.value = current.copy(current.items, false, false, message)
-        }
-    }
 }
 
 @Composable

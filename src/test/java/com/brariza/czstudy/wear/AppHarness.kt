@@ -2,6 +2,8 @@ package com.brariza.czstudy.wear
 
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -58,10 +60,15 @@ fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeou
 fun SemanticsNodeInteractionsProvider.hasNode(text: String, substring: Boolean = false): Boolean =
     onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
 
-/** Scrolls the screen's list to the node with [text] when it is not composed yet, then clicks it. */
+/**
+ * Scrolls a list to the node with [text] when it is not composed yet, then clicks it. The lists
+ * are tried from the topmost (an overlay, then the screen's own) to the first.
+ */
 fun ComposeTestRule.tap(text: String, substring: Boolean = false) {
-    if (!hasNode(text, substring)) {
-        onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text, substring = substring))
+    val lists = onAllNodes(hasScrollAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+    for (i in lists.fetchSemanticsNodes().indices.reversed()) {
+        if (hasNode(text, substring)) break
+        runCatching { lists[i].performScrollToNode(hasText(text, substring = substring)) }
     }
     onAllNodes(hasText(text, substring = substring)).onFirst().performClick()
     waitForIdle()

@@ -86,7 +86,7 @@ class StartApp {
         var last = ""
         var stable = 0
         val deadline = System.currentTimeMillis() + 15_000
-        while (stable < 4 && System.currentTimeMillis() < deadline) {
+        while (stable < 10 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             compose.waitForIdle()
             Thread.sleep(100)
