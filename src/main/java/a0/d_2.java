@@ -1,11 +1,11 @@
 package a0;
 
-import w0.b1_2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
- * Two b1_2 slots, both null until a caller assigns them.
+ * Two MutableIntState slots, both null until a caller assigns them.
  */
 public final class d_2 {
-    public b1_2 a;
-    public b1_2 b;
+    public MutableIntState a;
+    public MutableIntState b;
 }

@@ -1,6 +1,6 @@
 package attributes;
 
-import b3.h_2;
+import org.jsoup.helper.Validate;
 
 import java.util.Iterator;
 
@@ -29,13 +29,13 @@ public final class AttributeIterator implements Iterator {
         Attribute attribute = new Attribute();
         // On a failed check, null is returned and i does not advance.
         if (key == null) {
-            h_2.o("Object must not be null");
+            Validate.fail("Object must not be null");
             return null;
         }
         attribute.key = key.trim();
         // Emptiness is tested on the untrimmed key. A key of "  " passes and becomes "".
         if (key.length() == 0) {
-            h_2.o("String must not be empty");
+            Validate.fail("String must not be empty");
             return null;
         }
         attribute.value = value;
@@ -53,7 +53,7 @@ public final class AttributeIterator implements Iterator {
         Attributes attributes = this.attributes;
         int size = attributes.size;
         if (i >= size) {
-            h_2.o("Must be false");
+            Validate.fail("Must be false");
             return;
         }
         // The entries after i shift left by one. With size 5 and i 1, three entries move from

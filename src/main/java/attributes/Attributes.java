@@ -1,6 +1,6 @@
 package attributes;
 
-import b3.h_2;
+import org.jsoup.helper.Validate;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class Attributes implements Iterable, Cloneable {
             }
             return -1;
         }
-        h_2.o("Object must not be null");
+        Validate.fail("Object must not be null");
         return 0;
     }
 

@@ -1,6 +1,6 @@
 package listeners;
 
-import activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -9,5 +9,5 @@ public final class ListenerHolder {
      * Copy-on-write: iteration needs no lock, sees a snapshot and never holds duplicates.
      */
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet<>();
-    public volatile BaseActivity listener;
+    public volatile ComponentActivity listener;
 }

@@ -1,22 +1,22 @@
 package app.animation;
 
-import compose.MutableStateHolder;
+import androidx.compose.runtime.MutableFloatState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Store;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the first argument as a float in the state. All three kinds behave the same.
  */
-public final class FloatSetterLambda extends Store implements Action {
+public final class FloatSetterLambda extends Lambda implements Function2 {
 
     public final int kind;
-    public final MutableStateHolder valueState;
+    public final MutableFloatState valueState;
 
-    public FloatSetterLambda(MutableStateHolder state, int id) {
+    public FloatSetterLambda(MutableFloatState state, int id) {
         super(2);
         this.kind = id;
         this.valueState = state;
@@ -29,15 +29,15 @@ public final class FloatSetterLambda extends Store implements Action {
             // cast fails.
             case 0:
                 ((Number) b).floatValue();
-                valueState.setFloat(((Number) a).floatValue());
+                valueState.setFloatValue(((Number) a).floatValue());
                 return Unit.INSTANCE;
             case 1:
                 ((Number) b).floatValue();
-                valueState.setFloat(((Number) a).floatValue());
+                valueState.setFloatValue(((Number) a).floatValue());
                 return Unit.INSTANCE;
             default:
                 ((Number) b).floatValue();
-                valueState.setFloat(((Number) a).floatValue());
+                valueState.setFloatValue(((Number) a).floatValue());
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,12 @@
 package app.animation;
 
-import f9.Unit;
-import s9.Function1;
-import t9.Lambda;
-import w2.j0_2;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared one-argument callback. It casts its argument to j0_2 and returns Unit, with no other
+ * Shared one-argument callback. It casts its argument to TextLayoutResult and returns Unit, with no other
  * effect.
  */
 public final class NoOpInvalidator extends Lambda implements Function1 {
@@ -18,7 +18,7 @@ public final class NoOpInvalidator extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        j0_2 ignored = (j0_2) scope;
+        TextLayoutResult ignored = (TextLayoutResult) scope;
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.animation;
 
-import ab.b_2;
-
 public final class SizeSpec {
     public final float width;
     public final float height;
@@ -39,7 +37,7 @@ public final class SizeSpec {
     @Override
     public final int hashCode() {
         int hash = Float.hashCode(this.width) * 31;
-        hash = b_2.a(this.height, hash, 31);
+        hash = (hash + Float.hashCode(this.height)) * 31;
         return Integer.hashCode(this.count) + hash;
     }
 }

@@ -1,13 +1,12 @@
 package app.lazylist;
 
-import hashing.Hashing;
-import units.FontFamilyHolder;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class LazyItemKey {
     public final int index;
-    public final FontFamilyHolder contentType;
+    public final LayoutDirection contentType;
 
-    public LazyItemKey(int i, FontFamilyHolder layoutDirection) {
+    public LazyItemKey(int i, LayoutDirection layoutDirection) {
         this.index = i;
         this.contentType = layoutDirection;
     }
@@ -28,6 +27,6 @@ public final class LazyItemKey {
     @Override
     public final int hashCode() {
         // contentType must be non-null, or hashing throws.
-        return this.contentType.hashCode() + Hashing.combine(0, Integer.hashCode(index) * 31, 31);
+        return this.contentType.hashCode() + (Integer.hashCode(index) * 31 + Integer.hashCode(0)) * 31;
     }
 }

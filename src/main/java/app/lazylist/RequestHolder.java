@@ -1,12 +1,13 @@
 package app.lazylist;
 
 import java.util.concurrent.atomic.AtomicReference;
-import sync.Classifier;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
- * Holds one pending value, null at first, next to a Classifier.
+ * Holds one pending value, null at first, next to a Mutex.
  */
 public final class RequestHolder {
     public final AtomicReference pending = new AtomicReference(null);
-    public final Classifier mutex = new Classifier();
+    public final Mutex mutex = MutexKt.Mutex(false);
 }

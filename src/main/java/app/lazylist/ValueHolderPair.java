@@ -1,16 +1,16 @@
 package app.lazylist;
 
-import app.membership.Job;
-import transitions.DispatcherKind;
+import androidx.compose.foundation.MutatePriority;
+import kotlinx.coroutines.Job;
 
 /**
- * Immutable pairing of a dispatcher kind with a job.
+ * Immutable pairing of a mutate priority with a job.
  */
 public final class ValueHolderPair {
-    public final DispatcherKind state;
+    public final MutatePriority state;
     public final Job scope;
 
-    public ValueHolderPair(DispatcherKind dispatcherKind, Job job) {
+    public ValueHolderPair(MutatePriority dispatcherKind, Job job) {
         this.state = dispatcherKind;
         this.scope = job;
     }

@@ -2,7 +2,7 @@ package app.image.request;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * map.
  */
 public final class Tags {
-    public static final Tags EMPTY = new Tags(EmptyMap.INSTANCE);
+    public static final Tags EMPTY = new Tags(MapsKt.emptyMap());
     public final Map tags;
 
     public Tags(Map map) {

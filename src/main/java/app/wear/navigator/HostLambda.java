@@ -1,25 +1,25 @@
 package app.wear.navigator;
 
-import core.Unit;
+import kotlin.Unit;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import functions.ComposeContent3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Store;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that takes an entry, a composer and change flags, does nothing with them and
  * always returns Unit.
  */
-public final class HostLambda extends Store implements ComposeContent3 {
+public final class HostLambda extends Lambda implements Function3 {
     public static final HostLambda instance = new HostLambda(3);
 
-    @Override // functions.ComposeContent3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BackStackEntry backStackEntry = (BackStackEntry) obj;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.wear.navigator;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class NavigatorDefaults {
     /**
      * Default content for each new WearDestination; it wraps the no-op HostLambda.
      */
-    public static final ComposableLambda defaultConfig = new ComposableLambda(-65956306, false, HostLambda.instance);
+    public static final ComposableLambdaImpl defaultConfig = new ComposableLambdaImpl(-65956306, false, HostLambda.instance);
 }

@@ -1,16 +1,16 @@
 package app.wear.navigator;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
 /**
  * Destination owned by a WearNavigator. defaults is its content, set once at creation.
  */
 public final class WearDestination extends NavDestination {
-    public final ComposableLambda defaults;
+    public final ComposableLambdaImpl defaults;
 
-    public WearDestination(WearNavigator wearNavigator, ComposableLambda composableLambda) {
+    public WearDestination(WearNavigator wearNavigator, ComposableLambdaImpl composableLambda) {
         super(wearNavigator);
         this.defaults = composableLambda;
     }

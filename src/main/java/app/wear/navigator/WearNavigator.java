@@ -3,35 +3,34 @@ package app.wear.navigator;
 import java.util.Iterator;
 import java.util.List;
 
-import navigation.NavigatorExtras;
-import navigation.NavigatorName;
-import navigation.Navigator;
-import navigation.BackStackEntry;
-import navigation.NavDestination;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
 
 /**
  * Registered as "wear-navigator"; new destinations get NavigatorDefaults.defaultConfig as their
  * content.
  */
-@NavigatorName("wear-navigator")
+@Navigator.Name("wear-navigator")
 public final class WearNavigator extends Navigator {
-    @Override // navigation.Navigator
+    @Override // androidx.navigation.Navigator
     public final NavDestination createDestination() {
         return new WearDestination(this, NavigatorDefaults.defaultConfig);
     }
 
-    @Override // navigation.Navigator
-    public final void navigate(List list, NavigatorExtras navigatorExtras) {
+    @Override // androidx.navigation.Navigator
+    public final void navigate(List list, NavOptions navOptions, Navigator.Extras navigatorExtras) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Entries are pushed one at a time in list order; an empty list pushes nothing.
-            state().push((BackStackEntry) it.next());
+            getState().push((NavBackStackEntry) it.next());
         }
     }
 
-    @Override // navigation.Navigator
-    public final void popBackStack(BackStackEntry backStackEntry, boolean z) {
+    @Override // androidx.navigation.Navigator
+    public final void popBackStack(NavBackStackEntry backStackEntry, boolean z) {
         // Popping is left entirely to the navigator state; z is passed through unchanged.
-        state().pop(backStackEntry, z);
+        getState().pop(backStackEntry, z);
     }
 }
