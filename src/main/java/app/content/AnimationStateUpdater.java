@@ -1,20 +1,27 @@
 package app.content;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 copies the three states into a graphics layer. Any other mode toggles the scale between
  * its reset and zoomed values.
  */
-public final class AnimationStateUpdater implements s9.l_2 {
+public final class AnimationStateUpdater implements Function1 {
 
     public final int mode;
 
-    public final w0.v0_2 scaleState;
+    public final MutableState scaleState;
 
-    public final w0.v0_2 offsetXState;
+    public final MutableState offsetXState;
 
-    public final w0.v0_2 offsetYState;
+    public final MutableState offsetYState;
 
-    public AnimationStateUpdater(w0.v0_2 scaleState, w0.v0_2 offsetXState, w0.v0_2 offsetYState, int i) {
+    public AnimationStateUpdater(MutableState scaleState, MutableState offsetXState, MutableState offsetYState, int i) {
         this.mode = i;
         this.scaleState = scaleState;
         this.offsetXState = offsetXState;
@@ -22,25 +29,24 @@ public final class AnimationStateUpdater implements s9.l_2 {
     }
 
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
         int i = this.mode;
-        f9.w_2 unit = f9.w_2.a;
-        w0.v0_2 mutableState = this.offsetYState;
-        w0.v0_2 mutableState2 = this.offsetXState;
-        w0.v0_2 mutableState3 = this.scaleState;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.offsetYState;
+        MutableState mutableState2 = this.offsetXState;
+        MutableState mutableState3 = this.scaleState;
         switch (i) {
             case 0:
-                t1.i0_2 graphicsLayerScope = (t1.i0_2) p1;
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) p1;
                 graphicsLayerScope.getClass();
-                // k and l both receive the scale value. u receives offsetX and z receives offsetY.
-                graphicsLayerScope.k(((Number) mutableState3.getValue()).floatValue());
-                graphicsLayerScope.l(((Number) mutableState3.getValue()).floatValue());
-                graphicsLayerScope.u(((Number) mutableState2.getValue()).floatValue());
-                graphicsLayerScope.z(((Number) mutableState.getValue()).floatValue());
+                // Both scales receive the scale value; the translations receive offsetX and offsetY.
+                graphicsLayerScope.setScaleX(((Number) mutableState3.getValue()).floatValue());
+                graphicsLayerScope.setScaleY(((Number) mutableState3.getValue()).floatValue());
+                graphicsLayerScope.setTranslationX(((Number) mutableState2.getValue()).floatValue());
+                graphicsLayerScope.setTranslationY(((Number) mutableState.getValue()).floatValue());
                 return unit;
             default:
-                s1.a_2 drawScope = (s1.a_2) p1;
-                t1.c0_2 graphic = DialogComponents.defaultGraphic;
+                Offset tapPosition = (Offset) p1;
                 // Toggles between the default and a doubled zoom level
                 if (((Number) mutableState3.getValue()).floatValue() > 1.0f) {
                     // Going back to scale 1 also zeroes both offsets, so the next zoom starts from

@@ -1,14 +1,17 @@
 package app.content;
 
-import app.compose.core.ActionCallback;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutine.tasks.ApiClient;
-import app.data.DataStore;
-import app.kotlin.Unit;
-import app.membership.CoroutineScope;
-import app.membership.Coroutines;
+import common.DataStore;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class BookmarkToggleAction implements ActionCallback {
+public final class BookmarkToggleAction implements Function0 {
     public final boolean collecting;
     public final DataStore repository;
     public final long itemId;
@@ -45,7 +48,7 @@ public final class BookmarkToggleAction implements ActionCallback {
             mutableState.setValue(Boolean.TRUE);
             // collecting picks which of the two in-progress texts is shown.
             this.collectLabel.setValue(new LoadingState(this.collecting ? "正在取消收藏" : "正在收藏"));
-            Coroutines.launch$default(this.scope, null, new FavoriteToggleCoroutine(this.repository, this.collecting, this.itemId2, this.itemId, this.messageState, this.toastState, this.collectLabel, this.isBusy, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new FavoriteToggleCoroutine(this.repository, this.itemId2, this.itemId, this.messageState, this.toastState, this.collectLabel, this.isBusy, this.collecting));
         }
         return unit;
     }

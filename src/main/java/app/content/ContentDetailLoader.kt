@@ -1,11 +1,11 @@
 package app.content
 
+import androidx.compose.runtime.MutableState
 import app.coroutine.tasks.ApiClient
 import content.ContentDetail
 import content.ContentDetailRequest
 import app.network.model.ApiEnvelope
-import storage.DataStore
-import w0.j1_2
+import common.DataStore
 
 class ContentDetailLoader constructor(
     private val repository: DataStore,
@@ -13,26 +13,25 @@ class ContentDetailLoader constructor(
     private val requestId: Long,
 ) {
     /**
-     * Any failure, including reading the session token, is published as an ErrorState instead of
+     * Any failure, including reading the device id, is published as an ErrorState2 instead of
      * being thrown. The fallback text is used when the exception carries no message.
      */
-    suspend operator fun invoke(data: j1_2) {
-        data.setValue(
+    suspend operator fun invoke(data: MutableState<FilterState>) {
+        data.value =
             runCatching {
-                // The token is read on every call, so each request uses the current session.
-                val token = repository.currentSession().token
-                holder.http.client.post(
+                // The device id is read on every call, so each request names the current device.
+                val deviceId = repository.awaitSign()
+                holder.secondClient.post(
                     path = "/api/content/contents/detail",
-                    request = ContentDetailRequest(contentId = requestId, token = token),
-                    requestSerializer = ContentDetailRequest.serializer(),
-                    responseSerializer = ApiEnvelope.serializer(ContentDetail.serializer()),
+                    request = ContentDetailRequest(requestId, deviceId),
+                    requestSerializer = ContentDetailRequest.Companion.serializer(),
+                    responseSerializer = ApiEnvelope.Companion.serializer(ContentDetail.Companion.serializer()),
                 )
             }.fold(
                 onSuccess = { detail -> SuccessState(detail) },
                 onFailure = { error ->
-                    ErrorState(error.message ?: "加载失败")
+                    ErrorState2(error.message ?: "加载失败")
                 },
-            ),
-        )
+            )
     }
 }

@@ -67,101 +67,6 @@ val itemSpacing = ReaderPreferences.itemSpacing
 val hintColor = ReaderPreferences.hintColor
 val cardSpacing = ReaderPreferences.cardSpacing
 
-fun appendMarkdown(node: org.jsoup.nodes.Node, sb: StringBuilder) {
-    when (node) {
-        is org.jsoup.nodes.TextNode -> {
-            // Runs of whitespace collapse to one space and each text node is trimmed, so
-            // whitespace at node edges is dropped.
-            val text = node.text()
-                .replace("\\s+".toRegex(), " ")
-                .trim()
-            if (text.isNotEmpty()) {
-                sb.append(text)
-            }
-        }
-
-        is org.jsoup.nodes.Element -> {
-            val tag = node.tagName().lowercase(Locale.ROOT)
-            when (tag) {
-                "br" -> sb.append("\n")
-                "p", "div" -> {
-                    node.childNodes().forEach { appendMarkdown(it, sb) }
-                    // Every block adds a blank line. flushParagraph later collapses longer runs of
-                    // newlines.
-                    sb.append("\n\n")
-                }
-
-                "strong", "b" -> {
-                    sb.append("**")
-                    node.childNodes().forEach { appendMarkdown(it, sb) }
-                    sb.append("**")
-                }
-
-                "em", "i" -> {
-                    sb.append("*")
-                    node.childNodes().forEach { appendMarkdown(it, sb) }
-                    sb.append("*")
-                }
-
-                "a" -> {
-                    val href = node.attr("href")
-                    // Link text is built in its own buffer so that blank text can fall back to the
-                    // href. For example, an empty anchor with href "x" becomes [x](x).
-                    val text = node.childNodes().joinToString("") { child ->
-                        buildString { appendMarkdown(child, this) }
-                    }.ifBlank { href }
-                    sb.append("[").append(text).append("](").append(href).append(")")
-                }
-
-                "img" -> {
-                    // data-href is used when src is blank. If both are blank, no image is written.
-                    val src = node.attr("src").ifBlank { node.attr("data-href") }
-                    if (src.isNotBlank()) {
-                        sb.append("![](").append(src).append(")\n\n")
-                    }
-                }
-
-                "ul" -> {
-                    // Each direct child element becomes an item, whatever its tag. Text placed
-                    // directly under the list is dropped.
-                    node.children().forEach { li ->
-                        sb.append("- ")
-                        li.childNodes().forEach { appendMarkdown(it, sb) }
-                        sb.append("\n")
-                    }
-                    sb.append("\n")
-                }
-
-                "ol" -> {
-                    // Numbering starts at 1 and follows the child's position.
-                    node.children().forEachIndexed { index, li ->
-                        sb.append(index + 1).append(". ")
-                        li.childNodes().forEach { appendMarkdown(it, sb) }
-                        sb.append("\n")
-                    }
-                    sb.append("\n")
-                }
-
-                "li" -> {
-                    node.childNodes().forEach { appendMarkdown(it, sb) }
-                }
-
-                "h1", "h2", "h3", "h4", "h5", "h6" -> {
-                    // Heading level is read from the tag's own name, not the lowercased one
-                    val level = node.tagName().removePrefix("h").toIntOrNull()?.coerceIn(1, 6) ?: 1
-                    sb.append("#".repeat(level)).append(" ")
-                    node.childNodes().forEach { appendMarkdown(it, sb) }
-                    sb.append("\n\n")
-                }
-
-                else -> {
-                    node.childNodes().forEach { appendMarkdown(it, sb) }
-                }
-            }
-        }
-    }
-}
-
 @Composable
 fun ChapterList(
     vm: ContentViewModel,
@@ -270,18 +175,6 @@ fun TwoPaneLayout(
     }
 }
 
-fun getPaywallMessage(detail: ContentDetail): String {
-    return when {
-        // The points check runs first, so a purchasable item with too few points always gets this
-        // message, whatever its access level. A null balance counts as 0.
-        detail.canPurchase && (detail.pointsBalance ?: 0) < detail.pricePoints -> "当前点数不足，先去兑换点数后再购买"
-        detail.accessLevel == "member_free" -> "此内容仅会员可读，开通会员后即可阅读，点击进入会员开通页面"
-        detail.accessLevel == "member_or_paid" -> "开通会员或直接购买后即可阅读"
-        detail.accessLevel == "paid" -> "购买后即可阅读全文"
-        else -> "当前暂无阅读权限"
-    }
-}
-
 @Composable
 fun LoadingBlock(text: String, onClick: (String) -> Unit) {
     Button(
@@ -296,17 +189,6 @@ fun LoadingBlock(text: String, onClick: (String) -> Unit) {
     ) {
         Text(text = text, modifier = Modifier.clickable { onClick(text) })
     }
-}
-
-fun flushParagraph(buffer: StringBuilder, nodes: ArrayList<ReaderNode>) {
-    val raw = buffer.toString()
-    // Runs of three or more newlines shrink to one blank line, so "a\n\n\n\nb" becomes "a\n\nb".
-    val collapsed = raw.replace(Regex("\n{3,}"), "\n\n").trim()
-    if (collapsed.isNotBlank()) {
-        nodes.add(ReaderNode.TextNode(collapsed))
-    }
-    // The buffer is always cleared, even when nothing was added.
-    buffer.setLength(0)
 }
 
 @Composable
@@ -387,30 +269,6 @@ fun RedeemCodeDialog(
 val UnselectedTabBackground = Color(0xFF202124)
 val SelectedTabBackground = Color(0xFF8AB4F8)
 val UnselectedTabContent = Color(0xFFE8EAED)
-
-/** The purchase status decides the label; the access level is only the fallback. */
-fun getContentLabel(purchaseStatus: String?, accessLevel: String?): String {
-    // A known purchase status always decides the label. A null or unrecognised status falls
-    // through to the access level.
-    when (purchaseStatus) {
-        "not_purchasable_member_only" -> return "仅会员可读"
-        "not_needed_purchased" -> return "已购可读"
-        "required_insufficient_points" -> return "点数不足"
-        "not_needed_member_and_purchased" -> return "会员/已购可读"
-        "required_can_purchase" -> return "可购买解锁"
-        "not_needed_member" -> return "会员可读"
-        "not_needed_free" -> return "免费可读"
-    }
-    // Used only when the purchase status gave no label. If the access level is also unknown or
-    // null, a generic detail label is returned.
-    return when (accessLevel) {
-        "free" -> "免费内容"
-        "paid" -> "付费内容"
-        "member_or_paid" -> "会员或购买"
-        "member_free" -> "会员内容"
-        else -> "内容详情"
-    }
-}
 
 @Composable
 fun TabList(

@@ -4,6 +4,55 @@ package app.content
 
 import android.app.Activity
 import androidx.compose.foundation.background
+import android.app.Application
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Attachment
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.LockOpen
+import androidx.compose.material.icons.filled.Toll
+import androidx.compose.material.icons.outlined.FavoriteBorder
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withLink
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.wear.compose.material.Card
+import androidx.wear.compose.material.Icon
+import app.network.HeaderInterceptor
+import coil3.ImageLoader
+import coil3.compose.AsyncImage
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
+import content.ContentDetail
+import okhttp3.OkHttpClient
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Element
+import org.jsoup.nodes.Node
+import org.jsoup.nodes.TextNode
+import java.util.Locale
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -222,7 +271,12 @@ fun ContentListScreen(
     PendingScreen("list/$title")
 }
 
-/** detail/{contentId}/{title}: the content with its paywall. */
+/**
+ * detail/{contentId}/{title}: the content with its paywall. The server's flags decide what shows:
+ * the body only when can_view_full; else the unlock row with "立即购买" ([onBuy]), the
+ * insufficient-points row with "点数不足，去充值" ([onRedeem]) or the "当前暂不可阅读" notice, whose
+ * tap opens [onActivate] for member content.
+ */
 @Composable
 fun ContentDetailScreen(
     contentId: Long,
@@ -232,8 +286,509 @@ fun ContentDetailScreen(
     onRedeem: () -> Unit,
     onBuy: (Int, String) -> Unit
 ) {
-    PendingScreen("detail/$contentId")
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val detailState = produceState<FilterState>(IdleState, contentId) {
+        ContentDetailLoader(dataStore, apiClient, contentId)(this)
+    }
+    // The favourite toggle: busy while a request runs, the flag the server returned (null until
+    // then), the status message and the toast shown over the screen.
+    val busy = remember(contentId) { mutableStateOf(false) }
+    val favorite = remember(contentId) { mutableStateOf<Boolean?>(null) }
+    val message = remember(contentId) { mutableStateOf<String?>(null) }
+    val toast = remember(contentId) { mutableStateOf<ContentState>(IdleState) }
+    LaunchedEffect(toast.value) { DelayedStatusReset(toast).run() }
+    Box(modifier = Modifier.fillMaxSize()) {
+        ScalingLazyColumn(modifier = Modifier.fillMaxSize()) {
+            when (val state = detailState.value) {
+                is ErrorState2 -> item { MessageText(state.message) }
+                is SuccessState -> {
+                    val detail = state.data as ContentDetail
+                    // A local toggle shows before the detail reloads.
+                    val isFavorite = favorite.value ?: detail.isFavorited
+                    item { TitleText(detail.title) }
+                    item {
+                        StatusLine(
+                            if (detail.canViewFull) Icons.Filled.CheckCircle else Icons.Filled.Lock,
+                            accessStatus(detail),
+                            if (detail.canViewFull) activeTone else mutedTone
+                        )
+                    }
+                    item {
+                        val onToggle = remember(busy, isFavorite, scope, dataStore, apiClient, contentId, favorite, message) {
+                            BookmarkToggleAction(contentId, dataStore, apiClient, scope, busy, toast, favorite, message, isFavorite)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        ToggleSwitch(isFavorite, busy.value, onToggle as () -> Unit)
+                    }
+                    message.value?.let { text -> item { MessageText(text) } }
+                    // Without the full text exactly one of the three rows below shows.
+                    if (!detail.canViewFull) {
+                        if (detail.canPurchase) {
+                            item {
+                                ActionRow(
+                                    Icons.Filled.LockOpen, "解锁全文",
+                                    "余额 " + (detail.pointsBalance ?: 0) + " 点，可使用 " + detail.pricePoints + " 点解锁",
+                                    getContentLabel(detail.purchaseStatus, detail.accessLevel), {}, true
+                                )
+                            }
+                            item {
+                                val onOpen = remember(onBuy, detail) { DispatchTask(8, onBuy, detail) }
+                                @Suppress("UNCHECKED_CAST")
+                                ActionButton("立即购买", Icons.Filled.LockOpen, true, onOpen as () -> Unit)
+                            }
+                        }
+                        if (detail.requiresPurchase && !detail.canPurchase) {
+                            item {
+                                ActionRow(
+                                    Icons.Filled.Toll, "点数不足",
+                                    "当前余额 " + (detail.pointsBalance ?: 0) + " 点，解锁需要 " + detail.pricePoints + " 点",
+                                    getPaywallMessage(detail), {}, false
+                                )
+                            }
+                            item { ActionButton("点数不足，去充值", Icons.Filled.Toll, true, onRedeem) }
+                        }
+                        if (!detail.requiresPurchase && !detail.canPurchase) {
+                            item {
+                                val onTap = remember(detail, onActivate) { DispatchTask(7, detail, onActivate) }
+                                @Suppress("UNCHECKED_CAST")
+                                ActionRow(
+                                    Icons.Filled.Lock, "当前暂不可阅读", getPaywallMessage(detail),
+                                    getContentLabel(detail.purchaseStatus, detail.accessLevel), onTap as () -> Unit, false
+                                )
+                            }
+                        }
+                    }
+                    // Only the first attachment gets a button.
+                    if (detail.canDownloadAttachments && detail.attachments.isNotEmpty()) {
+                        val attachment = detail.attachments.first()
+                        item {
+                            val onOpen = remember(scope, dataStore, apiClient, contentId, attachment, context) {
+                                OpenAttachmentAction(contentId, dataStore, context, apiClient, scope, attachment)
+                            }
+                            ActionRow(Icons.Filled.Attachment, "打开附件", attachment.originalName, "附件下载", onOpen, false)
+                        }
+                    }
+                    if (detail.canViewFull) {
+                        item { showBodyText() }
+                        item { HtmlText(detail.bodyHtml) }
+                    }
+                }
+                else -> item { MessageText("加载中") }
+            }
+        }
+        // Placed after the list, so the toast draws over it.
+        Repository.StatusOverlay(toast.value)
+    }
 }
+
+val activeTone = Color(0xFF8BEEC0)
+val mutedTone = Color(0xFFB3BCD0)
+
+/** The detail's access status, checked in order: free, member and purchased, member, purchased, purchasable. */
+fun accessStatus(detail: ContentDetail): String = when {
+    detail.canViewFull && detail.accessLevel == "free" -> "您可以免费阅读"
+    detail.canViewFull && detail.isMember && detail.hasPurchased -> "您是会员且已购买，可直接阅读"
+    detail.canViewFull && detail.isMember -> "您是会员，可直接阅读"
+    detail.canViewFull && detail.hasPurchased -> "您已购买，可直接阅读"
+    detail.canPurchase -> "当前需要购买后阅读"
+    else -> "当前不可直接阅读"
+}
+
+@Composable
+fun TitleText(title: String) {
+    Text(title, modifier = Modifier.fillMaxWidth(), style = MaterialTheme.typography.title3, textAlign = TextAlign.Center)
+}
+
+/** The access status line: its icon and message in [tone]. */
+@Composable
+fun StatusLine(icon: ImageVector, message: String, tone: Color) {
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, null, Modifier.size(16.dp), tint = tone)
+        Text(message, modifier = Modifier.padding(start = 6.dp), color = tone, fontSize = 12.sp)
+    }
+}
+
+/** A card row: icon and title, the description under them and a status [label]; [highlight] tints the icon. */
+@Composable
+fun ActionRow(icon: ImageVector, title: String, description: String, label: String, onClick: () -> Unit, highlight: Boolean) {
+    Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, Modifier.size(18.dp), tint = if (highlight) activeTone else mutedTone)
+            Text(title, modifier = Modifier.padding(start = 6.dp), fontWeight = FontWeight.Bold, fontSize = 14.sp)
+        }
+        Text(description, fontSize = 12.sp)
+        Text(label, color = Repository.textPrimary, fontSize = 11.sp)
+    }
+}
+
+/** A full-width chip with an icon; [primary] gives it the primary colours. */
+@Composable
+fun ActionButton(text: String, icon: ImageVector, primary: Boolean, onClick: () -> Unit) {
+    Chip(
+        label = { Text(text) },
+        onClick = onClick,
+        icon = { Icon(icon, null, Modifier.size(ChipDefaults.IconSize)) },
+        colors = if (primary) ChipDefaults.primaryChipColors() else ChipDefaults.secondaryChipColors(),
+        modifier = Modifier.fillMaxWidth()
+    )
+}
+
+/** The favourite row: "已收藏"/"收藏" and what a tap does, or that a request runs while [busy]. */
+@Composable
+fun ToggleSwitch(favorite: Boolean, busy: Boolean, onClick: () -> Unit) {
+    Chip(
+        label = { Text(if (favorite) "已收藏" else "收藏") },
+        onClick = onClick,
+        // busy takes precedence over favorite, so the processing text shows in both states.
+        secondaryLabel = { Text(if (busy) "正在处理" else if (favorite) "点按取消收藏" else "点按加入收藏") },
+        icon = {
+            Icon(
+                if (favorite) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder, null, Modifier.size(18.dp),
+                tint = if (favorite) Color(0xFFFF8DA3) else mutedTone
+            )
+        },
+        colors = ChipDefaults.secondaryChipColors(),
+        modifier = Modifier.fillMaxWidth()
+    )
+}
+
+@Composable
+fun MessageText(message: String) {
+    Text(message, modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp), fontSize = 12.sp, textAlign = TextAlign.Center)
+}
+
+@Composable
+fun showBodyText() {
+    Text(
+        "正文", Modifier.fillMaxWidth().padding(16.dp, 8.dp, 16.dp, 2.dp),
+        color = activeTone, fontSize = 11.sp, fontWeight = FontWeight.SemiBold
+    )
+}
+
+/**
+ * The body: [html] as markdown text blocks and image blocks in a card. A tapped image or link
+ * opens the full-screen preview of its URL.
+ */
+@Composable
+fun HtmlText(html: String) {
+    // The parsed blocks are kept until html changes.
+    val parsedHtml = remember(html) { parseBody(html) }
+    // URL of the image shown in the preview; null hides the preview. The state is made anew
+    // whenever html changes, so new content starts with no preview open.
+    val previewUrl = remember(html) { mutableStateOf<String?>(null) }
+    val imageLoader = rememberBodyImageLoader()
+    val onOpen = remember(previewUrl) { { clicked: String -> previewUrl.value = clicked } }
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp)
+            .clip(RoundedCornerShape(16.dp)).background(Color(0xFF1A2030))
+    ) {
+        for (block in parsedHtml.blocks) {
+            when (block) {
+                is ImageContent -> showClickableItem(block.url, imageLoader, onOpen)
+                is MarkdownContent -> MarkdownText(block.content, imageLoader, onOpen)
+            }
+        }
+    }
+    // The preview is shown only while previewUrl is non-null. Dismissing it writes null
+    // back, which hides it on the next pass.
+    previewUrl.value?.let { shownUrl -> Repository.MessageDialog(shownUrl, imageLoader) { previewUrl.value = null } }
+}
+
+/** The loader of the body images: Coil over an OkHttp client that sends the app's User-Agent. */
+@Composable
+fun rememberBodyImageLoader(): ImageLoader {
+    // The application context is used rather than the current context, so the cached
+    // header and loader depend on it alone.
+    val applicationContext = LocalContext.current.applicationContext
+    val headerValue = remember(applicationContext) { Application.getProcessName() }
+    // The loader is rebuilt when either the context or the header value changes.
+    return remember(applicationContext, headerValue) {
+        // Every request from this loader's HTTP client goes through HeaderInterceptor with
+        // the header value computed above.
+        val httpClient = OkHttpClient.Builder().addInterceptor(HeaderInterceptor(headerValue)).build()
+        ImageLoader.Builder(applicationContext)
+            .components { add(OkHttpNetworkFetcherFactory(callFactory = { httpClient })) }
+            .build()
+    }
+}
+
+/** A body image; a tap opens it in the full-screen preview. */
+@Composable
+fun showClickableItem(url: String, imageLoader: ImageLoader, onClick: (String) -> Unit) {
+    AsyncImage(
+        url, null, imageLoader,
+        Modifier.fillMaxWidth().padding(12.dp, 6.dp).clip(RoundedCornerShape(14.dp))
+            .semantics { role = Role.Image }
+            // The tap handler captures both onClick and the url, so a change to either rebuilds it.
+            .pointerInput(onClick, url) { detectTapGestures(onTap = { onClick(url) }) },
+        contentScale = ContentScale.FillWidth
+    )
+}
+
+private val inlineImage = Regex("""!\[[^\]]*]\(([^)]*)\)""")
+private val inlineMarkdown = Regex("""\*\*(.+?)\*\*|\*(.+?)\*|\[(.*?)]\((.*?)\)""")
+
+/** A markdown text block: its text as styled text, with its inline images between. */
+@Composable
+fun MarkdownText(markdown: String, imageLoader: ImageLoader, onLink: (String) -> Unit) {
+    var start = 0
+    for (image in inlineImage.findAll(markdown) + null) {
+        val text = markdown.substring(start, image?.range?.first ?: markdown.length).trim()
+        if (text.isNotEmpty()) {
+            Text(
+                markdownString(text, onLink), Modifier.padding(18.dp, 14.dp),
+                color = Color(0xFFE7EBF3), fontSize = 12.sp, lineHeight = 18.sp
+            )
+        }
+        if (image == null) break
+        showClickableItem(image.groupValues[1], imageLoader, onLink)
+        start = image.range.last + 1
+    }
+}
+
+/** Markdown as styled text: "#" headings and "-" items by line, then bold, italics and links (a tapped link calls [onLink]). */
+fun markdownString(markdown: String, onLink: (String) -> Unit): AnnotatedString = buildAnnotatedString {
+    markdown.lines().forEachIndexed { index, line ->
+        if (index > 0) append("\n")
+        val level = line.takeWhile { it == '#' }.length
+        when {
+            level in 1..6 && line.startsWith("#".repeat(level) + " ") ->
+                withStyle(SpanStyle(fontWeight = FontWeight.Bold, fontSize = (17 - level).sp)) { appendInline(line.substring(level + 1), onLink) }
+            line.startsWith("- ") -> {
+                append("• ")
+                appendInline(line.substring(2), onLink)
+            }
+            else -> appendInline(line, onLink)
+        }
+    }
+}
+
+private fun AnnotatedString.Builder.appendInline(text: String, onLink: (String) -> Unit) {
+    var start = 0
+    for (match in inlineMarkdown.findAll(text)) {
+        append(text.substring(start, match.range.first))
+        val (bold, italic, linkText, href) = match.destructured
+        when {
+            match.groups[1] != null -> withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append(bold) }
+            match.groups[2] != null -> withStyle(SpanStyle(fontStyle = FontStyle.Italic)) { append(italic) }
+            else -> withLink(
+                LinkAnnotation.Clickable(href, TextLinkStyles(SpanStyle(color = activeTone, textDecoration = TextDecoration.Underline))) { onLink(href) }
+            ) { append(linkText) }
+        }
+        start = match.range.last + 1
+    }
+    append(text.substring(start))
+}
+
+/** A block of a parsed content body: [MarkdownContent] or [ImageContent]. */
+interface ContentBlock
+
+/** Splits [html] into markdown text blocks and image blocks, in document order. */
+fun parseBody(html: String): ParsedBody {
+    // Splits the body into text paragraphs and image blocks.
+    val blocks = ArrayList<ContentBlock>()
+    // Text from consecutive non-image children collects here. It is
+    // flushed before each image and once at the end, so the paragraphs and
+    // images keep their document order.
+    val paragraph = StringBuilder()
+    for (child in Jsoup.parseBodyFragment(html).body().childNodes()) {
+        // An <img>, or a p/div whose only non-blank child is an <img>, is an image.
+        var imageUrl: String? = null
+        // The tag name is compared in lowercase, so IMG also counts. When
+        // src is blank, data-href is tried instead. If both are blank,
+        // the element falls through to appendMarkdown as text.
+        if (child is Element && child.tagName().lowercase() == "img") {
+            var source = child.attr("src")
+            if (source.isBlank()) {
+                source = child.attr("data-href")
+            }
+            if (!source.isBlank()) {
+                imageUrl = source
+            }
+        } else if (child is Element) {
+            val tagName = child.tagName().lowercase()
+            if (tagName == "p" || tagName == "div") {
+                val visibleChildren = ArrayList<Any?>()
+                for (item in child.childNodes()) {
+                    // Blank text children are ignored when
+                    // counting. A p or div counts as an image only if
+                    // exactly one other child remains and that child is an
+                    // img.
+                    if (item is TextNode && item.text().isBlank()) {
+                        continue
+                    }
+                    visibleChildren.add(item)
+                }
+                if (visibleChildren.size == 1) {
+                    val onlyChild = visibleChildren.first() as Node
+                    if (onlyChild is Element && onlyChild.tagName().lowercase() == "img") {
+                        var source = onlyChild.attr("src")
+                        if (source.isBlank()) {
+                            source = onlyChild.attr("data-href")
+                        }
+                        if (!source.isBlank()) {
+                            imageUrl = source
+                        }
+                    }
+                }
+            }
+        }
+        if (imageUrl != null) {
+            flushParagraph(paragraph, blocks)
+            blocks.add(ImageContent(imageUrl))
+            continue
+        }
+        appendMarkdown(child, paragraph)
+    }
+    // This final flush picks up text that follows the last image, or all
+    // of the text when there are no images.
+    flushParagraph(paragraph, blocks)
+    return ParsedBody(blocks)
+}
+
+fun appendMarkdown(node: org.jsoup.nodes.Node, sb: StringBuilder) {
+    when (node) {
+        is org.jsoup.nodes.TextNode -> {
+            // Runs of whitespace collapse to one space and each text node is trimmed, so
+            // whitespace at node edges is dropped.
+            val text = node.text()
+                .replace("\\s+".toRegex(), " ")
+                .trim()
+            if (text.isNotEmpty()) {
+                sb.append(text)
+            }
+        }
+
+        is org.jsoup.nodes.Element -> {
+            val tag = node.tagName().lowercase(Locale.ROOT)
+            when (tag) {
+                "br" -> sb.append("\n")
+                "p", "div" -> {
+                    node.childNodes().forEach { appendMarkdown(it, sb) }
+                    // Every block adds a blank line. flushParagraph later collapses longer runs of
+                    // newlines.
+                    sb.append("\n\n")
+                }
+
+                "strong", "b" -> {
+                    sb.append("**")
+                    node.childNodes().forEach { appendMarkdown(it, sb) }
+                    sb.append("**")
+                }
+
+                "em", "i" -> {
+                    sb.append("*")
+                    node.childNodes().forEach { appendMarkdown(it, sb) }
+                    sb.append("*")
+                }
+
+                "a" -> {
+                    val href = node.attr("href")
+                    // Link text is built in its own buffer so that blank text can fall back to the
+                    // href. For example, an empty anchor with href "x" becomes [x](x).
+                    val text = node.childNodes().joinToString("") { child ->
+                        buildString { appendMarkdown(child, this) }
+                    }.ifBlank { href }
+                    sb.append("[").append(text).append("](").append(href).append(")")
+                }
+
+                "img" -> {
+                    // data-href is used when src is blank. If both are blank, no image is written.
+                    val src = node.attr("src").ifBlank { node.attr("data-href") }
+                    if (src.isNotBlank()) {
+                        sb.append("![](").append(src).append(")\n\n")
+                    }
+                }
+
+                "ul" -> {
+                    // Each direct child element becomes an item, whatever its tag. Text placed
+                    // directly under the list is dropped.
+                    node.children().forEach { li ->
+                        sb.append("- ")
+                        li.childNodes().forEach { appendMarkdown(it, sb) }
+                        sb.append("\n")
+                    }
+                    sb.append("\n")
+                }
+
+                "ol" -> {
+                    // Numbering starts at 1 and follows the child's position.
+                    node.children().forEachIndexed { index, li ->
+                        sb.append(index + 1).append(". ")
+                        li.childNodes().forEach { appendMarkdown(it, sb) }
+                        sb.append("\n")
+                    }
+                    sb.append("\n")
+                }
+
+                "li" -> {
+                    node.childNodes().forEach { appendMarkdown(it, sb) }
+                }
+
+                "h1", "h2", "h3", "h4", "h5", "h6" -> {
+                    // Heading level is read from the tag's own name, not the lowercased one
+                    val level = node.tagName().removePrefix("h").toIntOrNull()?.coerceIn(1, 6) ?: 1
+                    sb.append("#".repeat(level)).append(" ")
+                    node.childNodes().forEach { appendMarkdown(it, sb) }
+                    sb.append("\n\n")
+                }
+
+                else -> {
+                    node.childNodes().forEach { appendMarkdown(it, sb) }
+                }
+            }
+        }
+    }
+}
+
+fun flushParagraph(buffer: StringBuilder, nodes: ArrayList<ContentBlock>) {
+    val raw = buffer.toString()
+    // Runs of three or more newlines shrink to one blank line, so "a\n\n\n\nb" becomes "a\n\nb".
+    val collapsed = raw.replace(Regex("\n{3,}"), "\n\n").trim()
+    if (collapsed.isNotBlank()) {
+        nodes.add(MarkdownContent(collapsed))
+    }
+    // The buffer is always cleared, even when nothing was added.
+    buffer.setLength(0)
+}
+
+fun getPaywallMessage(detail: ContentDetail): String {
+    return when {
+        // The points check runs first, so a purchasable item with too few points always gets this
+        // message, whatever its access level. A null balance counts as 0.
+        detail.canPurchase && (detail.pointsBalance ?: 0) < detail.pricePoints -> "当前点数不足，先去兑换点数后再购买"
+        detail.accessLevel == "member_free" -> "此内容仅会员可读，开通会员后即可阅读，点击进入会员开通页面"
+        detail.accessLevel == "member_or_paid" -> "开通会员或直接购买后即可阅读"
+        detail.accessLevel == "paid" -> "购买后即可阅读全文"
+        else -> "当前暂无阅读权限"
+    }
+}
+
+/** The purchase status decides the label; the access level is only the fallback. */
+fun getContentLabel(purchaseStatus: String?, accessLevel: String?): String {
+    // A known purchase status always decides the label. A null or unrecognised status falls
+    // through to the access level.
+    when (purchaseStatus) {
+        "not_purchasable_member_only" -> return "仅会员可读"
+        "not_needed_purchased" -> return "已购可读"
+        "required_insufficient_points" -> return "点数不足"
+        "not_needed_member_and_purchased" -> return "会员/已购可读"
+        "required_can_purchase" -> return "可购买解锁"
+        "not_needed_member" -> return "会员可读"
+        "not_needed_free" -> return "免费可读"
+    }
+    // Used only when the purchase status gave no label. If the access level is also unknown or
+    // null, a generic detail label is returned.
+    return when (accessLevel) {
+        "free" -> "免费内容"
+        "paid" -> "付费内容"
+        "member_or_paid" -> "会员或购买"
+        "member_free" -> "会员内容"
+        else -> "内容详情"
+    }
+}
+
 
 /** favorites: the favourites, paged. */
 @Composable

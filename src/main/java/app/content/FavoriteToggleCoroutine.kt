@@ -3,6 +3,7 @@ package app.content
 import androidx.compose.runtime.MutableState
 import app.coroutine.tasks.ApiClient
 import app.network.model.ApiEnvelope
+import common.DataStore
 import content.ContentToggleFavoriteRequest
 import content.FavoriteResult
 import kotlinx.coroutines.CoroutineScope
@@ -12,25 +13,25 @@ import kotlinx.coroutines.CoroutineScope
  * states.
  */
 internal class FavoriteToggleCoroutine(
-    private val repo: app.auth.DataStore,
+    private val repo: DataStore,
     private val client: ApiClient,
     private val contentId: Long,
-    private val favoriteState: MutableState<Boolean>,
+    private val favoriteState: MutableState<Boolean?>,
     private val messageState: MutableState<String?>,
-    private val toastState: MutableState<Any?>,
+    private val toastState: MutableState<ContentState>,
     private val loadingState: MutableState<Boolean>,
     private val targetFavorite: Boolean
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         runCatching {
             val sign = repo.awaitSign()
             // true means the content is currently favorited, so this call removes it
             val path = if (targetFavorite) "/api/content/contents/unfavorite" else "/api/content/contents/favorite"
-            client.contentApi.httpClient.post(
+            client.secondClient.post(
                 path,
-                ContentToggleFavoriteRequest(contentId, sign.token),
-                ContentToggleFavoriteRequest.serializer(),
-                ApiEnvelope.serializer(FavoriteResult.serializer())
+                ContentToggleFavoriteRequest(contentId, sign),
+                ContentToggleFavoriteRequest.Companion.serializer(),
+                ApiEnvelope.Companion.serializer(FavoriteResult.Companion.serializer())
             )
         }.onSuccess { result ->
             favoriteState.value = result.isFavorited

@@ -1,7 +1,5 @@
 package app.content;
 
-import common.Outlines;
-
 /**
  * url is not null-checked, so a null url makes hashCode and equals throw NullPointerException.
  * Callers must pass a non-null url.
@@ -25,7 +23,7 @@ public final class ImageContent implements ContentBlock {
 
     @Override
     public final String toString() {
-        return Outlines.wrap("Image(url=", this.url, ")");
+        return "Image(url=" + this.url + ")";
     }
 
     public ImageContent(String url) {

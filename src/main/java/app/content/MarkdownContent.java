@@ -1,6 +1,6 @@
 package app.content;
 
-import common.Outlines;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkdownContent implements ContentBlock {
     public final String content;
@@ -13,7 +13,7 @@ public final class MarkdownContent implements ContentBlock {
         if (!(other instanceof MarkdownContent)) {
             return false;
         }
-        if (!t9.j_2.a(this.content, ((MarkdownContent) other).content)) {
+        if (!Intrinsics.areEqual(this.content, ((MarkdownContent) other).content)) {
             return false;
         }
         return true;
@@ -26,7 +26,7 @@ public final class MarkdownContent implements ContentBlock {
 
     @Override
     public final String toString() {
-        return Outlines.wrap("Markdown(content=", this.content, ")");
+        return "Markdown(content=" + this.content + ")";
     }
 
     public MarkdownContent(String content) {

@@ -1,32 +1,43 @@
 package app.content;
 
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class PointerHandler implements PointerInputEventHandler {
     public final int mode;
-    public final s9.a_2 action;
+    public final Function0 action;
 
-    public PointerHandler(s9.a_2 action, int mode) {
+    /** The press handler left out: taps only call back on tap. */
+    private static final Function3 NO_PRESS = (pressScope, position, continuation) -> Unit.INSTANCE;
+
+    public PointerHandler(Function0 action, int mode) {
         this.mode = mode;
         this.action = action;
     }
 
     @Override
-    public final Object invoke(g2.y_2 $this$pointerInput, j9.c_2 continuation) {
+    public final Object invoke(PointerInputScope $this$pointerInput, Continuation continuation) {
         switch (this.mode) {
             case 0: {
-                Object obj = u.v2_2.d($this$pointerInput, null, new ResultHandler(this.action, 0), continuation, 7);
+                Object obj = TapGestureDetectorKt.detectTapGestures($this$pointerInput, null, null, NO_PRESS, new ResultHandler(this.action, 0), continuation);
                 // The suspension marker is passed back unchanged so the caller suspends. Any
-                // finished result is replaced by f9.w_2.a.
-                return (obj != k9.a_2.COROUTINE_SUSPENDED) ? f9.w_2.a : obj;
+                // finished result is replaced by Unit.
+                return (obj != CoroutineSingletons.COROUTINE_SUSPENDED) ? Unit.INSTANCE : obj;
             }
             case 1: {
-                Object _res = u.v2_2.d($this$pointerInput, null, new ResultHandler(this.action, 1), continuation, 7);
-                return _res != k9.a_2.COROUTINE_SUSPENDED ? f9.w_2.a : _res;
+                Object _res = TapGestureDetectorKt.detectTapGestures($this$pointerInput, null, null, NO_PRESS, new ResultHandler(this.action, 1), continuation);
+                return _res != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : _res;
             }
             default: {
-                Object _res = u.v2_2.d($this$pointerInput, null, new ResultHandler(this.action, 2), continuation, 7);
-                return _res != k9.a_2.COROUTINE_SUSPENDED ? f9.w_2.a : _res;
+                Object _res = TapGestureDetectorKt.detectTapGestures($this$pointerInput, null, null, NO_PRESS, new ResultHandler(this.action, 2), continuation);
+                return _res != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : _res;
             }
         }
     }

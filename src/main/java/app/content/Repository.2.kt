@@ -457,23 +457,6 @@ fun showSearchResults(text: String, loader: c6.n_2, gridState: a1.l0_2, onClick:
     composer.endRestartGroup()?.updateScope(SearchFieldRestart(text, loader, gridState, onClick, changed))
 }
 
-fun showBodyText(changed: Int, composer: Composer) {
-    composer.startRestartGroup(-169714269)
-    // This function has no parameters, so only the caller's bit 1 and the force bit decide whether
-    // it is skipped.
-    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        val fontSize = bb.d_2.G(11)
-        val fontWeight = a3.l_2.i
-        val fullWidth = y.x0_2.b(m1.l_2.a, 1.0f)
-        val horizontalPadding = 16f
-        g5.u0_2.b("正文", y.b_2.m(fullWidth, horizontalPadding, 8f, horizontalPadding, 2f), accentColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, null,
-            composer, 200118, 0, 131024)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    composer.endRestartGroup()?.updateScope(a0.b0_2(changed, 9))
-}
-
 fun showActionTile(tile: ActionTileData, modifier: m1.o_2, composer: Composer, changed: Int) {
     composer.startRestartGroup(1839012209)
     // The tile is compared only when the caller left slot 0 undetermined (bits 0b110 clear).
@@ -498,30 +481,6 @@ fun showActionTile(tile: ActionTileData, modifier: m1.o_2, composer: Composer, c
     composer.endRestartGroup()?.updateScope(a0.n_2(changed, 5, tile, modifier))
 }
 
-fun showClickableItem(translatePreview: String, onClick: (Any?) -> Unit, composer: Composer, changed: Int) {
-    composer.startRestartGroup(1498963559)
-    val dirty = (if (composer.changed(translatePreview)) 4 else 2) or changed or
-        (if (composer.changedInstance(onClick)) 32 else 16)
-    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val textDirty = dirty and 0xe
-        // textDirty already sits in slot 0, so it is passed on unchanged.
-        val imageRequest = cc.e_2.M(translatePreview, composer, textDirty)
-        val imageModifier = q1.f_2.a(y.b_2.k(y.x0_2.b(m1.l_2.a, 1.0f), 12f, 6f), e0.e_2.a(14))
-        // The pointer handler captures both onClick and the text, so a change to either rebuilds
-        // it.
-        val needUpdate = ((dirty and 0x70) == 32) or (textDirty == 4)
-        var clickHandler = composer.rememberedValue()
-        if (needUpdate || clickHandler == Composer.Empty) {
-            clickHandler = f0.l0_2(1, onClick, translatePreview)
-            composer.updateRememberedValue(clickHandler)
-        }
-        o5.u_2.b(imageRequest, null, g2.h0_2.a(imageModifier, translatePreview, clickHandler as PointerInputEventHandler), j2.g_2.c, composer, 1572912, 4024)
-    } else {
-        composer.skipToGroupEnd()
-    }
-    composer.endRestartGroup()?.updateScope(ClickableItemRestart(translatePreview, onClick, changed, 1))
-}
-
 object Repository {
     /**
      * This is the backdrop drawn behind MessageDialog's content.
@@ -532,10 +491,8 @@ object Repository {
     val backgroundColor = Color(0xFF1A2030)
     val cardColor = Color(0xFF31263A)
     val accentColor = Color(0xFF31384B)
-    val textPrimary = Color(0xFFE0A458)
     val textSecondary = Color(0xFFE7EBF3)
     val dividerColor = Color(0xFFB3BCD0)
-    val errorColor = Color(0xFFFFB4AB)
 
     @Composable
     fun showLabel(title: String, color: Color = dividerColor) {
@@ -546,74 +503,6 @@ object Repository {
             fontSize = 12.sp,
             textAlign = TextAlign.Center
         )
-    }
-
-    // Full-screen overlay for a running, finished or failed operation; nothing is shown while idle.
-    @Composable
-    fun StatusOverlay(state: OperationState) {
-        // Idle draws nothing at all, not even the dimmed backdrop.
-        if (state is OperationIdle) {
-            return
-        }
-        // Only the loading message text uses this colour. For success and error the colour tints
-        // the icon and the message is drawn in white.
-        val (message, messageColor) = when (state) {
-            is OperationLoading -> state.message to textPrimary
-            is OperationSuccess -> state.message to textPrimary
-            is OperationError -> state.message to errorColor
-            // This branch is needed for an exhaustive when but is never reached after the early
-            // return above.
-            OperationIdle -> "" to Color.Transparent
-        }
-        Box(
-            modifier = Modifier.fillMaxSize().background(Color(0xF2080A12)),
-            contentAlignment = Alignment.Center
-        ) {
-            Column(
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                when (state) {
-                    is OperationLoading -> {
-                        Text(
-                            text = "\u8bf7\u7a0d\u5019",
-                            color = Color.White,
-                            fontSize = 18.sp,
-                            fontWeight = FontWeight.Bold
-                        )
-                        Text(
-                            text = message,
-                            modifier = Modifier.padding(top = 8.dp),
-                            color = messageColor,
-                            fontSize = 12.sp,
-                            textAlign = TextAlign.Center
-                        )
-                    }
-                    is OperationSuccess -> {
-                        Icon(Icons.Default.CheckCircle, null, Modifier.size(40.dp), tint = messageColor)
-                        Text(
-                            text = message,
-                            modifier = Modifier.padding(top = 10.dp),
-                            color = Color.White,
-                            fontSize = 16.sp,
-                            textAlign = TextAlign.Center
-                        )
-                    }
-                    is OperationError -> {
-                        Icon(Icons.Default.Close, null, Modifier.size(40.dp), tint = messageColor)
-                        Text(
-                            text = message,
-                            modifier = Modifier.padding(top = 10.dp),
-                            color = Color.White,
-                            fontSize = 16.sp,
-                            textAlign = TextAlign.Center
-                        )
-                    }
-                    // This branch is needed for exhaustive matching and is not reached.
-                    OperationIdle -> {}
-                }
-            }
-        }
     }
 
     @Composable
@@ -747,30 +636,6 @@ object Repository {
     }
 
     @Composable
-    fun CloseButton(onClick: () -> Unit) {
-        Box(
-            modifier = Modifier.fillMaxSize().padding(12.dp),
-            contentAlignment = Alignment.TopEnd
-        ) {
-            Box(
-                modifier = Modifier
-                    .size(32.dp)
-                    .clip(CircleShape)
-                    .background(Color(0xAA111624))
-                    .pointerInput(Unit) { detectTapGestures { onClick() } },
-                contentAlignment = Alignment.Center
-            ) {
-                Icon(
-                    imageVector = Icons.Default.Close,
-                    contentDescription = "\u5173\u95ed",
-                    modifier = Modifier.size(18.dp),
-                    tint = Color.White
-                )
-            }
-        }
-    }
-
-    @Composable
     fun OptionCard(
         icon: ImageVector,
         title: String,
@@ -810,27 +675,4 @@ object Repository {
         }
     }
 
-    @Composable
-    fun MessageDialog(message: String, onDismiss: () -> Unit) {
-        val listState = rememberLazyListState()
-        // Back press and outside taps are ignored, so onDismiss is reached only through the close
-        // button. usePlatformDefaultWidth = false lets the content fill the screen.
-        Dialog(
-            onDismissRequest = {},
-            properties = DialogProperties(
-                dismissOnBackPress = false,
-                dismissOnClickOutside = false,
-                usePlatformDefaultWidth = false
-            )
-        ) {
-            Box(Modifier.fillMaxSize().background(gradientBrush)) {
-                showAlertDialog(listState) {
-                    item { SectionHeader(message) }
-                }
-                // This is placed after the list so it draws on top. Only its 32 dp circle takes
-                // taps, so the list stays scrollable everywhere else.
-                CloseButton(onDismiss)
-            }
-        }
-    }
 }

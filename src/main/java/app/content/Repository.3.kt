@@ -127,31 +127,6 @@ abstract class Repository {
                 { DialogText(dialog, onConfirm) })
         }
 
-        // Image with gesture handling
-        @Composable
-        @JvmStatic
-        fun showAnimatedCard(imageUrl: String) {
-            // Starts fully visible, with no offset.
-            val visible = remember { mutableStateOf(1.0f) }
-            val offsetX = remember { mutableStateOf(0.0f) }
-            val offsetY = remember { mutableStateOf(0.0f) }
-            // 220dp is turned into pixels for the current density. The tap handler is remembered
-            // against this value, so a density change rebuilds it.
-            val maxOffsetPx = with(LocalDensity.current) { 220.dp.toPx() }
-            val imageRequest = ServiceChannels.imageRequest(imageUrl)
-            val baseModifier = Modifier.fillMaxWidth().padding(18.dp)
-            val animated = baseModifier.graphicsLayer(remember { AnimationStateUpdater(visible, offsetX, offsetY, 0) })
-            // Both pointerInput blocks restart when imageUrl changes. The remembered handlers and
-            // the visible/offset state are not keyed by the URL, so they carry over to the new
-            // image.
-            val dragModifier = animated.pointerInput(imageUrl, remember { PointerHandler(visible, offsetX, offsetY) })
-            val clickModifier = dragModifier.pointerInput(
-                imageUrl,
-                remember(maxOffsetPx) { TapGestureHandler(maxOffsetPx, visible, offsetX, offsetY) }
-            )
-            ImageComponents.asyncImage(imageRequest, null, clickModifier, contentScale = ContentScale.Crop)
-        }
-
         // 公告分页加载；加载第一页时记录最新公告为已读
         @JvmStatic
         suspend fun loadAnnouncements(

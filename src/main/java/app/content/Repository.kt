@@ -1,13 +1,198 @@
 package app.content
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.wear.compose.material.Icon
+import androidx.wear.compose.material.Text
 import app.operations.OperationFields
+import coil3.ImageLoader
+import coil3.compose.AsyncImage
 
 object Repository {
+    val textPrimary = Color(0xFFE0A458)
+    val errorColor = Color(0xFFFFB4AB)
+
     /** The info/{type} page: the privacy, service or group text of the operation fields. */
     @JvmStatic
     @Composable
     fun screen(type: String, info: OperationFields?, onBack: () -> Unit) {
         PendingScreen("info/$type")
+    }
+
+    // Full-screen overlay for a running, finished or failed operation; nothing is shown while idle.
+    @Composable
+    fun StatusOverlay(state: ContentState) {
+        // Idle draws nothing at all, not even the dimmed backdrop.
+        if (state is IdleState) {
+            return
+        }
+        // Only the loading message text uses this colour. For success and error the colour tints
+        // the icon and the message is drawn in white.
+        val (message, messageColor) = when (state) {
+            is LoadingState -> state.message to textPrimary
+            is SuccessResult -> state.message to textPrimary
+            is ErrorState -> state.message to errorColor
+            // This branch is needed for an exhaustive when but is never reached after the early
+            // return above.
+            else -> "" to Color.Transparent
+        }
+        Box(
+            modifier = Modifier.fillMaxSize().background(Color(0xF2080A12)),
+            contentAlignment = Alignment.Center
+        ) {
+            Column(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                when (state) {
+                    is LoadingState -> {
+                        Text(
+                            text = "\u8bf7\u7a0d\u5019",
+                            color = Color.White,
+                            fontSize = 18.sp,
+                            fontWeight = FontWeight.Bold
+                        )
+                        Text(
+                            text = message,
+                            modifier = Modifier.padding(top = 8.dp),
+                            color = messageColor,
+                            fontSize = 12.sp,
+                            textAlign = TextAlign.Center
+                        )
+                    }
+                    is SuccessResult -> {
+                        Icon(Icons.Default.CheckCircle, null, Modifier.size(40.dp), tint = messageColor)
+                        Text(
+                            text = message,
+                            modifier = Modifier.padding(top = 10.dp),
+                            color = Color.White,
+                            fontSize = 16.sp,
+                            textAlign = TextAlign.Center
+                        )
+                    }
+                    is ErrorState -> {
+                        Icon(Icons.Default.Close, null, Modifier.size(40.dp), tint = messageColor)
+                        Text(
+                            text = message,
+                            modifier = Modifier.padding(top = 10.dp),
+                            color = Color.White,
+                            fontSize = 16.sp,
+                            textAlign = TextAlign.Center
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun CloseButton(onClick: () -> Unit) {
+        Box(
+            modifier = Modifier.fillMaxSize().padding(12.dp),
+            contentAlignment = Alignment.TopEnd
+        ) {
+            Box(
+                modifier = Modifier
+                    .size(32.dp)
+                    .clip(CircleShape)
+                    .background(Color(0xAA111624))
+                    .pointerInput(Unit) { detectTapGestures { onClick() } },
+                contentAlignment = Alignment.Center
+            ) {
+                Icon(
+                    imageVector = Icons.Default.Close,
+                    contentDescription = "\u5173\u95ed",
+                    modifier = Modifier.size(18.dp),
+                    tint = Color.White
+                )
+            }
+        }
+    }
+
+    /**
+     * The full-screen preview of the body image at [imageUrl]: zoom and pan on the image; the
+     * close button or a tap beside the image calls [onDismiss].
+     */
+    @Composable
+    fun MessageDialog(imageUrl: String, imageLoader: ImageLoader, onDismiss: () -> Unit) {
+        // Back press and outside taps are ignored, so onDismiss is reached only through the close
+        // button. usePlatformDefaultWidth = false lets the content fill the screen.
+        Dialog(
+            onDismissRequest = {},
+            properties = DialogProperties(
+                dismissOnBackPress = false,
+                dismissOnClickOutside = false,
+                usePlatformDefaultWidth = false
+            )
+        ) {
+            // The tap handler is rebuilt only when the callback changes.
+            val onTap = remember(onDismiss) { PointerHandler(onDismiss, 0) }
+            Box(
+                Modifier.fillMaxSize().background(Color(0xF2080A12)).pointerInput(Unit, onTap),
+                contentAlignment = Alignment.Center
+            ) {
+                showAnimatedCard(imageUrl, imageLoader)
+                // This is placed after the image so it draws on top.
+                CloseButton(onDismiss)
+            }
+        }
+    }
+
+    // Image with gesture handling
+    @Composable
+    fun showAnimatedCard(imageUrl: String, imageLoader: ImageLoader) {
+        // Starts at scale 1, with no offset.
+        val scale = remember { mutableStateOf(1.0f) }
+        val offsetX = remember { mutableStateOf(0.0f) }
+        val offsetY = remember { mutableStateOf(0.0f) }
+        // 220dp is turned into pixels for the current density. The tap handler is remembered
+        // against this value, so a density change rebuilds it.
+        val maxOffsetPx = with(LocalDensity.current) { 220.dp.toPx() }
+        val baseModifier = Modifier.fillMaxWidth().padding(18.dp)
+        @Suppress("UNCHECKED_CAST")
+        val animated = baseModifier.graphicsLayer(remember { AnimationStateUpdater(scale, offsetX, offsetY, 0) } as GraphicsLayerScope.() -> Unit)
+        // Both pointerInput blocks restart when imageUrl changes. The remembered handlers and
+        // the scale/offset state are not keyed by the URL, so they carry over to the new
+        // image.
+        @Suppress("UNCHECKED_CAST")
+        val onDoubleTap = remember { AnimationStateUpdater(scale, offsetX, offsetY, 1) } as (Offset) -> Unit
+        val dragModifier = animated.pointerInput(imageUrl) { detectTapGestures(onDoubleTap = onDoubleTap) }
+        val clickModifier = dragModifier.pointerInput(
+            imageUrl,
+            remember(maxOffsetPx) { TapGestureHandler(maxOffsetPx, scale, offsetX, offsetY) }
+        )
+        AsyncImage(imageUrl, null, imageLoader, clickModifier.semantics { role = Role.Image }, contentScale = ContentScale.Crop)
     }
 }

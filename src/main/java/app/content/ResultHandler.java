@@ -1,31 +1,38 @@
 package app.content;
 
-public final class ResultHandler implements s9.l_2 {
-    public final int mode;
-    public final s9.a_2 action;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.Density;
 
-    public ResultHandler(s9.a_2 action, int mode) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ResultHandler implements Function1 {
+    public final int mode;
+    public final Function0 action;
+
+    public ResultHandler(Function0 action, int mode) {
         this.mode = mode;
         this.action = action;
     }
 
     @Override
-    public final Object h(Object input) {
-        // The default mode returns the action's own result cast to s1.a_2. Modes 0–2 discard it
-        // and return f9.w_2.a.
+    public final Object invoke(Object input) {
+        // The default mode returns the action's own result cast to Offset. Modes 0–2 discard it
+        // and return Unit.
         switch (this.mode) {
             default: {
                 // The input is cast but never read, so a wrong input type still throws
                 // ClassCastException.
-                i3.c_2 it = (i3.c_2)input;
-                return (s1.a_2)this.action.a();
+                Density it = (Density)input;
+                return (Offset)this.action.invoke();
             }
             case 0:
             case 1:
             case 2: {
-                s1.a_2 it = (s1.a_2)input;
-                this.action.a();
-                return f9.w_2.a;
+                Offset it = (Offset)input;
+                this.action.invoke();
+                return Unit.INSTANCE;
             }
         }
     }
