@@ -1,6 +1,9 @@
 package com.brariza.czstudy.wear
 
 import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.compose.ui.test.hasText
@@ -20,9 +23,10 @@ import stub.StubServer
 /**
  * Starts the stub server and points the app's settings at it, then starts MainActivity as the
  * launcher would. [accepted] stores the privacy consent first, as after an earlier start; without
- * [serverUp] the settings point at the stub's port after it stopped.
+ * [serverUp] the settings point at the stub's port after it stopped. [detail] opens that content's
+ * detail as the first screen (see [detailIntent]).
  */
-class AppHarness(accepted: Boolean = true, serverUp: Boolean = true) {
+class AppHarness(accepted: Boolean = true, serverUp: Boolean = true, detail: Long? = null) {
     val stub: StubServer = StubServer.start(0)
 
     init {
@@ -32,7 +36,10 @@ class AppHarness(accepted: Boolean = true, serverUp: Boolean = true) {
         if (accepted) prefs().edit().putBoolean("privacy_accepted", true).commit()
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java, detail?.let(::detailIntent)).apply {
+        // The navigation library follows deep links by ids only from the app's own package.
+        shadowOf(get()).setCallingPackage(get().packageName)
+    }.setup().get()
 
     /** The device id the app sends, once it made one. */
     fun deviceId(): String? = prefs().getString("device_id", null)
@@ -46,6 +53,16 @@ class AppHarness(accepted: Boolean = true, serverUp: Boolean = true) {
     }
 }
 
+/**
+ * The intent that opens detail/{contentId}/{title} as the first screen: a deep link by
+ * destination ids (the graph's, 0, and the route's) that the app's own NavController follows. The
+ * test entry to the detail while the screens leading to it are not joined.
+ */
+fun detailIntent(contentId: Long): Intent =
+    Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/detail/{contentId}/{title}".hashCode()))
+        .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, bundleOf("contentId" to contentId, "title" to ""))
+
 /** Waits, letting the main looper and the network run, until [text] is in the composition. */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMillis: Long = 15_000) {
     waitUntil(timeoutMillis) {
@@ -58,10 +75,16 @@ fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeou
 fun SemanticsNodeInteractionsProvider.hasNode(text: String, substring: Boolean = false): Boolean =
     onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
 
-/** Scrolls the screen's list to the node with [text] when it is not composed yet, then clicks it. */
+/**
+ * Scrolls a list to the node with [text] when it is not composed yet, then clicks it. The lists
+ * are tried from the topmost (drawn last, e.g. the consent over a screen) down.
+ */
 fun ComposeTestRule.tap(text: String, substring: Boolean = false) {
     if (!hasNode(text, substring)) {
-        onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text, substring = substring))
+        val lists = onAllNodes(hasScrollAction())
+        lists.fetchSemanticsNodes().indices.reversed().firstOrNull { i ->
+            runCatching { lists[i].performScrollToNode(hasText(text, substring = substring)) }.isSuccess
+        }
     }
     onAllNodes(hasText(text, substring = substring)).onFirst().performClick()
     waitForIdle()

@@ -7,7 +7,14 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
@@ -24,13 +31,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
  * The start command (tools/start.sh, see README): starts the stub server and the app on a round
- * watch screen, runs the steps of -Dstart.steps (separated by "|": tap:TEXT, type:TEXT,
- * swipe:left|right|up|down, back, wait), prints the texts on screen after each step and writes
- * the last screen to target/start/screen.png. Not a test: surefire runs it only when asked.
+ * watch screen, runs the steps of -Dstart.steps (separated by "|": tap:TEXT (a text or an icon's
+ * description), image (taps the first image), type:TEXT, swipe:left|right|up|down, back, wait),
+ * prints the texts on screen after each step and writes the last screen to
+ * target/start/screen.png. A first step detail:ID opens that content's detail as the first screen
+ * (AppHarness.detailIntent). Not a test: surefire runs it only when asked.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,18 +53,20 @@ class StartApp {
     fun start() {
         val out = File("target/start").apply { mkdirs() }
         val report = StringBuilder()
-        val app = AppHarness(accepted = false)
+        val steps = System.getProperty("start.steps", "").split("|").map { it.trim() }.filter { it.isNotEmpty() }.toMutableList()
+        val detail = steps.firstOrNull()?.takeIf { it.startsWith("detail:") }?.let { steps.removeAt(0).substringAfter(':').toLong() }
+        val app = AppHarness(accepted = false, detail = detail)
         try {
             settle()
             report.append(screen("start"))
-            val steps = System.getProperty("start.steps", "").split("|").map { it.trim() }.filter { it.isNotEmpty() }
             for (step in steps) {
                 run(step, app)
                 settle()
                 report.append(screen(step))
             }
             shot(app, File(out, "screen.png"))
-            report.append("state: device_id=${app.deviceId()} points=${app.deviceId()?.let { app.stub.points(it) }}\n")
+            report.append("state: device_id=${app.deviceId()} points=${app.deviceId()?.let { app.stub.points(it) }} favorites=${app.deviceId()?.let { app.stub.favorites(it) }}\n")
+            shadowOf(app.activity.application).peekNextStartedActivity()?.let { report.append("started: ${it.action} ${it.data}\n") }
         } finally {
             File(out, "screen.txt").writeText(report.toString())
             app.stop()
@@ -65,7 +77,19 @@ class StartApp {
         val verb = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (verb) {
-            "tap" -> compose.tap(arg, substring = !compose.hasNode(arg) && compose.hasNode(arg, substring = true))
+            "tap" -> {
+                val icon = compose.onAllNodes(hasContentDescription(arg))
+                if (icon.fetchSemanticsNodes().isNotEmpty()) {
+                    icon.onFirst().performTouchInput { click() }
+                } else {
+                    compose.tap(arg, substring = !compose.hasNode(arg) && compose.hasNode(arg, substring = true))
+                }
+            }
+            "image" -> {
+                val image = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)
+                compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(image)
+                compose.onAllNodes(image).onFirst().performTouchInput { click() }
+            }
             "type" -> compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput(arg)
             "swipe" -> compose.onRoot().performTouchInput {
                 when (arg) {
@@ -76,7 +100,11 @@ class StartApp {
                 }
             }
             "back" -> app.activity.onBackPressedDispatcher.onBackPressed()
-            "wait" -> Thread.sleep(1500)
+            // Real time for the network, looper time for delays (a toast that clears itself).
+            "wait" -> {
+                Thread.sleep(1500)
+                compose.mainClock.advanceTimeBy(1500)
+            }
             else -> error("unknown step $step")
         }
     }
@@ -91,25 +119,27 @@ class StartApp {
             compose.waitForIdle()
             Thread.sleep(100)
             val now = texts().joinToString("\n")
-            if (now == last) stable++ else stable = 0
+            // A screen still loading ("加载中") is not settled.
+            if (now == last && "加载中" !in now) stable++ else stable = 0
             last = now
         }
     }
 
     private fun texts(): List<String> {
-        val root = compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()
-        val screen = root.boundsInRoot
+        val roots = compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
+        val screen = roots.first().boundsInRoot
         val found = ArrayList<Pair<Rect, String>>()
         fun walk(node: SemanticsNode) {
             val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
-                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[$it]" })
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[$it]" }) +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "($it)" }
             val bounds = node.boundsInRoot
             if (texts.isNotEmpty() && bounds.overlaps(screen) && bounds.height > 0) {
                 found += bounds to texts.joinToString(" ")
             }
             node.children.forEach(::walk)
         }
-        walk(root)
+        roots.forEach(::walk)
         return found.sortedWith(compareBy({ it.first.top }, { it.first.left })).map { it.second }
     }
 
@@ -118,7 +148,10 @@ class StartApp {
     private fun shot(app: AppHarness, file: File) {
         val root = app.activity.window.decorView.rootView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // A dialog (the image preview) has its own window, drawn over the activity's.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.draw(canvas)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
