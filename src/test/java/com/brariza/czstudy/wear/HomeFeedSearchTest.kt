@@ -79,7 +79,7 @@ class HomeFeedSearchTest {
         scrollTo("欧姆定律与串并联电路")
         assertFalse(compose.hasNode("电功率计算易错点"))
         compose.tap("欧姆定律与串并联电路")
-        compose.waitForText("detail/12")
+        compose.waitForText("您可以免费阅读")
     }
 
     @Test
