@@ -3,6 +3,9 @@ package http
 import app.network.model.ApiEnvelope
 import app.support.CompositeHolder
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import model.operations.ExternalProduct
+import model.operations.ExternalProductsRequest
 
 /** One API of the app over the shared signed transport [http]. */
 class HttpClient(@JvmField val http: CompositeHolder) {
@@ -14,4 +17,12 @@ class HttpClient(@JvmField val http: CompositeHolder) {
         requestSerializer: KSerializer<Req>,
         responseSerializer: KSerializer<ApiEnvelope<Res>>,
     ): Res = http.sendSignedRequest(path, request, requestSerializer as KSerializer<Any?>, responseSerializer) as Res
+
+    /** The products of [productType] that sell card keys outside the app (a bare list). */
+    suspend fun fetchProducts(productType: String): List<ExternalProduct> = post(
+        "/api/content/operations/products",
+        ExternalProductsRequest(productType),
+        ExternalProductsRequest.Companion.serializer(),
+        ApiEnvelope.Companion.serializer(ListSerializer(ExternalProduct.Companion.serializer())),
+    )
 }

@@ -3,8 +3,8 @@ package app.content
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-private class DelayedStatusReset(
-    private val statusState: MutableState<DialogStatus>
+internal class DelayedStatusReset(
+    private val statusState: MutableState<ContentState>
 ) {
     suspend fun run() {
         // Success returns to idle after 900 ms and errors after 1200 ms; other statuses stay as

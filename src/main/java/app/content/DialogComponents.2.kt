@@ -225,20 +225,6 @@ fun ChapterList(
     }
 }
 
-fun formatEpochSeconds(seconds: Long): String {
-    return try {
-        val instant = Instant.ofEpochSecond(seconds)
-        // Formatting uses the device's current time zone, so the same seconds can show as
-        // different dates on different devices. An instant outside the supported range throws, and
-        // any throw gives the fallback text.
-        DateTimeFormats.dateTime().format(
-            instant.atZone(ZoneId.systemDefault())
-        )
-    } catch (e: Throwable) {
-        "未知"
-    }
-}
-
 @Composable
 fun TwoPaneLayout(
     vm: ContentViewModel,

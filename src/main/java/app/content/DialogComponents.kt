@@ -4,39 +4,89 @@ package app.content
 
 import android.app.Activity
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Code
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.ShoppingBag
+import androidx.compose.material.icons.filled.Toll
+import androidx.compose.material.icons.filled.WorkspacePremium
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.currentStateAsState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
+import androidx.wear.compose.material.Card
+import androidx.wear.compose.material.CardDefaults
 import androidx.wear.compose.material.Chip
 import androidx.wear.compose.material.ChipDefaults
+import androidx.wear.compose.material.Icon
 import androidx.wear.compose.material.MaterialTheme
 import androidx.wear.compose.material.Text
 import androidx.wear.compose.navigation.SwipeDismissableNavHost
 import androidx.wear.compose.navigation.rememberSwipeDismissableNavController
 import app.coroutine.tasks.ApiClient
+import app.model.user.Membership
 import app.operations.OperationFields
 import app.tasks.DispatchTask
 import app.ui.ScreenLambda
+import coil3.compose.AsyncImage
+import common.DataStore
 import content.Category
 import content.ContentSummary
 import content.Tag
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import model.operations.Announcement
 import model.operations.ExternalProduct
-import common.DataStore
 
 @Composable
 fun MainApp(
@@ -175,26 +225,159 @@ fun SecondTabContent(apiClient: ApiClient, dataStore: DataStore, onCategory: (Ca
 /**
  * Home page 2, "mine": the membership state card, the favourites and purchases tiles, the
  * membership and points cards, and, once [infoState] loaded, announcements (with the unread
- * [badge]), group, service and privacy.
+ * [badge]), group, service and privacy (the order of the items of VipPurchaseContent).
  */
 @Composable
 fun VipPurchaseScreen(
     membershipState: FilterState,
     infoState: FilterState,
     dataStore: DataStore,
+    onActivate: () -> Unit,
+    onRedeem: () -> Unit,
     onFavorites: () -> Unit,
     onPurchases: () -> Unit,
-    onActivate: () -> Unit,
     onMembershipProducts: () -> Unit,
-    onRedeem: () -> Unit,
     onPointsProducts: () -> Unit,
     onAnnouncements: () -> Unit,
     badge: Boolean,
-    onGroup: () -> Unit,
+    onPrivacy: () -> Unit,
     onService: () -> Unit,
-    onPrivacy: () -> Unit
+    onGroup: () -> Unit
 ) {
-    PendingScreen("home/mine")
+    ScalingLazyColumn(modifier = Modifier.fillMaxSize()) {
+        item { SectionTitle("我的", null) }
+        when (membershipState) {
+            is ErrorState2 -> item { StateMessage(membershipState.message) }
+            is SuccessState -> {
+                item { MembershipStatus(membershipState.data as Membership) }
+                item {
+                    ActionTileRow(
+                        ActionTile(Icons.Filled.FavoriteBorder, "收藏", "我收藏的", Color(585531008), onFavorites),
+                        ActionTile(Icons.Filled.ShoppingBag, "已购", "已购买的", Color(574262783), onPurchases)
+                    )
+                }
+                // The membership card: ScreenContentLambda's last kind picks its wording from the state.
+                item {
+                    @Suppress("UNCHECKED_CAST")
+                    (ScreenContentLambda(membershipState, onActivate, onMembershipProducts, 8) as (Any, Composer, Int) -> Any)
+                        .invoke(this, currentComposer, 1)
+                }
+                item {
+                    ConfirmDialog("兑换点数", "输入点数卡密，余额将立即更新", Icons.Filled.Toll, Color(585147480), onRedeem, onPointsProducts)
+                }
+                when (infoState) {
+                    is SuccessState -> {
+                        item { IconEntry(Icons.Filled.Description, "公告", badge, onAnnouncements) }
+                        item { IconEntry(Icons.Filled.Groups, "群组信息", false, onGroup) }
+                        item { IconEntry(Icons.Filled.Person, "客服渠道", false, onService) }
+                        item { IconEntry(Icons.Filled.Description, "隐私政策", false, onPrivacy) }
+                    }
+                    is ErrorState2 -> item { StateMessage(infoState.message) }
+                    else -> item { StateMessage("正在加载服务信息") }
+                }
+            }
+            else -> item { StateMessage("加载中") }
+        }
+    }
+}
+
+/** The membership state of the mine page, loaded again each time the page's back stack entry resumes. */
+@Composable
+fun membershipState(apiClient: ApiClient, dataStore: DataStore): State<FilterState> {
+    val resumed = LocalLifecycleOwner.current.lifecycle.currentStateAsState().value == Lifecycle.State.RESUMED
+    return produceState<FilterState>(IdleState, resumed) {
+        if (resumed) MembershipLoader(0, null, dataStore, null, null, apiClient).load(this)
+    }
+}
+
+/** The status card: member or regular user, the expiry line and the points balance (ca/g_2 case 2). */
+@Composable
+fun MembershipStatus(info: Membership) {
+    Card(
+        onClick = {},
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp),
+        backgroundPainter = CardDefaults.cardBackgroundPainter(Color(4280430922L), Color(4279968049L))
+    ) {
+        Column(modifier = Modifier.padding(horizontal = 12.dp, vertical = 10.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(if (info.isMember) Icons.Filled.WorkspacePremium else Icons.Filled.Person, null, Modifier.size(16.dp), tint = MineAccent)
+                Spacer(Modifier.width(6.dp))
+                Text(if (info.isMember) "会员用户" else "普通用户", color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+            }
+            // Members with no end date get a fixed text instead of a date; others get the hint.
+            val subtitle = if (info.isMember) {
+                info.membershipEndsAt?.let { "到期时间 " + formatEpochSeconds(it) } ?: "会员有效期未设置"
+            } else {
+                "开通会员后可阅读会员内容"
+            }
+            Text(subtitle, modifier = Modifier.padding(top = 5.dp), color = Color(4288585374L), fontSize = 11.sp)
+            Box(
+                modifier = Modifier.padding(top = 8.dp).clip(RoundedCornerShape(999.dp))
+                    .background(Color(574409610)).padding(horizontal = 8.dp, vertical = 4.dp)
+            ) {
+                Text("剩余点数 " + info.pointsBalance, color = Color(4289197008L), fontSize = 10.sp)
+            }
+        }
+    }
+}
+
+/** One tile of the tiles row: its icon, title and line under it, accent and action (ActionTileData). */
+class ActionTile(val icon: ImageVector, val title: String, val meta: String, val accent: Color, val onClick: () -> Unit)
+
+/** Two tiles side by side, of equal width. */
+@Composable
+fun ActionTileRow(left: ActionTile, right: ActionTile) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        for (tile in listOf(left, right)) {
+            Card(
+                onClick = tile.onClick,
+                modifier = Modifier.weight(1f),
+                backgroundPainter = CardDefaults.cardBackgroundPainter(Color(4279309860L), Color(4279309860L)),
+                contentPadding = PaddingValues(0.dp)
+            ) {
+                Column(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 12.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Box(modifier = Modifier.size(30.dp).clip(CircleShape).background(tile.accent), contentAlignment = Alignment.Center) {
+                        Icon(tile.icon, null, Modifier.size(16.dp), tint = Color.White)
+                    }
+                    Text(tile.title, modifier = Modifier.padding(top = 6.dp), color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Medium)
+                    Text(tile.meta, modifier = Modifier.padding(top = 2.dp), color = Color(4283982198L), fontSize = 10.sp)
+                }
+            }
+        }
+    }
+}
+
+/** A message in place of a part that is loading or failed. */
+@Composable
+fun StateMessage(text: String) {
+    Text(text, modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp), color = Color(4288585374L), fontSize = 12.sp, textAlign = TextAlign.Center)
+}
+
+/** A page or section title, with an optional line under it. */
+@Composable
+fun SectionTitle(title: String, subtitle: String?) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(title, style = MaterialTheme.typography.title3, textAlign = TextAlign.Center)
+        if (subtitle != null) Text(subtitle, color = Color(4288585374L), fontSize = 11.sp)
+    }
+}
+
+/** A full-width button with an icon: "关闭" and the other single actions of a screen. */
+@Composable
+fun DialogButton(label: String, icon: ImageVector, primary: Boolean, onClick: () -> Unit) {
+    Chip(
+        label = { Text(label) },
+        onClick = onClick,
+        icon = { Icon(icon, null, Modifier.size(18.dp)) },
+        colors = if (primary) ChipDefaults.primaryChipColors() else ChipDefaults.secondaryChipColors(),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp)
+    )
 }
 
 /** search-entry: the search input. */
@@ -260,22 +443,147 @@ fun PointsPurchaseScreen(
     PendingScreen("purchase/$contentId")
 }
 
-/** code/{mode}: enter a card key to activate membership or redeem points. */
+/**
+ * code/{mode}: enter a card key to activate membership or, when [isRedeem], redeem points;
+ * RedeemCardAction checks the key and sends it, the status line goes back to idle after a while.
+ */
 @Composable
 fun RedeemCardScreen(isRedeem: Boolean, apiClient: ApiClient, dataStore: DataStore, onGetKey: (String) -> Unit) {
-    PendingScreen(if (isRedeem) "code/redeem" else "code/activate")
+    val scope = rememberCoroutineScope()
+    val isLoading = remember { mutableStateOf(false) }
+    val cardPassword = remember { mutableStateOf("") }
+    val message = remember { mutableStateOf("") }
+    val status = remember { mutableStateOf<ContentState>(IdleState) }
+    LaunchedEffect(status.value) { DelayedStatusReset(status).run() }
+    val submit = remember(isRedeem) {
+        RedeemCardAction(dataStore, apiClient, scope, isLoading, cardPassword, message, status, isRedeem)
+    }
+    ScalingLazyColumn(modifier = Modifier.fillMaxSize()) {
+        item {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(if (isRedeem) Icons.Filled.Toll else Icons.Filled.Code, null, Modifier.size(18.dp), tint = MineAccent)
+                Spacer(Modifier.width(6.dp))
+                Text(if (isRedeem) "兑换点数" else "激活会员", style = MaterialTheme.typography.title3)
+            }
+        }
+        item { InputRow(cardPassword.value) { cardPassword.value = it } }
+        if (message.value.isNotEmpty()) {
+            item { StateMessage(message.value) }
+        }
+        item {
+            val label = when (val state = status.value) {
+                is LoadingState -> state.message
+                is SuccessResult -> state.message
+                is ErrorState -> state.message
+                else -> "兑换卡密"
+            }
+            @Suppress("UNCHECKED_CAST")
+            DialogButton(label, Icons.Filled.Check, true, submit as () -> Unit)
+        }
+        item {
+            ArrowLink("点此获取卡密", { onGetKey(if (isRedeem) "points" else "membership_period") }, Modifier.fillMaxWidth().padding(horizontal = 22.dp, vertical = 4.dp), 13.sp, true)
+        }
+    }
 }
 
-/** products/{type}: where to buy card keys. */
+/** The card key field, with its placeholder while blank. */
+@Composable
+fun InputRow(text: String, onChange: (String) -> Unit) {
+    BasicTextField(
+        value = text,
+        onValueChange = onChange,
+        singleLine = true,
+        textStyle = TextStyle(color = Color.White, fontSize = 14.sp),
+        cursorBrush = SolidColor(Color.White),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp)
+            .clip(RoundedCornerShape(12.dp)).background(Color(4279309860L)).padding(horizontal = 12.dp, vertical = 10.dp),
+        decorationBox = { field ->
+            if (text.isBlank()) Text("请输入卡密", color = Color(4283982198L), fontSize = 14.sp)
+            field()
+        }
+    )
+}
+
+/** products/{type}: where to buy card keys, from the operations API. */
 @Composable
 fun TypeListScreen(type: String, apiClient: ApiClient, onOpen: (ExternalProduct) -> Unit, onBack: () -> Unit) {
-    PendingScreen("products/$type")
+    val state = produceState<FilterState>(IdleState, apiClient, type) { loadCardContent(apiClient, type, this) }
+    ScalingLazyColumn(modifier = Modifier.fillMaxSize()) {
+        item { SectionTitle(if (type == "points") "点数商品" else "会员商品", null) }
+        when (val products = state.value) {
+            is ErrorState2 -> item { StateMessage(products.message) }
+            is SuccessState -> {
+                @Suppress("UNCHECKED_CAST")
+                val list = products.data as List<ExternalProduct>
+                if (list.isEmpty()) {
+                    item { StateMessage("暂无可用商品") }
+                }
+                items(list.size) { index ->
+                    val product = list[index]
+                    ItemRow(
+                        if (type == "points") Icons.Filled.Toll else Icons.Filled.WorkspacePremium,
+                        product.title,
+                        product.summary.ifBlank { "点击查看如何购买" },
+                        "如何购买"
+                    ) { onOpen(product) }
+                }
+            }
+            else -> item { StateMessage("加载中") }
+        }
+        item { DialogButton("关闭", Icons.Filled.Close, false, onBack) }
+    }
 }
 
-/** product-detail/...: a product with its QR code and link. */
+/** Loads the products of [type] into [holder]: their list, or the error. */
+suspend fun loadCardContent(apiClient: ApiClient, type: String, holder: MutableState<FilterState>) {
+    holder.value = runCatching { apiClient.thirdClient.fetchProducts(type) }
+        .fold({ SuccessState(it) }, { ErrorState2(it.message ?: "加载失败") })
+}
+
+/** A row of a list: icon, title, the line under it and the action it leads to. */
+@Composable
+fun ItemRow(icon: ImageVector, title: String, desc: String, action: String, onClick: () -> Unit) {
+    Card(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 3.dp),
+        backgroundPainter = CardDefaults.cardBackgroundPainter(Color(4279309860L), Color(4279309860L))
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, Modifier.size(16.dp), tint = MineAccent)
+            Spacer(Modifier.width(8.dp))
+            Text(title, modifier = Modifier.weight(1f), color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+            Text(action, color = MineAccent, fontSize = 10.sp)
+        }
+        Text(desc, modifier = Modifier.padding(top = 4.dp), color = Color(4288585374L), fontSize = 11.sp)
+    }
+}
+
+/**
+ * product-detail/...: a product with its QR code and purchase link; buying happens outside the
+ * app (PurchaseHeaderContent's items).
+ */
 @Composable
 fun PurchaseInfoScreen(title: String, summary: String, qrUrl: String, purchaseUrl: String, type: String, onBack: () -> Unit) {
-    PendingScreen("product-detail/$title")
+    ScalingLazyColumn(modifier = Modifier.fillMaxSize()) {
+        item { SectionTitle(title, if (type == "points") "点数购买" else "会员购买") }
+        if (summary.isNotBlank()) {
+            item { StateMessage(summary) }
+        }
+        if (qrUrl.isNotBlank()) {
+            item {
+                Box(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp)
+                        .clip(RoundedCornerShape(18.dp)).background(MineAccent)
+                ) {
+                    AsyncImage(qrUrl, title, Modifier.fillMaxWidth().padding(16.dp).height(160.dp))
+                }
+            }
+        }
+        if (purchaseUrl.isNotBlank()) {
+            item { StateMessage("购买链接\n" + purchaseUrl) }
+        }
+        item { DialogButton("关闭", Icons.Filled.Close, false, onBack) }
+    }
 }
 
 /** announcements: the announcements, paged; the first page marks them read. */
@@ -290,9 +598,102 @@ fun AnnouncementDetailScreen(announcementId: Long, title: String, apiClient: Api
     PendingScreen("announcement/$announcementId")
 }
 
-/** The membership card of the "mine" page: its title and prompt, and its two actions. */
+/**
+ * The card of the "mine" page for a kind of card key (membership or points): its icon, title and
+ * prompt; tapping it enters a key ([onEnterKey]), its link shows where to buy one ([onProducts]).
+ */
 @JvmName("ConfirmDialog")
 @Composable
-fun ConfirmDialog(title: String, prompt: String, icon: ImageVector, color: Color, onDismiss: () -> Unit, onConfirm: () -> Unit) {
-    PendingScreen(title)
+fun ConfirmDialog(title: String, prompt: String, icon: ImageVector, color: Color, onEnterKey: () -> Unit, onProducts: () -> Unit) {
+    Card(
+        onClick = onEnterKey,
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp),
+        backgroundPainter = CardDefaults.cardBackgroundPainter(color, Color(4279968049L))
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, Modifier.size(16.dp), tint = MineAccent)
+            Spacer(Modifier.width(6.dp))
+            Text(title, color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+        }
+        Text(prompt, modifier = Modifier.padding(top = 4.dp), color = Color(4288585374L), fontSize = 11.sp)
+        ArrowLink("点此获取卡密", onProducts, Modifier.padding(top = 6.dp))
+    }
 }
+
+/** A row of the mine page's service part: icon, title and, when [highlighted], the unread dot. */
+@Composable
+fun IconEntry(
+    icon: ImageVector,
+    title: String,
+    highlighted: Boolean,
+    key: () -> Unit
+) {
+    Button(
+        onClick = key,
+        modifier = Modifier.fillMaxWidth(1f).padding(horizontal = 10.dp, vertical = 3.dp),
+        colors = ButtonDefaults.buttonColors(Color(4279309860L), Color(4279309860L))
+    ) {
+        LabelContent(icon, title, highlighted)
+    }
+}
+
+
+/** The content of an [IconEntry]: icon, title filling the row, and the red dot when [showBadge] (FavoriteRowContent). */
+@Composable
+fun LabelContent(icon: ImageVector, title: String, showBadge: Boolean) {
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 9.dp), verticalAlignment = Alignment.CenterVertically) {
+        androidx.compose.material3.Icon(icon, null, Modifier.size(14.dp), tint = MineAccent)
+        Spacer(Modifier.width(8.dp))
+        androidx.compose.material3.Text(title, modifier = Modifier.weight(1f), color = Color.White, fontSize = 12.sp)
+        if (showBadge) {
+            Box(modifier = Modifier.size(8.dp).clip(CircleShape).background(Color(4294924895L)))
+        }
+    }
+}
+
+/** A text link with an arrow after it. */
+@Composable
+fun ArrowLink(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    fontSize: TextUnit = 11.sp,
+    emphasized: Boolean = false
+) {
+    Row(
+        modifier = modifier.clickable(onClick = onClick),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = text,
+            color = MineAccent,
+            fontSize = fontSize,
+            fontWeight = if (emphasized) FontWeight.Bold else FontWeight.Medium
+        )
+        Icon(
+            imageVector = Icons.Filled.KeyboardArrowRight,
+            contentDescription = null,
+            modifier = Modifier.padding(start = 2.dp).size(if (emphasized) 16.dp else 14.dp),
+            tint = MineAccent
+        )
+    }
+}
+
+/** Epoch [seconds] as a local date and time, or "未知". */
+fun formatEpochSeconds(seconds: Long): String {
+    return try {
+        val instant = Instant.ofEpochSecond(seconds)
+        // Formatting uses the device's current time zone, so the same seconds can show as
+        // different dates on different devices. An instant outside the supported range throws, and
+        // any throw gives the fallback text.
+        DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(
+            instant.atZone(ZoneId.systemDefault())
+        )
+    } catch (e: Throwable) {
+        "未知"
+    }
+}
+
+
+/** The accent of the mine page's icons and links. */
+val MineAccent = Color(0xFF20A69A)

@@ -2,52 +2,55 @@ package app.content
 
 import androidx.compose.runtime.MutableState
 import app.coroutine.tasks.ApiClient
-import app.data.DataStore
 import app.model.user.CodeExchangeResult
 import app.model.user.CodeRequest
 import app.network.model.ApiEnvelope
+import common.DataStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.KSerializer
 
-private class RedeemPointsCoroutine(
+@Suppress("UNCHECKED_CAST")
+internal class RedeemPointsCoroutine(
     private val userRepository: DataStore,
     private val pointsMode: Boolean,
     private val clientProvider: ApiClient,
     private val tokenFlow: MutableState<String>,
     private val messageState: MutableState<String>,
-    private val resultState: MutableState<DialogStatus>,
+    private val resultState: MutableState<ContentState>,
     private val loadingState: MutableState<Boolean>
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Failures from signing, the client or the request all end in onFailure.
         val result = runCatching {
-            val sign = userRepository.sign()
-            val client = clientProvider.service
+            val sign = userRepository.awaitSign()
+            val client = clientProvider.firstClient
             val token = tokenFlow.value
             // Both paths send the same body and expect the same response type; only the endpoint
             // differs.
             if (pointsMode) {
                 client.http.sendSignedRequest(
                     path = "/api/user/redeem-points",
-                    body = CodeRequest(sign.userId, token),
-                    requestSerializer = CodeRequest.serializer(),
-                    responseSerializer = ApiEnvelope.serializer(CodeExchangeResult.serializer())
+                    body = CodeRequest(sign, token),
+                    requestSerializer = CodeRequest.Companion.serializer() as KSerializer<Any?>,
+                    responseSerializer = ApiEnvelope.Companion.serializer(CodeExchangeResult.Companion.serializer())
                 )
             } else {
                 client.http.sendSignedRequest(
                     path = "/api/user/activate",
-                    body = CodeRequest(sign.userId, token),
-                    requestSerializer = CodeRequest.serializer(),
-                    responseSerializer = ApiEnvelope.serializer(CodeExchangeResult.serializer())
+                    body = CodeRequest(sign, token),
+                    requestSerializer = CodeRequest.Companion.serializer() as KSerializer<Any?>,
+                    responseSerializer = ApiEnvelope.Companion.serializer(CodeExchangeResult.Companion.serializer())
                 )
             }
         }.onSuccess {
             messageState.value = "${
                 buildString {
                     append("当前点数 ")
-                    append(it.points)
+                    append((it as CodeExchangeResult).pointsBalance)
                 }
             }"
             resultState.value = SuccessResult(
-                text = if (pointsMode) "点数已到账" else "会员已激活"
+                if (pointsMode) "点数已到账" else "会员已激活"
             )
         }.onFailure {
             // Falls back to a fixed message when the exception has none; the error state carries

@@ -8,7 +8,9 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import app.config.AppConfig
 import com.brariza.czstudy.wear.ui.MainActivity
@@ -63,6 +65,8 @@ fun ComposeTestRule.tap(text: String, substring: Boolean = false) {
     if (!hasNode(text, substring)) {
         onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text, substring = substring))
     }
-    onAllNodes(hasText(text, substring = substring)).onFirst().performClick()
+    // A node's own click action when it has one: a touch at its centre can miss it at the list's scaled edge.
+    val node = onAllNodes(hasText(text, substring = substring)).onFirst()
+    if (SemanticsActions.OnClick in node.fetchSemanticsNode().config) node.performSemanticsAction(SemanticsActions.OnClick) else node.performClick()
     waitForIdle()
 }
