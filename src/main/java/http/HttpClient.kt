@@ -1,7 +1,10 @@
 package http
 
 import app.network.model.ApiEnvelope
+import app.network.model.PageResponse
 import app.support.CompositeHolder
+import content.ContentListRequest
+import content.ContentSummary
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import model.operations.ExternalProduct
@@ -24,5 +27,13 @@ class HttpClient(@JvmField val http: CompositeHolder) {
         ExternalProductsRequest(productType),
         ExternalProductsRequest.Companion.serializer(),
         ApiEnvelope.Companion.serializer(ListSerializer(ExternalProduct.Companion.serializer())),
+    )
+
+    /** The contents' [page] (POST /api/content/contents), all of them or, for [accessScope] "free", the free ones. */
+    suspend fun fetchPage(page: Int, accessScope: String?, deviceId: String): PageResponse<ContentSummary> = post(
+        "/api/content/contents",
+        ContentListRequest(null, null, page, accessScope, deviceId),
+        ContentListRequest.Companion.serializer(),
+        ApiEnvelope.Companion.serializer(PageResponse.Companion.serializer(ContentSummary.Companion.serializer())),
     )
 }

@@ -7,12 +7,9 @@ import app.model.user.Membership
 import app.network.model.ApiEnvelope
 import common.DataStore
 
+/** Loads the device's membership (/api/user/membership) for the "mine" page. */
 internal class MembershipLoader(
-    private val mode: Int,
-    private val state: MutableState<*>?,
     private val repo: DataStore,
-    private val accountId: Long?,
-    private val extraId: Long?,
     private val api: ApiClient
 ) {
     /**
@@ -21,10 +18,10 @@ internal class MembershipLoader(
      */
     suspend fun load(holder: MutableState<FilterState>) {
         runCatching {
-            val sign = repo.awaitSign()
+            val deviceId = repo.awaitSign()
             api.firstClient.post(
                 "/api/user/membership",
-                DeviceRequest(sign),
+                DeviceRequest(deviceId),
                 DeviceRequest.Companion.serializer(),
                 ApiEnvelope.Companion.serializer(Membership.Companion.serializer())
             )

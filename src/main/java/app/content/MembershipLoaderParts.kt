@@ -4,8 +4,10 @@ import androidx.compose.runtime.MutableState
 import app.coroutine.tasks.ApiClient
 import kotlinx.coroutines.CoroutineScope
 
-/** The next-page loader of the content list, R8-merged into MembershipLoader; joined with its job (J5). */
-internal class MembershipLoader(
+// The member of MembershipLoader that is not the membership's: the content list of a category or
+// a tag (J5). Kept here, out of the build (pom.xml lists why), until its job joins it.
+
+internal class MembershipLoaderParts(
     private val mode: Int,
     private val state: MutableState<Holder>,
     private val repo: app.auth.DataStore,
