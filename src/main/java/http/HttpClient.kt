@@ -6,6 +6,9 @@ import app.support.CompositeHolder
 import content.ContentListRequest
 import content.ContentSummary
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import model.operations.ExternalProduct
+import model.operations.ExternalProductsRequest
 
 /** One API of the app over the shared signed transport [http]. */
 class HttpClient(@JvmField val http: CompositeHolder) {
@@ -17,6 +20,14 @@ class HttpClient(@JvmField val http: CompositeHolder) {
         requestSerializer: KSerializer<Req>,
         responseSerializer: KSerializer<ApiEnvelope<Res>>,
     ): Res = http.sendSignedRequest(path, request, requestSerializer as KSerializer<Any?>, responseSerializer) as Res
+
+    /** The products of [productType] that sell card keys outside the app (a bare list). */
+    suspend fun fetchProducts(productType: String): List<ExternalProduct> = post(
+        "/api/content/operations/products",
+        ExternalProductsRequest(productType),
+        ExternalProductsRequest.Companion.serializer(),
+        ApiEnvelope.Companion.serializer(ListSerializer(ExternalProduct.Companion.serializer())),
+    )
 
     /** The contents' [page] (POST /api/content/contents), all of them or, for [accessScope] "free", the free ones. */
     suspend fun fetchPage(page: Int, accessScope: String?, deviceId: String): PageResponse<ContentSummary> = post(

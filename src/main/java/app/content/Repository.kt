@@ -1,27 +1,30 @@
 package app.content
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ManageSearch
 import androidx.compose.material.icons.filled.CheckCircle
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -38,8 +41,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.wear.compose.material.Chip
@@ -58,8 +59,33 @@ object Repository {
     /** The info/{type} page: the privacy, service or group text of the operation fields. */
     @JvmStatic
     @Composable
-    fun screen(type: String, info: OperationFields?, onBack: () -> Unit) {
-        PendingScreen("info/$type")
+    fun screen(
+        type: String,
+        info: OperationFields?,
+        onBack: () -> Unit
+    ) {
+        // Any type other than the three listed gets the generic title.
+        val title = when (type) {
+            "service" -> "客服渠道"
+            "group" -> "群组信息"
+            "privacy" -> "隐私政策"
+            else -> "信息"
+        }
+        // An unknown type, a null info or a null field all end up as an empty string here.
+        val text = when (type) {
+            "service" -> info?.customerService
+            "group" -> info?.groupInfo
+            "privacy" -> info?.privacyPolicy
+            else -> null
+        } ?: ""
+        // Whitespace-only text also counts as empty and shows the placeholder.
+        val content = if (text.isBlank()) "暂无内容" else text
+
+        ScalingLazyColumn(modifier = Modifier.fillMaxSize()) {
+            item { SectionTitle(title, null) }
+            item { Text(content, modifier = Modifier.padding(horizontal = 12.dp), fontSize = 12.sp) }
+            item { DialogButton("关闭", Icons.Filled.Close, false, onBack) }
+        }
     }
 
     /** A screen's or a list's title, with its [subtitle] under it when there is one. */

@@ -75,7 +75,7 @@ class ContentDetailTest {
         assertTrue(compose.hasNode("当前余额 0 点，解锁需要 30 点") && compose.hasNode("购买后即可阅读全文"))
         assertFalse(compose.hasNode("正文") || compose.hasNode("打开附件") || compose.hasNode("立即购买"))
         compose.tap("点数不足，去充值")
-        compose.waitForText("code/redeem")
+        compose.waitForText("兑换卡密")
         // Points redeemed meanwhile (by the app's own client; the code screen is another job's).
         app.stub.addCardKey("PTS50000", "points", 50)
         val api = (app.activity.application as CzStudyWearApp).apiClient
@@ -97,7 +97,7 @@ class ContentDetailTest {
         open(7, "当前暂不可阅读")
         assertTrue(compose.hasNode("此内容仅会员可读，开通会员后即可阅读，点击进入会员开通页面") && compose.hasNode("仅会员可读"))
         compose.tap("当前暂不可阅读")
-        compose.waitForText("code/activate")
+        compose.waitForText("激活会员")
     }
 
     @Test
