@@ -137,8 +137,9 @@ final class StubData {
     }
 
     private JsonObject contentList(JsonObject rq) {
-        Long categoryId = positive(lng(rq, "category_id"));
-        Long tagId = positive(lng(rq, "tag_id"));
+        // An id sent filters, even one of 0 or less (it matches nothing): the app sends none for "all".
+        Long categoryId = lng(rq, "category_id");
+        Long tagId = lng(rq, "tag_id");
         Predicate<JsonObject> filter = scopeFilter(rq);
         if (categoryId != null) filter = filter.and(c -> categoryId == c.get("category_id").getAsLong());
         if (tagId != null) filter = filter.and(c -> tagIds(c).contains(tagId));
@@ -506,8 +507,6 @@ final class StubData {
     private static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
-
-    private static Long positive(Long v) { return v == null || v <= 0 ? null : v; }
 
     private static String string(JsonObject rq, String key) {
         JsonElement e = rq.get(key);

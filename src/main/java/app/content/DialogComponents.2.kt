@@ -239,37 +239,6 @@ fun formatEpochSeconds(seconds: Long): String {
     }
 }
 
-@Composable
-fun TwoPaneLayout(
-    vm: ContentViewModel,
-    store: DataStore,
-    onOpenImagePreview: (String) -> Unit,
-    onToast: (String) -> Unit
-) {
-    // Both panes start loading on first composition, whichever tab is selected.
-    val leftPane by produceState<LoadState>(initialValue = LoadState.Loading) {
-        value = vm.loadPane(store, 0)
-    }
-    val rightPane by produceState<LoadState>(initialValue = LoadState.Loading) {
-        value = vm.loadPane(store, 1)
-    }
-    val selectedPane = remember { mutableIntStateOf(0) }
-    val listState = rememberLazyListState()
-
-    ReaderLazyColumn(listState) {
-        item {
-            PaneTabs(selectedPane.intValue) { selectedPane.intValue = it }
-        }
-        item {
-            if (selectedPane.intValue == 0) {
-                PaneContent(leftPane, onOpenImagePreview)
-            } else {
-                PaneContent(rightPane, onToast)
-            }
-        }
-    }
-}
-
 fun getPaywallMessage(detail: ContentDetail): String {
     return when {
         // The points check runs first, so a purchasable item with too few points always gets this
@@ -383,70 +352,6 @@ fun RedeemCodeDialog(
     }
 }
 
-
-@Composable
-fun PostList(
-    title: String,
-    state: PostListUiState,
-    listState: androidx.wear.compose.foundation.lazy.ScalingLazyListState,
-    onContentClick: (ContentSummary) -> Unit,
-    emptyText: String? = null
-) {
-    ContentList(listState) {
-        postListItems(state, title, emptyText, onContentClick)
-    }
-}
-
-@Composable
-fun PostListScreen(
-    title: String,
-    categoryId: Long?,
-    tagId: Long?,
-    apiClient: ApiClient,
-    dataStore: DataStore,
-    onContentClick: (ContentSummary) -> Unit
-) {
-    // Keyed on the filter inputs, so changing the title, category or tag starts from an empty
-    // state.
-    val uiState = remember(title, categoryId, tagId) { mutableStateOf(PostListUiState()) }
-    val listState = rememberScalingLazyListState()
-    val scope = rememberCoroutineScope()
-    // Reset to 0 together with the UI state whenever the filter changes, so the count from an
-    // earlier filter is never carried over.
-    val lastRequestedIndex = remember(title, categoryId, tagId) { mutableIntStateOf(0) }
-    // Set to -1 when no item is laid out yet.
-    val lastVisibleIndex = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
-    val itemCount = uiState.value.items.size
-    // Runs again only when the filter inputs change, so recompositions do not reload the first
-    // page.
-    LaunchedEffect(title, categoryId, tagId) {
-        loadFirstPage(scope, uiState, dataStore, categoryId, tagId, apiClient)
-    }
-    // Loads the next page once the last visible item reaches the end of the list.
-    LaunchedEffect(
-        lastVisibleIndex,
-        uiState.value.items.size,
-        uiState.value.isLoading,
-        uiState.value.hasMore,
-        uiState.value.errorMessage,
-        uiState.value.isLoadingMore
-    ) {
-        // Restarts whenever the visible index or any loading flag changes. itemCount is the size
-        // read during this composition.
-        loadNextPage(
-            lastVisibleIndex,
-            itemCount,
-            scope,
-            uiState,
-            lastRequestedIndex,
-            dataStore,
-            categoryId,
-            tagId,
-            apiClient
-        )
-    }
-    PostList(title, uiState.value, listState, onContentClick)
-}
 
 @Composable
 fun BookDetailScreen(

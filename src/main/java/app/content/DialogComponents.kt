@@ -4,6 +4,7 @@ package app.content
 
 import android.app.Activity
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -37,6 +38,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -47,10 +49,12 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
+import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import androidx.wear.compose.foundation.lazy.ScalingLazyListState
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
 import androidx.wear.compose.material.Card
+import androidx.wear.compose.material.CardDefaults
 import androidx.wear.compose.material.Chip
 import androidx.wear.compose.material.ChipDefaults
 import androidx.wear.compose.material.Icon
@@ -66,6 +70,7 @@ import app.tasks.DispatchTask
 import app.ui.ScreenLambda
 import coil3.compose.AsyncImage
 import content.Category
+import content.ContentListRequest
 import content.ContentSummary
 import content.SearchRequest
 import content.Tag
@@ -351,7 +356,8 @@ fun ScalingLazyListScope.pagedItems(page: PagedContentUiState, onOpen: (ContentS
     } else if (error != null && items.isEmpty()) {
         item { Repository.caption(error, MaterialTheme.colors.error) }
     } else {
-        items(items.size) { index -> contentItem(items[index]) { onOpen(items[index]) } }
+        @Suppress("UNCHECKED_CAST")
+        items(items.size, itemContent = ListItemContent(3, items, onOpen) as @Composable ScalingLazyListItemScope.(Int) -> Unit)
         if (page.loadingMore) {
             item { Repository.caption("正在加载更多", MaterialTheme.colors.onSurfaceVariant) }
         } else if (error != null) {
@@ -558,10 +564,119 @@ fun ListContent(title: String, subtitle: String?, page: PagedContentUiState, lis
     }
 }
 
-/** Home page 1: the categories and tags tabs. */
+/** Home page 1: the "分类"/"标签" tabs, each listing the categories or the tags. */
 @Composable
 fun SecondTabContent(apiClient: ApiClient, dataStore: DataStore, onCategory: (Category) -> Unit, onTag: (Tag) -> Unit) {
-    PendingScreen("home/categories")
+    val loader = remember(dataStore, apiClient) { ContentLoader(dataStore, apiClient) }
+    // Both tabs start loading on first composition, whichever tab is selected.
+    val categories = produceState<Any?>(initialValue = IdleState) { loader.loadCategories(this) }
+    val tags = produceState<Any?>(initialValue = IdleState) { loader.loadTags(this) }
+    // The tab: 0 is "分类", 1 is "标签".
+    val selectedTab = remember { mutableIntStateOf(0) }
+
+    ScalingLazyColumn(modifier = Modifier.fillMaxSize()) {
+        @Suppress("UNCHECKED_CAST")
+        item(content = FilterTabs(selectedTab, 0) as @Composable ScalingLazyListItemScope.() -> Unit)
+        if (selectedTab.intValue == 0) {
+            loadedItems(categories.value) { ListItemContent(1, it, onCategory) }
+        } else {
+            loadedItems(tags.value) { ListItemContent(2, it, onTag) }
+        }
+    }
+}
+
+/**
+ * The rows of a loaded list: "加载中" while [state] loads, its error when it failed, else a row
+ * (the items' content [rows] makes from the list) for each item.
+ */
+fun ScalingLazyListScope.loadedItems(state: Any?, rows: (List<*>) -> Any) {
+    when (state) {
+        is SuccessState -> {
+            val list = state.data as List<*>
+            @Suppress("UNCHECKED_CAST")
+            items(list.size, itemContent = rows(list) as @Composable ScalingLazyListItemScope.(Int) -> Unit)
+        }
+        is ErrorState2 -> item { Repository.caption(state.message, MaterialTheme.colors.error) }
+        else -> item { Repository.caption("加载中", MaterialTheme.colors.onSurfaceVariant) }
+    }
+}
+
+// The colours of categoryTabRow's chips: the selected one's, and the others' background and label.
+val CategoryTabAccent = Color(0xFF8BEEC0)
+val CategoryTabSurface = Color(0xFF303030)
+val CategoryTabContent = Color(0xFF006C4B)
+
+/** The tab row of [labels]; the one at [selectedIndex] is drawn selected. */
+@Composable
+fun categoryTabRow(selectedIndex: Int, labels: List<String>, onSelect: (Int) -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp),
+        // Centred: a round screen cuts the ends of the top row.
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        labels.forEachIndexed { index, label ->
+            val isSelected = selectedIndex == index
+            // Each chip has a fixed 66dp width, so a long label is not given more room.
+            val chipModifier = Modifier.width(66.dp).padding(horizontal = 2.dp)
+
+            val chipColors = if (isSelected) {
+                ChipDefaults.primaryChipColors(
+                    backgroundColor = CategoryTabAccent,
+                    contentColor = Color.Black
+                )
+            } else {
+                ChipDefaults.secondaryChipColors(
+                    backgroundColor = CategoryTabSurface,
+                    contentColor = CategoryTabContent
+                )
+            }
+
+            // The click handler is only recreated when the index changes
+            val onClick = remember(index) { { onSelect(index) } }
+
+            Chip(
+                label = { Text(label, maxLines = 1) },
+                onClick = onClick,
+                modifier = chipModifier,
+                colors = chipColors
+            )
+        }
+    }
+}
+
+/**
+ * A row that leads on: its [icon] (or the image at [imageUrl] when there is one), [title],
+ * [subtitle] and the label of its action, [trailingText]; a [selected] row is highlighted.
+ */
+@Composable
+fun listRow(
+    icon: ImageVector,
+    title: String,
+    subtitle: String,
+    trailingText: String,
+    onClick: () -> Unit,
+    selected: Boolean,
+    imageUrl: String?
+) {
+    Card(
+        onClick = onClick,
+        modifier = Modifier.fillMaxWidth(),
+        backgroundPainter = if (selected) ColorPainter(MaterialTheme.colors.primaryVariant) else CardDefaults.cardBackgroundPainter()
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            // The icon is shown instead when the URL is null or blank.
+            if (imageUrl != null && imageUrl.isNotBlank()) {
+                AsyncImage(model = imageUrl, contentDescription = title, modifier = Modifier.size(36.dp))
+            } else {
+                Icon(icon, contentDescription = title, modifier = Modifier.size(18.dp), tint = MaterialTheme.colors.primary)
+            }
+            Spacer(Modifier.width(6.dp))
+            Text(title, style = MaterialTheme.typography.title3, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+        Text(subtitle, style = MaterialTheme.typography.caption2, color = MaterialTheme.colors.onSurfaceVariant)
+        Text(trailingText, modifier = Modifier.padding(top = 4.dp), color = MaterialTheme.colors.primary)
+    }
 }
 
 /**
@@ -632,8 +747,49 @@ fun ContentListScreen(
     dataStore: DataStore,
     onOpen: (ContentSummary) -> Unit
 ) {
-    PendingScreen("list/$title")
+    // Keyed on the list's inputs, so another title, category or tag starts from an empty state
+    // and page 0.
+    val pageState = remember(title, categoryId, tagId) { mutableStateOf(PagedContentUiState()) }
+    val requestedPage = remember(title, categoryId, tagId) { mutableIntStateOf(0) }
+    val scope = rememberCoroutineScope()
+    val listState = rememberScalingLazyListState()
+
+    LaunchedEffect(title, categoryId, tagId) {
+        scope.launch { loadPage(pageState, dataStore, categoryId, tagId, apiClient, 1) }
+    }
+    // The title comes before the rows.
+    NextPageEffect(listState, pageState.value, 1) { last, lastRow ->
+        LoadNextPageCoroutine(last, lastRow, scope, pageState, requestedPage, dataStore, categoryId, tagId, apiClient, null)
+    }
+    ListContent(title, null, pageState.value, listState, onOpen)
 }
+
+/**
+ * Loads [page] of a category's or a tag's contents into [uiState]; with neither id, of all
+ * contents.
+ */
+suspend fun loadPage(
+    uiState: MutableState<PagedContentUiState>,
+    sessionStore: DataStore,
+    categoryId: Long?,
+    tagId: Long?,
+    apiClient: ApiClient,
+    page: Int,
+) = fetchAndUpdate(uiState, { p ->
+    val deviceId = sessionStore.awaitSign()
+    // The plain paged endpoint is used only when both filters are null. Either filter alone
+    // switches to the filtered POST request.
+    if (categoryId == null && tagId == null) {
+        apiClient.secondClient.fetchPage(p, null, deviceId)
+    } else {
+        apiClient.secondClient.post(
+            "/api/content/contents",
+            ContentListRequest(categoryId, tagId, p, null, deviceId),
+            ContentListRequest.Companion.serializer(),
+            ApiEnvelope.Companion.serializer(PageResponse.Companion.serializer(ContentSummary.Companion.serializer())),
+        )
+    }
+}, page)
 
 /** detail/{contentId}/{title}: the content with its paywall. */
 @Composable

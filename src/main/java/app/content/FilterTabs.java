@@ -1,13 +1,12 @@
 package app.content;
 
-import app.lazylist2.ComposeScope;
-import f9.Unit;
-import logging.ServiceChannels;
-import s9.ComposeContent3;
-import s9.Handler2;
-import w0.Composer;
-import w0.EmptyMarker;
-import w0.IntSink;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -15,36 +14,36 @@ import java.util.List;
  * flags picks the variant here; it is not a bit set. Variant 0 shows a tab row of two string
  * labels, and any other value shows a filter row of two FilterTabItem entries.
  */
-public final class FilterTabs implements ComposeContent3 {
+public final class FilterTabs implements Function3 {
 
     public final int flags;
-    public final IntSink counter;
+    public final MutableIntState counter;
 
-    public FilterTabs(IntSink counter, int flags) {
+    public FilterTabs(MutableIntState counter, int flags) {
         this.flags = flags;
         this.counter = counter;
     }
 
-    @Override // s9.ComposeContent3
+    @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         int value;
         switch (this.flags) {
             case 0: {
-                ComposeScope scope = (ComposeScope) o;
+                ScalingLazyListItemScope scope = (ScalingLazyListItemScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope.getClass();
-                // shouldExecute receives false as its second argument exactly when bit 4 is set
+                // shouldExecute receives false as its first argument exactly when bit 4 is set
                 // and bit 0 is clear, for example 16 or 18.
                 int i = intValue & 17;
-                if (composer.shouldExecute(intValue & 1, i != 16)) {
-                    IntSink counter = this.counter;
-                    int selectedIndex = counter.getValue();
-                    List labels = ServiceChannels.listOf(new String[]{"\u5206\u7c7b", "\u6807\u7b7e"});
+                if (composer.shouldExecute(i != 16, intValue & 1)) {
+                    MutableIntState counter = this.counter;
+                    int selectedIndex = counter.getIntValue();
+                    List labels = CollectionsKt.listOf(new String[]{"\u5206\u7c7b", "\u6807\u7b7e"});
                     // The callback is remembered with no key, so later recompositions keep the one
                     // built from the counter seen on the first run.
                     Object rememberedValue = composer.rememberedValue();
-                    Object obj = EmptyMarker.INSTANCE;
+                    Object obj = Composer.Companion.getEmpty();
                     if (rememberedValue == obj) {
                         // The index argument given to IndexSelectCallback differs by variant: 1
                         // here and 0 in the other branch.
@@ -52,30 +51,30 @@ public final class FilterTabs implements ComposeContent3 {
                         rememberedValue = new IndexSelectCallback(counter, value);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    DialogComponents.categoryTabRow(selectedIndex, labels, (Handler2) rememberedValue, composer, 432);
+                    DialogComponents.categoryTabRow(selectedIndex, labels, (Function1) rememberedValue, composer, 432);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
-                ComposeScope scope = (ComposeScope) o;
+                ScalingLazyListItemScope scope = (ScalingLazyListItemScope) o;
                 Composer composer = (Composer) o2;
                 int intValue = ((Integer) o3).intValue();
                 scope.getClass();
                 int i = intValue & 17;
-                if (composer.shouldExecute(intValue & 1, i != 16)) {
-                    IntSink counter = this.counter;
-                    int selectedIndex = counter.getValue();
-                    List labels = ServiceChannels.listOf(new FilterTabItem[]{new FilterTabItem("\u5168\u90e8"), new FilterTabItem("\u514d\u8d39")});
+                if (composer.shouldExecute(i != 16, intValue & 1)) {
+                    MutableIntState counter = this.counter;
+                    int selectedIndex = counter.getIntValue();
+                    List labels = CollectionsKt.listOf(new FilterTabItem[]{new FilterTabItem("\u5168\u90e8"), new FilterTabItem("\u514d\u8d39")});
                     Object rememberedValue = composer.rememberedValue();
-                    Object obj = EmptyMarker.INSTANCE;
+                    Object obj = Composer.Companion.getEmpty();
                     if (rememberedValue == obj) {
                         value = 0;
                         rememberedValue = new IndexSelectCallback(counter, value);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    DialogComponents.filterTabRow(selectedIndex, labels, (Handler2) rememberedValue, composer, 384);
+                    DialogComponents.filterTabRow(selectedIndex, labels, (Function1) rememberedValue, composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,34 +1,35 @@
 package app.content;
 
-import app.compose.runtime.IntSink;
-import app.compose.runtime.MutableState;
-import app.coroutine.SuspendTask;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.coroutine.tasks.ApiClient;
-import app.data.DataStore;
-import app.functions.Action;
-import app.membership.Coroutines;
-import app.ui.graphics.Metrics;
+import common.DataStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Decides from a scroll position whether to start loading the next page. requestedPage holds the
  * highest page already asked for.
  */
-public final class LoadNextPageCoroutine extends SuspendTask implements Action {
+public final class LoadNextPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int position;
    public final int threshold;
    public final CoroutineScope scope;
    public final MutableState uiState;
-   public final IntSink requestedPage;
+   public final MutableIntState requestedPage;
    public final DataStore dataStore;
    public final Long primaryId;
    public final Long secondaryId;
    public final ApiClient apiClient;
 
-   public LoadNextPageCoroutine(int position, int threshold, CoroutineScope scope, MutableState uiState, IntSink requestedPage, DataStore dataStore, Long primaryId, Long secondaryId, ApiClient apiClient, Continuation completion) {
+   public LoadNextPageCoroutine(int position, int threshold, CoroutineScope scope, MutableState uiState, MutableIntState requestedPage, DataStore dataStore, Long primaryId, Long secondaryId, ApiClient apiClient, Continuation completion) {
       super(2, completion);
       this.position = position;
       this.threshold = threshold;
@@ -46,14 +47,14 @@ public final class LoadNextPageCoroutine extends SuspendTask implements Action {
       CoroutineScope coroutineScope = (CoroutineScope)scopeArg;
       // Each call runs a fresh copy bound to the given completion and returns Unit, not the result
       // of the run.
-      LoadNextPageCoroutine coroutine = (LoadNextPageCoroutine)this.create((Continuation)completion, coroutineScope);
+      LoadNextPageCoroutine coroutine = (LoadNextPageCoroutine)this.create(coroutineScope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       Long secondaryId = this.secondaryId;
       ApiClient apiClient = this.apiClient;
       return new LoadNextPageCoroutine(this.position, this.threshold, this.scope, this.uiState, this.requestedPage, this.dataStore, this.primaryId, secondaryId, apiClient, completion);
@@ -66,29 +67,27 @@ public final class LoadNextPageCoroutine extends SuspendTask implements Action {
       int position = this.position;
       int threshold = this.threshold;
       Unit unit = Unit.INSTANCE;
-      IntSink requestedPage = this.requestedPage;
+      MutableIntState requestedPage = this.requestedPage;
       MutableState uiState = this.uiState;
       // Before the threshold no load starts, and requestedPage drops back to the current page so a
       // later crossing can ask for page + 1 again. For example, at page 3 with page 4 requested,
       // the value resets to 3.
       if (position < threshold) {
-         Metrics metrics = Repository.metrics;
-         requestedPage.set(((PagedContentUiState)uiState.getValue()).page);
+         requestedPage.setIntValue(((PagedContentUiState)uiState.getValue()).page);
          return unit;
       }
 
-      Metrics metrics = Repository.metrics;
       // At page 2 the next page is 3. Once requestedPage is 3, repeat calls see 3 > 3 as false and
       // launch nothing.
       int nextPage = ((PagedContentUiState)uiState.getValue()).page + 1;
       // Request the next page only once, while idle and more items are available.
       if (!((PagedContentUiState)uiState.getValue()).initialLoading && !((PagedContentUiState)uiState.getValue()).loadingMore && ((PagedContentUiState)uiState.getValue()).hasMore
-            && !((PagedContentUiState)uiState.getValue()).items.isEmpty() && nextPage > requestedPage.get()) {
+            && !((PagedContentUiState)uiState.getValue()).items.isEmpty() && nextPage > requestedPage.getIntValue()) {
          // requestedPage is set before the launch, so a call arriving while the loader runs is
          // already blocked by the guard. An empty items list also blocks any load here.
-         requestedPage.set(nextPage);
-         MembershipLoader loader = new MembershipLoader(nextPage, uiState, this.dataStore, this.primaryId, this.secondaryId, this.apiClient, null);
-         Coroutines.launch(this.scope, null, loader, 3);
+         requestedPage.setIntValue(nextPage);
+         ListPageLoader loader = new ListPageLoader(nextPage, uiState, this.dataStore, this.primaryId, this.secondaryId, this.apiClient);
+         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
       }
 
       return unit;

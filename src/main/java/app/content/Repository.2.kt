@@ -666,46 +666,6 @@ object Repository {
     }
 
     @Composable
-    fun OptionCard(
-        icon: ImageVector,
-        title: String,
-        subtitle: String,
-        trailingText: String,
-        onClick: () -> Unit,
-        selected: Boolean = false,
-        imageUrl: String? = null
-    ) {
-        // The icon is shown instead when the URL is null or blank, or when no image comes back.
-        val image = if (imageUrl != null && imageUrl.isNotBlank()) rememberRemoteImage(imageUrl) else null
-        Button(
-            onClick = onClick,
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp),
-            colors = ButtonDefaults.buttonColors(
-                containerColor = if (selected) cardColor else backgroundColor,
-                contentColor = if (!selected) backgroundColor else cardColor
-            )
-        ) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                if (image != null) {
-                    Image(painter = image, contentDescription = title, modifier = Modifier.size(36.dp))
-                } else {
-                    Icon(
-                        imageVector = icon,
-                        contentDescription = title,
-                        modifier = Modifier.size(24.dp),
-                        tint = if (selected) textPrimary else Color.White
-                    )
-                }
-                Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
-                    Text(text = title, color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Bold)
-                    Text(text = subtitle, color = dividerColor, fontSize = 12.sp)
-                }
-                Text(text = trailingText, color = textPrimary, fontSize = 12.sp)
-            }
-        }
-    }
-
-    @Composable
     fun MessageDialog(message: String, onDismiss: () -> Unit) {
         val listState = rememberLazyListState()
         // Back press and outside taps are ignored, so onDismiss is reached only through the close

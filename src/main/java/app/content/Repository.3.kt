@@ -64,46 +64,6 @@ abstract class Repository {
             }
         }
 
-        @Composable
-        @JvmStatic
-        fun showSelectableList(selectedIndex: Int, items: List<String>, onSelect: (Int) -> Unit) {
-            Row(
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp),
-                horizontalArrangement = Arrangement.End,
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                items.forEachIndexed { index, label ->
-                    val isSelected = selectedIndex == index
-                    // Each chip has a fixed 66dp width, so a long label is not given more room.
-                    val chipModifier = Modifier.width(66.dp).padding(horizontal = 2.dp)
-
-                    val chipColors = if (isSelected) {
-                        ButtonDefaults.buttonColors(
-                            containerColor = accentColor,
-                            contentColor = Color.Black
-                        )
-                    } else {
-                        ButtonDefaults.outlinedButtonColors(
-                            containerColor = surfaceColor,
-                            contentColor = contentColor
-                        )
-                    }
-
-                    // The click handler is only recreated when the index changes
-                    val onClick = remember(index) { { onSelect(index) } }
-
-                    PrivacyPolicyResources.button(
-                        { Text(label) },
-                        onClick,
-                        chipModifier,
-                        null,
-                        chipColors,
-                        false
-                    )
-                }
-            }
-        }
-
         // Weighted row
         @Composable
         @JvmStatic
@@ -197,57 +157,6 @@ abstract class Repository {
                 // CancellationException is this class. Any other failure clears both loading
                 // flags. The first page shows the error's message or a fallback text, and later
                 // pages show a fixed load-more text.
-                uiState.value = PagedContentUiState.withStatus(uiState.value, false, false, if (page == 1) error.message ?: "加载失败" else "加载更多失败")
-            }
-        }
-
-        // 内容分页加载；未指定筛选条件时使用普通分页接口
-        @JvmStatic
-        suspend fun loadContents(
-            uiState: MutableState<PagedContentUiState>,
-            sessionStore: SessionStore,
-            categoryId: Long?,
-            typeId: Long?,
-            apiClient: ApiClient,
-            page: Int
-        ) {
-            // Same status rules as loadAnnouncements: page 1 resets the error, and later pages
-            // keep it.
-            uiState.value = PagedContentUiState.withStatus(uiState.value, page == 1, page > 1, if (page == 1) null else uiState.value.error)
-            runCatching {
-                // authorize() runs inside runCatching, so its failure is shown as a load error and
-                // does not escape.
-                val session = sessionStore.authorize()
-
-                // The plain paged endpoint is used only when both filters are null. Either filter
-                // alone switches to the filtered POST request.
-                if (categoryId == null && typeId == null) {
-                    apiClient.contentService.fetchPage(page, null, session.token)
-                } else {
-                    // Filtered mode
-                    apiClient.contentService.http.post(
-                        "/api/content/contents",
-                        ContentListRequest(categoryId, typeId, page, null, session.token),
-                        ContentListRequest.serializer(),
-                        ApiResponse.serializer(PagedResult.serializer(ContentItem.serializer()))
-                    )
-                }
-            }.onSuccess { result ->
-                val items = if (page == 1) result.list else uiState.value.items + result.list
-
-                // 判断是否还有更多
-                uiState.value = uiState.value.copy(
-                    items = items,
-                    isLoading = false,
-                    isLoadingMore = false,
-                    error = null,
-                    page = result.page,
-                    hasMore = result.pageSize * result.page < result.total && result.list.isNotEmpty()
-                )
-            }.onFailure { error ->
-                if (error is CancellationException) return
-                // Cancellation leaves the state as it is. Other failures follow the same message
-                // rules as loadAnnouncements.
                 uiState.value = PagedContentUiState.withStatus(uiState.value, false, false, if (page == 1) error.message ?: "加载失败" else "加载更多失败")
             }
         }
