@@ -11,9 +11,10 @@ import content.DownloadAttachmentRequest
 import content.PurchaseContentRequest
 import content.PurchaseResult
 import app.network.model.ApiEnvelope
+import common.DataStore
 
 internal class ContentActionCoroutine(
-    private val repo: app.auth.DataStore,
+    private val repo: DataStore,
     private val api: ApiClient,
     private val contentId: Long
 ) {
@@ -27,11 +28,11 @@ internal class ContentActionCoroutine(
     ) {
         runCatching {
             val sign = repo.awaitSign()
-            api.contentApi.httpClient.post(
+            api.secondClient.post(
                 "/api/content/contents/purchase",
-                PurchaseContentRequest(contentId, sign.token),
-                PurchaseContentRequest.serializer(),
-                ApiEnvelope.serializer(PurchaseResult.serializer())
+                PurchaseContentRequest(contentId, sign),
+                PurchaseContentRequest.Companion.serializer(),
+                ApiEnvelope.Companion.serializer(PurchaseResult.Companion.serializer())
             )
         }.onSuccess {
             stateHolder.value = SuccessResult("购买成功")
@@ -51,11 +52,11 @@ internal class ContentActionCoroutine(
     suspend fun download(attachment: Attachment, context: Context) {
         runCatching {
             val sign = repo.awaitSign()
-            api.contentApi.httpClient.post(
+            api.secondClient.post(
                 "/api/content/contents/attachments/download",
-                DownloadAttachmentRequest(contentId, attachment.mediaAssetId, sign.token),
-                DownloadAttachmentRequest.serializer(),
-                ApiEnvelope.serializer(DownloadAttachment.serializer())
+                DownloadAttachmentRequest(contentId, attachment.mediaAssetId, sign),
+                DownloadAttachmentRequest.Companion.serializer(),
+                ApiEnvelope.Companion.serializer(DownloadAttachment.Companion.serializer())
             ).downloadUrl
         }.onSuccess { url ->
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -47,6 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.wear.compose.foundation.lazy.ScalingLazyColumn
+import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope
 import androidx.wear.compose.foundation.lazy.ScalingLazyListScope
 import androidx.wear.compose.foundation.lazy.ScalingLazyListState
 import androidx.wear.compose.foundation.lazy.rememberScalingLazyListState
@@ -340,9 +341,9 @@ fun filterTabRow(
 /**
  * The rows of a paged content list and its state below them: "加载中" while the first page loads,
  * that page's error while nothing is loaded, else the rows, then "正在加载更多", a later page's
- * error, "没有更多内容了" at the end or "暂无内容" when there is no row.
+ * error, "没有更多内容了" at the end or [emptyText] when there is no row.
  */
-fun ScalingLazyListScope.pagedItems(page: PagedContentUiState, onOpen: (ContentSummary) -> Unit) {
+fun ScalingLazyListScope.pagedItems(page: PagedContentUiState, onOpen: (ContentSummary) -> Unit, emptyText: String = "暂无内容") {
     @Suppress("UNCHECKED_CAST")
     val items = page.items as List<ContentSummary>
     val error = page.error
@@ -359,7 +360,7 @@ fun ScalingLazyListScope.pagedItems(page: PagedContentUiState, onOpen: (ContentS
         } else if (!page.hasMore && items.isNotEmpty()) {
             item { Repository.caption("没有更多内容了", MaterialTheme.colors.onSurfaceVariant) }
         } else if (items.isEmpty()) {
-            item { Repository.caption("暂无内容", MaterialTheme.colors.onSurfaceVariant) }
+            item { Repository.caption(emptyText, MaterialTheme.colors.onSurfaceVariant) }
         }
     }
 }
@@ -549,12 +550,12 @@ suspend fun searchContentPage(
     )
 }, page, "搜索失败")
 
-/** A paged content list under its [title] and [subtitle]. */
+/** A paged content list under its [title] and [subtitle]; [emptyText] when it has no row. */
 @Composable
-fun ListContent(title: String, subtitle: String?, page: PagedContentUiState, listState: ScalingLazyListState, onOpen: (ContentSummary) -> Unit) {
+fun ListContent(title: String, subtitle: String?, page: PagedContentUiState, listState: ScalingLazyListState, onOpen: (ContentSummary) -> Unit, emptyText: String = "暂无内容") {
     ScalingLazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
         item { Repository.header(title, subtitle) }
-        pagedItems(page, onOpen)
+        pagedItems(page, onOpen, emptyText)
     }
 }
 
@@ -651,16 +652,66 @@ fun ContentDetailScreen(
 /** favorites: the favourites, paged. */
 @Composable
 fun HomeScreen(apiClient: ApiClient, dataStore: DataStore, onOpen: (ContentSummary) -> Unit) {
-    PendingScreen("favorites")
+    PageList(
+        "我的收藏",
+        "收藏内容",
+        "还没有收藏内容",
+        remember(apiClient, dataStore) { ContentListLoader(dataStore, apiClient, 0) },
+        onOpen
+    )
 }
 
 /** purchases: the purchases, paged. */
 @Composable
 fun ProfileScreen(apiClient: ApiClient, dataStore: DataStore, onOpen: (ContentSummary) -> Unit) {
-    PendingScreen("purchases")
+    val pageLoader = remember(apiClient, dataStore) { ContentListLoader(dataStore, apiClient, 1) }
+    PageList("我的购买", "已购内容", "还没有购买记录", pageLoader, onOpen)
 }
 
-/** purchase/{contentId}/{title}/{pricePoints}: buy a content with points. */
+/**
+ * A paged list of the device's own contents (favourites or purchases) under its [title] and
+ * [subtitle], [emptyText] when it holds none; a row opens with [onOpen].
+ */
+@Composable
+fun PageList(
+    title: String,
+    subtitle: String,
+    emptyText: String,
+    loadPage: suspend (Int) -> PageResponse<ContentSummary>,
+    onOpen: (ContentSummary) -> Unit
+) {
+    val pageState = remember { mutableStateOf(PagedContentUiState()) }
+    val loadedPage = remember { mutableIntStateOf(0) }
+    val scope = rememberCoroutineScope()
+    val listState = rememberScalingLazyListState()
+
+    LaunchedEffect(loadPage) {
+        scope.launch { fetchAndUpdate(pageState, loadPage, 1) }
+    }
+    // The title comes before the rows. As PagingLoader does for the feed: once the last row shows,
+    // the next page loads unless a load runs, the list ended or is empty, or that page was asked.
+    NextPageEffect(listState, pageState.value, 1) { last, lastRow ->
+        val loadNext: suspend CoroutineScope.() -> Unit = {
+            val page = pageState.value
+            val nextPage = page.page + 1
+            if (last >= lastRow && !page.initialLoading && !page.loadingMore && page.hasMore &&
+                page.items.isNotEmpty() && nextPage > loadedPage.intValue
+            ) {
+                loadedPage.intValue = nextPage
+                scope.launch { fetchAndUpdate(pageState, loadPage, nextPage) }
+            }
+        }
+        loadNext
+    }
+    ListContent(title, subtitle, pageState.value, listState, onOpen, emptyText)
+}
+
+/**
+ * purchase/{contentId}/{title}/{pricePoints}: "确认购买" with the content's title, the purchase row
+ * (PurchaseButton), and under it the last failure's message, with the status overlay over them.
+ * The overlay clears after its delay (DelayedStatusReset), and a purchase made goes back to the
+ * detail.
+ */
 @Composable
 fun PointsPurchaseScreen(
     contentId: Long,
@@ -670,7 +721,30 @@ fun PointsPurchaseScreen(
     dataStore: DataStore,
     onBack: () -> Unit
 ) {
-    PendingScreen("purchase/$contentId")
+    val scope = rememberCoroutineScope()
+    // The last failure's message, the list's footer; null adds none.
+    val failure = remember { mutableStateOf<String?>(null) }
+    // True while the purchase request runs; the row ignores taps then.
+    val submitting = remember { mutableStateOf(false) }
+    val status = remember { mutableStateOf<ContentState>(IdleState) }
+    LaunchedEffect(status.value) {
+        DelayedStatusReset(status, onBack).run()
+    }
+
+    // The overlay is drawn after the list, in the same box, so it lies over the list.
+    Box(modifier = Modifier.fillMaxSize()) {
+        ScalingLazyColumn(modifier = Modifier.fillMaxSize()) {
+            item { Repository.header("确认购买", title) }
+            @Suppress("UNCHECKED_CAST")
+            item(content = PurchaseButton(pricePoints, scope, dataStore, apiClient, contentId, submitting, status, failure)
+                as @Composable ScalingLazyListItemScope.() -> Unit)
+            val footer = failure.value
+            if (footer != null) {
+                item { Repository.caption(footer, MaterialTheme.colors.error) }
+            }
+        }
+        Repository.StatusOverlay(status.value)
+    }
 }
 
 /** code/{mode}: enter a card key to activate membership or redeem points. */

@@ -2,11 +2,14 @@ package app.content;
 
 import androidx.compose.runtime.MutableState;
 import app.coroutine.tasks.ApiClient;
-import coroutines.CoroutineLauncher;
+import common.DataStore;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import store.DataStore;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A click handler that starts the purchase coroutine at most once while inProgress is true.
@@ -39,7 +42,8 @@ public final class LaunchOnceAction implements Function0 {
       inProgress.setValue(true);
       MutableState status = this.status;
       status.setValue(new LoadingState("正在购买"));
-      CoroutineLauncher.launch(this.scope, null, new ContentActionCoroutine(this.dataStore, this.apiClient, this.itemId, status, this.result, inProgress, null), 3);
+      ContentActionCoroutine purchase = new ContentActionCoroutine(this.dataStore, this.apiClient, this.itemId);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> purchase.purchase(status, this.result, inProgress, (Continuation) continuation));
     }
 
     return Unit.INSTANCE;

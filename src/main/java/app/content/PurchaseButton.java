@@ -1,23 +1,22 @@
 package app.content;
 
-import ab.TextFormatter;
-import app.compose.util.ComposeUtilsKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LockOpenKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope;
 import app.coroutine.tasks.ApiClient;
-import app.lazylist2.ComposeScope;
-import a1.DataStore;
-import app.membership.CoroutineScope;
-import f9.Unit;
-import s9.ActionCallback;
-import s9.ComposeContent3;
-import w0.Composer;
-import w0.EmptyMarker;
-import w0.MutableState;
-import z1.ImageVector;
+import common.DataStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Purchase row with a cost line and an action label that switches while isSubmitting is true.
  */
-public final class PurchaseButton implements ComposeContent3 {
+public final class PurchaseButton implements Function3 {
     public final int points;
     public final CoroutineScope viewModel;
     public final DataStore repository;
@@ -40,15 +39,15 @@ public final class PurchaseButton implements ComposeContent3 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        ComposeScope listItem = (ComposeScope) o;
+        ScalingLazyListItemScope listItem = (ScalingLazyListItemScope) o;
         Composer composer = (Composer) o2;
         int intValue = (Integer) o3;
         listItem.getClass();
-        // Runs the body unless shouldExecute declines; its second argument is false only when
+        // Runs the body unless shouldExecute declines; its first argument is false only when
         // (intValue & 17) equals 16.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            ImageVector lockIcon = ComposeUtilsKt.getLockOpenIcon();
-            String formatCost = TextFormatter.formatCost(this.points, "\u5c06\u6d88\u8017 ", " \u70b9");
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            ImageVector lockIcon = LockOpenKt.getLockOpen(Icons.Filled.INSTANCE);
+            String formatCost = "\u5c06\u6d88\u8017 " + this.points + " \u70b9";
             MutableState mutableState = this.isSubmitting;
             // isSubmitting must hold a non-null Boolean, because unboxing null throws.
             String actionLabel = ((Boolean) mutableState.getValue()).booleanValue() ? "\u6b63\u5728\u63d0\u4ea4" : "\u786e\u8ba4\u8d2d\u4e70";
@@ -64,11 +63,11 @@ public final class PurchaseButton implements ComposeContent3 {
             long amount = this.amount;
             boolean changed = changedInstance3 | composer.changed(amount);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == EmptyMarker.INSTANCE) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new LaunchOnceAction(viewModel, mutableState, this.onSuccess, repository, navigator, amount, this.onFailure);
                 composer.updateRememberedValue(rememberedValue);
             }
-            DialogComponents.listRow(lockIcon, formatCost, "\u8d2d\u4e70\u540e\u53ef\u76f4\u63a5\u8fdb\u5165\u5168\u6587\u9605\u8bfb", actionLabel, (ActionCallback) rememberedValue, true, null, composer, 196992, 64);
+            DialogComponents.ContentListItem(lockIcon, formatCost, "\u8d2d\u4e70\u540e\u53ef\u76f4\u63a5\u8fdb\u5165\u5168\u6587\u9605\u8bfb", actionLabel, (Function0) rememberedValue, null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

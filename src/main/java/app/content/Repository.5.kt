@@ -66,21 +66,6 @@ fun ToggleOptionButton(
 }
 
 @Composable
-fun Page(
-    store: LocalStore,
-    repository: ContentRepository,
-    onItemClick: (ContentItem) -> Unit
-) {
-    PageList(
-        "我的收藏",
-        "收藏内容",
-        "还没有收藏内容",
-        remember(repository, store) { favoritesLoader(repository, store) },
-        onItemClick
-    )
-}
-
-@Composable
 fun ConfirmDialog(
     message: String,
     onClick: () -> Unit

@@ -3,14 +3,18 @@ package app.content
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ManageSearch
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,6 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -55,6 +60,75 @@ object Repository {
     @Composable
     fun caption(text: String, color: Color) {
         Text(text, modifier = Modifier.fillMaxWidth(), color = color, fontSize = 12.sp, textAlign = TextAlign.Center)
+    }
+
+    /** Full-screen overlay for a running, finished or failed action; nothing is shown while idle. */
+    @JvmStatic
+    @Composable
+    fun StatusOverlay(state: ContentState) {
+        // Idle draws nothing at all, not even the dimmed backdrop.
+        if (state is IdleState) {
+            return
+        }
+        // Only the loading message text uses this colour. For success and error the colour tints
+        // the icon and the message is drawn in white.
+        val (message, messageColor) = when (state) {
+            is LoadingState -> state.message to MaterialTheme.colors.primary
+            is SuccessResult -> state.message to MaterialTheme.colors.primary
+            is ErrorState -> state.message to MaterialTheme.colors.error
+            // This branch is needed for an exhaustive when but is never reached after the early
+            // return above.
+            else -> "" to Color.Transparent
+        }
+        Box(
+            modifier = Modifier.fillMaxSize().background(Color(0xF2080A12)),
+            contentAlignment = Alignment.Center
+        ) {
+            Column(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                when (state) {
+                    is LoadingState -> {
+                        Text(
+                            text = "\u8bf7\u7a0d\u5019",
+                            color = Color.White,
+                            fontSize = 18.sp,
+                            fontWeight = FontWeight.Bold
+                        )
+                        Text(
+                            text = message,
+                            modifier = Modifier.padding(top = 8.dp),
+                            color = messageColor,
+                            fontSize = 12.sp,
+                            textAlign = TextAlign.Center
+                        )
+                    }
+                    is SuccessResult -> {
+                        Icon(Icons.Default.CheckCircle, null, Modifier.size(40.dp), tint = messageColor)
+                        Text(
+                            text = message,
+                            modifier = Modifier.padding(top = 10.dp),
+                            color = Color.White,
+                            fontSize = 16.sp,
+                            textAlign = TextAlign.Center
+                        )
+                    }
+                    is ErrorState -> {
+                        Icon(Icons.Default.Close, null, Modifier.size(40.dp), tint = messageColor)
+                        Text(
+                            text = message,
+                            modifier = Modifier.padding(top = 10.dp),
+                            color = Color.White,
+                            fontSize = 16.sp,
+                            textAlign = TextAlign.Center
+                        )
+                    }
+                    // This branch is needed for exhaustive matching and is not reached.
+                    else -> {}
+                }
+            }
+        }
     }
 
     /** The search input: [value] with the hint "例如：因式分解" while blank, and "开始搜索", which [onSubmit]s. */

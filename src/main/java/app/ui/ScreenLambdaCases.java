@@ -178,6 +178,9 @@ public final class ScreenLambdaCases implements Function1 {
                 LazyListScope.item(LazyColumn, new ComposableLambda(-1012819543, true, dialogActionHandler));
                 return Unit.INSTANCE;
             }
+            // The PageList body of the favourites and purchases (J8, J9), kept here: its items
+            // (ComposableSingletons, SourceActionHandler, ListItemContent) don't compile; the
+            // Kotlin PageList draws the same ladder with pagedItems.
             // Same ladder as kind 2, but all checks use one PagedContentUiState value, so they see
             // a consistent state. The purchase header always comes first, and there is no trailing
             // item.

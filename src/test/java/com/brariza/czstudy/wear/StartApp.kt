@@ -76,7 +76,8 @@ class StartApp {
                 }
             }
             "back" -> app.activity.onBackPressedDispatcher.onBackPressed()
-            "wait" -> Thread.sleep(1500)
+            // 1.5 s of the wall clock (network) and of the composition's clock (effects' delays).
+            "wait" -> { Thread.sleep(1500); compose.mainClock.advanceTimeBy(1500) }
             else -> error("unknown step $step")
         }
     }
