@@ -89,7 +89,7 @@ class ContentDetailTest {
         compose.waitForText("解锁全文")
         assertTrue(compose.hasNode("当前需要购买后阅读") && compose.hasNode("余额 50 点，可使用 30 点解锁") && compose.hasNode("可购买解锁"))
         compose.tap("立即购买")
-        compose.waitForText("purchase/3")
+        compose.waitForText("将消耗 30 点")
     }
 
     @Test
