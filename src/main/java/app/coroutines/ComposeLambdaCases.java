@@ -349,34 +349,6 @@ public final class ComposeLambdaCases implements Function3 {
         }
                 return Unit.INSTANCE;
             }
-            case 6: {
-                Route route = (Route) first;
-                ValueHolder uiState = (MutableState) second;
-        Arguments entry = (Arguments) arg1;
-        ComposerState composer = (ComposerState) arg2;
-        int changed = (Integer) arg3;
-
-                // This case has no skip check, so it composes on every invocation.
-                entry.getClass();
-        FilterState state = (FilterState) uiState.getValue();
-        // Any state other than SuccessState passes a null operation.
-        SuccessState success = state instanceof SuccessState ? (SuccessState) state : null;
-        Operation operation = success != null ? (Operation) success.data : null;
-        BaseBundle arguments = entry.bundle();
-        // Missing arguments or a missing "type" key both yield an empty string.
-        String type = "";
-        if (arguments != null) {
-            type = arguments.getString("type", "");
-        }
-        boolean routeChanged = composer.changedInstance(route);
-        Object action = composer.rememberedValue();
-        if (routeChanged || action == EmptyMarker.VALUE) {
-            action = new NavigateAction(route, 1);
-            composer.updateRememberedValue(action);
-        }
-        Repository.screen(type, operation, (Function0) action, composer, 0);
-                return Unit.INSTANCE;
-            }
             case 7: {
                 Function0 calculation = (Function0) first;
                 Function1 modifierFactory = (Function1) second;

@@ -182,20 +182,6 @@ open class CompositeHolderParts : Shutdownable, NetworkStateListener {
         }
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
-        this.kind = kind
-        this.first = first
-        this.second = second
-        this.third = third
-    }
-
-    constructor(client: ApiClient, config: AppConfig, json: JsonFormat, keys: Slot) {
-        kind = 0
-        first = client
-        second = json
-        third = keys
-    }
-
     constructor(nodes: ArrayList<*>) {
         kind = 16
         first = nodes
@@ -275,11 +261,6 @@ open class CompositeHolderParts : Shutdownable, NetworkStateListener {
         first = kn
         second = cb
         third = kn.descriptor
-    }
-
-    constructor(kind: Int, value: Any?) {
-        this.kind = kind
-        first = value
     }
 
     fun hasQueuedItems(): Boolean {
@@ -479,89 +460,6 @@ open class CompositeHolderParts : Shutdownable, NetworkStateListener {
             }
         }
         return false
-    }
-
-    /**
-     * Signs and encrypts [body], posts it to [path] and returns the data of the decoded response.
-     */
-    @OptIn(ExperimentalStdlibApi::class)
-    suspend fun sendSignedRequest(
-        path: String,
-        body: Any?,
-        requestSerializer: ValueSerializer,
-        responseSerializer: ValueSerializer
-    ): Any {
-        val keys = third as Slot
-        val json: JsonFormatBase = second as JsonFormat
-        val encodedBody = json.encode(requestSerializer, body)
-        // Seconds, not milliseconds: 12345 ms becomes 12. The same value goes into the signature
-        // and the X-Timestamp header, so they must match.
-        val ts = System.currentTimeMillis() / 1000L
-
-        val mac = Mac.getInstance("HmacSHA256")
-        mac.init(SecretKeySpec("HMAC_KEY_PLACEHOLDER".toByteArray(Charsets.UTF_8), "HmacSHA256"))
-        // The MAC covers path, timestamp and JSON body concatenated without separators. It is
-        // taken before encryption, so it signs the plaintext body.
-        val sig = Base64.getEncoder().encodeToString(mac.doFinal((path + ts + encodedBody).toByteArray(Charsets.UTF_8)))
-
-        val cipher = Cipher.getInstance("RSA/ECB/OAEPPadding")
-        val oaepSpec = OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA256, PSource.PSpecified.DEFAULT)
-        // keys.value holds a Lazy, so the public key is resolved on first use.
-        cipher.init(Cipher.ENCRYPT_MODE, (keys.value as Lazy<*>).value as PublicKey, oaepSpec)
-        // RSA-OAEP with SHA-256 limits the plaintext size. For a 2048-bit key the limit is 256 -
-        // 2*32 - 2 = 190 bytes, and a longer encoded body makes doFinal throw.
-        val encryptedBody = Base64.getEncoder().encodeToString(cipher.doFinal(encodedBody.toByteArray(Charsets.UTF_8)))
-        val envelope = EncryptedPayload(encryptedBody)
-        val payload = json.encode(EncryptedPayload.serializer(), envelope)
-
-        Log.d("AppNetwork", "request path=$path ts=$ts")
-
-        val client = first as ApiClient
-        val url = "https://api.example$path"
-        val builder = RequestBuilder()
-        UrlParser.parseInto(builder.url, url)
-        val mediaType = MediaTypes.DEFAULT
-        val contentType = mediaType.toString()
-        val headers = builder.headers
-        // Content-Type is cleared and then set, so the header ends up with exactly one value.
-        headers.validateValue(contentType)
-        val values = headers.valuesFor("Content-Type")
-        values.clear()
-        values.add(contentType)
-        RequestHeaders.put(builder, "X-Timestamp", ts.toString())
-        RequestHeaders.put(builder, "X-Signature", sig)
-        RequestHeaders.put(builder, "Accept", mediaType)
-        builder.body = payload
-        val requestType = typeOf<String>()
-        builder.setBodyType(BodyType(String::class, requestType.javaType, requestType))
-        builder.method = RequestMethod.SUBMIT
-
-        val response = RequestStatement(builder, client).execute { it } as Response
-        val call: ResponseCall = response.responseCall()
-        val responseType = typeOf<String>()
-        val rawResponse = call.readBody(BodyType(String::class, responseType.javaType, responseType)) as String
-
-        Log.d("AppNetwork", "response path=$path")
-
-        val reader = JsonTextReader(rawResponse)
-        val decoded = JsonValueDecoder(json, ReadMode.OBJ, reader, responseSerializer.descriptor())
-            .decode(responseSerializer)
-        // Rejects trailing content after the decoded object.
-        reader.expectEnd()
-        val envelopeResult = decoded as ApiEnvelope
-
-        val code = envelopeResult.code
-        val message = envelopeResult.message
-
-        // Any nonzero code throws with the server message. A zero code with null data also throws,
-        // so callers always get non-null data.
-        if (code != 0) {
-            Log.d("AppNetwork", "api-error path=$path code=$code message=$message")
-            throw ApiException(message)
-        }
-
-        return envelopeResult.data
-            ?: throw ApiException("Empty response data")
     }
 
     fun setThreadValue(value: Any?) {

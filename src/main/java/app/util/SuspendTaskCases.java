@@ -83,38 +83,6 @@ public final class SuspendTaskCases extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         switch (caseId) {
-            case 0:
-                {
-                    ResultKt.throwOnFailure(result);
-                    DataStore dataStore = (DataStore) receiver;
-                    SharedPreferences prefs = (SharedPreferences) dataStore.preferences;
-                    String candidate = null;
-                    // Once an id is stored it always wins, so the settings lookup and fallback run
-                    // only until the first write. The id stays the same even if ANDROID_ID later
-                    // changes.
-                    String deviceId = prefs.getString("device_id", null);
-                    if (deviceId == null) {
-                        String androidId = Settings.Secure.getString(((Context) dataStore.context).getContentResolver(), "android_id");
-                        // Falls back to a model-based id when ANDROID_ID is missing or blank.
-                        resolve: {
-                            if (androidId != null) {
-                                if (!h_2.D(androidId)) {
-                                    candidate = androidId;
-                                }
-                                if (candidate != null) {
-                                    deviceId = candidate;
-                                    break resolve;
-                                }
-                            }
-                            // With MODEL "X1" and ID "ABC" the stored id becomes "wear-X1-ABC".
-                            deviceId = "wear-" + Build.MODEL + "-" + Build.ID;
-                        }
-                        // apply() writes in the background, and the id is returned without waiting
-                        // for the write.
-                        prefs.edit().putString("device_id", deviceId).apply();
-                    }
-                    return deviceId;
-                }
             case 1:
                 {
                     ResultKt.throwOnFailure(result);
