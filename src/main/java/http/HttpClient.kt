@@ -7,6 +7,8 @@ import content.ContentListRequest
 import content.ContentSummary
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import model.operations.Announcement
+import model.operations.AnnouncementsRequest
 import model.operations.ExternalProduct
 import model.operations.ExternalProductsRequest
 
@@ -35,5 +37,13 @@ class HttpClient(@JvmField val http: CompositeHolder) {
         ContentListRequest(null, null, page, accessScope, deviceId),
         ContentListRequest.Companion.serializer(),
         ApiEnvelope.Companion.serializer(PageResponse.Companion.serializer(ContentSummary.Companion.serializer())),
+    )
+
+    /** The announcements' [page] of [size] (POST /api/content/operations/announcements). */
+    suspend fun fetchAnnouncements(page: Int, size: Int): PageResponse<Announcement> = post(
+        "/api/content/operations/announcements",
+        AnnouncementsRequest(page, size),
+        AnnouncementsRequest.Companion.serializer(),
+        ApiEnvelope.Companion.serializer(PageResponse.Companion.serializer(Announcement.Companion.serializer())),
     )
 }

@@ -380,6 +380,10 @@ final class StubData {
 
     // ---------------------------------------------------------------- test hooks
 
+    synchronized void clearAnnouncements() {
+        seed.add("announcements", new JsonArray());
+    }
+
     synchronized void addCardKey(String code, String type, int value) {
         if (!"membership".equals(type) && !"points".equals(type)) {
             throw new IllegalArgumentException("type must be \"membership\" or \"points\": " + type);

@@ -112,6 +112,9 @@ public final class StubServer {
     /** Tests only: registers a card key; type "membership" adds value days, "points" adds value points. */
     public void addCardKey(String code, String type, int value) { data.addCardKey(code, type, value); }
 
+    /** Tests only: removes every announcement, as on a server that has published none. */
+    public void clearAnnouncements() { data.clearAnnouncements(); }
+
     public boolean isFavorite(String deviceId, long contentId) { return data.isFavorite(deviceId, contentId); }
 
     public int points(String deviceId) { return data.points(deviceId); }

@@ -1,13 +1,13 @@
 package app.content
 
-import android.view.textclassifier.TextClassifier
+import androidx.compose.runtime.MutableState
 import app.coroutine.tasks.ApiClient
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.network.model.ApiEnvelope
 import model.operations.Announcement
 import model.operations.AnnouncementDetailRequest
 
-// Runs one of several suspend bodies, chosen by operationId.
+// Runs one of several suspend bodies, chosen by operationId: 0 loads an announcement (the others
+// are in CoroutineTaskParts).
 internal class CoroutineTask(var operationId: Int, var requestId: Long, var callback: Any? = null, var successResponse: Any? = null, var errorData: Any? = null) {
   /**
    * Each branch casts the untyped fields to the types it expects, so an operationId paired with
@@ -16,78 +16,30 @@ internal class CoroutineTask(var operationId: Int, var requestId: Long, var call
   internal suspend fun run(data: Any?): Any? {
         when (operationId) {
             0 -> {
-                val state = data as w0.j1_2
+                @Suppress("UNCHECKED_CAST")
+                val state = data as MutableState<FilterState>
                 val client = successResponse as ApiClient
 
-                // As in ContentDetailLoader, failures become an ErrorState with the same fallback
+                // As in ContentDetailLoader, failures become an ErrorState2 with the same fallback
                 // text instead of being thrown.
-                state.setValue(
+                state.value = (
                     runCatching {
-                        client.operationsHttp.client.post<AnnouncementDetailRequest, Announcement>(
+                        client.thirdClient.post(
                             "/api/content/operations/announcements/detail",
                             AnnouncementDetailRequest(requestId),
-                            AnnouncementDetailRequest.serializer(),
-                            ApiEnvelope.serializer(Announcement.serializer()),
+                            AnnouncementDetailRequest.Companion.serializer(),
+                            ApiEnvelope.Companion.serializer(Announcement.Companion.serializer()),
                         )
                     }.fold(
                         onSuccess = { announcement -> SuccessState(announcement) },
                         onFailure = { error: Throwable ->
-                            ErrorState(error.message ?: "加载失败")
+                            ErrorState2(error.message ?: "加载失败")
                         },
-                    ),
+                    )
                 )
-                return Unit
-            }
-
-            1 -> {
-                (callback as l0.g_2).t
-                    ?.let { session ->
-                        // invokes the pending body directly on this continuation
-                        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                            q0.n0_2(session.j, continuation, 0).r(Unit)
-                        }
-                    }
-
-                (errorData as m0.e_2).a(successResponse as l0.f_2)
-                return Unit
-            }
-
-            2 -> {
-                q0.q_2.a(
-                    callback as q0.q_2,
-                    successResponse as CharSequence,
-                    requestId,
-                    data as TextClassifier,
-                )
-                return Unit
-            }
-
-            3 -> {
-                val interactions = successResponse as w.i
-
-                (errorData as ca.x0_2).C()
-                val press = w.k_2(requestId)
-                // The release is built from its own press and emitted right after it, so observers
-                // always receive a matched pair.
-                val release = w.l_2(press)
-                interactions.a(press)
-                interactions.a(release)
-
-                return Unit
-            }
-
-            else -> {
-                val logic = callback as u.l2_2
-                val scope = data as u.j2_2
-                val target = logic.g(requestId)
-                val block = f0.u_2(successResponse as t9.p_2, logic, scope, 4)
-
-                // 12 marks the defaulted arguments
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    q.d_2.e(0f, target, null, block, continuation, 12)
-                }
                 return Unit
             }
         }
+        return Unit
     }
 }

@@ -120,6 +120,7 @@ import app.model.user.Membership
 import app.network.model.ApiEnvelope
 import app.network.model.PageResponse
 import app.operations.OperationFields
+import app.http.parse.FlowCollectTask
 import app.tasks.DispatchTask
 import app.ui.ScreenLambda
 import common.DataStore
@@ -263,6 +264,13 @@ fun FilterListBody(
     }
     // The unread dot of the announcements on the "mine" page; opening them clears it.
     val badge = remember { mutableStateOf(false) }
+    // The newest announcement's id, 0 until loaded: the dot shows while it is not the one last read.
+    val latestAnnouncementId = remember { mutableStateOf(0L) }
+    LaunchedEffect(Unit) {
+        loadLatestAnnouncementId(apiClient, latestAnnouncementId)
+    }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(latestAnnouncementId.value, block = FlowCollectTask(dataStore, latestAnnouncementId, badge, null, 3) as suspend CoroutineScope.() -> Unit)
     // The count of 3 must match the indicator loop below, which draws 3 dots with a spacer after
     // the first two.
     val pagerState = rememberPagerState(pageCount = { 3 })
@@ -398,14 +406,16 @@ fun filterTabRow(
     }
 }
 
+/** The rows of a paged content list and its state below them (see [pagedRows]). */
+fun ScalingLazyListScope.pagedItems(page: PagedContentUiState, onOpen: (ContentSummary) -> Unit, emptyText: String = "暂无内容") =
+    pagedRows(page, page.items, ListItemContent(3, page.items, onOpen), "没有更多内容了", emptyText)
+
 /**
- * The rows of a paged content list and its state below them: "加载中" while the first page loads,
- * that page's error while nothing is loaded, else the rows, then "正在加载更多", a later page's
- * error, "没有更多内容了" at the end or [emptyText] when there is no row.
+ * The [items] of a paged list, each drawn by [rows] (a ListItemContent), and its state below them:
+ * "加载中" while the first page loads, that page's error while nothing is loaded, else the rows,
+ * then "正在加载更多", a later page's error, [endText] at the end or [emptyText] when there is no row.
  */
-fun ScalingLazyListScope.pagedItems(page: PagedContentUiState, onOpen: (ContentSummary) -> Unit, emptyText: String = "暂无内容") {
-    @Suppress("UNCHECKED_CAST")
-    val items = page.items as List<ContentSummary>
+fun ScalingLazyListScope.pagedRows(page: PagedContentUiState, items: List<*>, rows: Any, endText: String, emptyText: String) {
     val error = page.error
     if (page.initialLoading) {
         item { Repository.caption("加载中", MaterialTheme.colors.onSurfaceVariant) }
@@ -413,13 +423,13 @@ fun ScalingLazyListScope.pagedItems(page: PagedContentUiState, onOpen: (ContentS
         item { Repository.caption(error, MaterialTheme.colors.error) }
     } else {
         @Suppress("UNCHECKED_CAST")
-        items(items.size, itemContent = ListItemContent(3, items, onOpen) as @Composable ScalingLazyListItemScope.(Int) -> Unit)
+        items(items.size, itemContent = rows as @Composable ScalingLazyListItemScope.(Int) -> Unit)
         if (page.loadingMore) {
             item { Repository.caption("正在加载更多", MaterialTheme.colors.onSurfaceVariant) }
         } else if (error != null) {
             item { Repository.caption(error, MaterialTheme.colors.error) }
         } else if (!page.hasMore && items.isNotEmpty()) {
-            item { Repository.caption("没有更多内容了", MaterialTheme.colors.onSurfaceVariant) }
+            item { Repository.caption(endText, MaterialTheme.colors.onSurfaceVariant) }
         } else if (items.isEmpty()) {
             item { Repository.caption(emptyText, MaterialTheme.colors.onSurfaceVariant) }
         }
@@ -530,17 +540,17 @@ fun getContentLabel(purchaseStatus: String?, accessLevel: String?): String {
 
 /**
  * Runs a paged list's next-page loader (a PagingLoader made by [loader] from the index of the last
- * item shown and that of the last row; [leading] items come before the rows) whenever the list
- * scrolls or its page state changes.
+ * item shown and that of the last row; [leading] items come before the [rows] rows) whenever the
+ * list scrolls or its page state changes.
  */
 @Composable
-fun NextPageEffect(listState: ScalingLazyListState, page: PagedContentUiState, leading: Int, loader: (Int, Int) -> Any) {
+fun NextPageEffect(listState: ScalingLazyListState, page: PagedContentUiState, leading: Int, rows: Int = page.items.size, loader: (Int, Int) -> Any) {
     // -1 while nothing is laid out yet.
     val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(
-        last, page.items.size, page.initialLoading, page.loadingMore, page.hasMore, page.error,
-        block = loader(last, leading + page.items.size - 1) as suspend CoroutineScope.() -> Unit
+        last, rows, page.initialLoading, page.loadingMore, page.hasMore, page.error,
+        block = loader(last, leading + rows - 1) as suspend CoroutineScope.() -> Unit
     )
 }
 
@@ -780,7 +790,8 @@ fun VipPurchaseScreen(
                 }
                 when (infoState) {
                     is SuccessState -> {
-                        item { IconEntry(Icons.Filled.Description, "公告", badge, onAnnouncements) }
+                        @Suppress("UNCHECKED_CAST")
+                        item(content = AnnouncementSection(badge, onAnnouncements) as @Composable ScalingLazyListItemScope.() -> Unit)
                         item { IconEntry(Icons.Filled.Groups, "群组信息", false, onGroup) }
                         item { IconEntry(Icons.Filled.Person, "客服渠道", false, onService) }
                         item { IconEntry(Icons.Filled.Description, "隐私政策", false, onPrivacy) }
@@ -1083,6 +1094,7 @@ fun ContentDetailScreen(
 }
 
 val activeTone = Color(0xFF8BEEC0)
+@get:JvmName("getMutedTone")
 val mutedTone = Color(0xFFB3BCD0)
 
 /** The detail's access status, checked in order: free, member and purchased, member, purchased, purchasable. */
@@ -1101,6 +1113,7 @@ fun TitleText(title: String) {
 }
 
 /** The access status line: its icon and message in [tone]. */
+@JvmName("StatusLine")
 @Composable
 fun StatusLine(icon: ImageVector, message: String, tone: Color) {
     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -1712,13 +1725,72 @@ fun PurchaseInfoScreen(title: String, summary: String, qrUrl: String, purchaseUr
 /** announcements: the announcements, paged; the first page marks them read. */
 @Composable
 fun CategoryScreen(dataStore: DataStore, apiClient: ApiClient, onBack: () -> Unit, onOpen: (Announcement) -> Unit) {
-    PendingScreen("announcements")
+    // The paging state; the rows are in their own list, which PagingLoader's variant 0 reads.
+    val pageState = remember { mutableStateOf(PagedContentUiState()) }
+    val announcements = remember { mutableStateOf<List<Announcement>>(emptyList()) }
+    val loadedPage = remember { mutableIntStateOf(0) }
+    val scope = rememberCoroutineScope()
+    val listState = rememberScalingLazyListState()
+
+    LaunchedEffect(Unit) {
+        scope.launch { Repository.loadAnnouncements(pageState, apiClient, dataStore, announcements, 1) }
+    }
+    // The title comes before the rows.
+    NextPageEffect(listState, pageState.value, 1, announcements.value.size) { last, lastRow ->
+        PagingLoader(last, lastRow, scope, pageState, loadedPage, announcements, apiClient, dataStore, null)
+    }
+    ScalingLazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
+        item { Repository.header("公告", null) }
+        val list = announcements.value
+        pagedRows(pageState.value, list, ListItemContent(0, list, onOpen), "没有更多公告了", "暂无公告")
+        item { DialogButton("关闭", Icons.Filled.Close, false, onBack) }
+    }
 }
 
-/** announcement/{announcementId}/{title}: one announcement. */
+/** An announcement's row: its title, its summary ("点击查看公告详情" when blank) and its date. */
+@Composable
+fun announcementItem(item: Announcement, action: () -> Unit) {
+    val icon = Icons.Filled.Description
+    val title = item.title
+    val summary = item.summary
+    listRow(
+        icon,
+        title,
+        if (summary.isBlank()) "点击查看公告详情" else summary,
+        formatEpochSeconds(item.createdAt),
+        action,
+        false,
+        null,
+    )
+}
+
+/** Loads the newest announcement's id (the first of page 1) into [holder]; none or a failure leaves 0. */
+suspend fun loadLatestAnnouncementId(apiClient: ApiClient, holder: MutableState<Long>) {
+    holder.value = runCatching { apiClient.thirdClient.fetchAnnouncements(1, 1).list.firstOrNull()?.id }.getOrNull() ?: 0L
+}
+
+/** announcement/{announcementId}/{title}: one announcement, its title, date and body. */
 @Composable
 fun AnnouncementDetailScreen(announcementId: Long, title: String, apiClient: ApiClient, onBack: () -> Unit) {
-    PendingScreen("announcement/$announcementId")
+    val state = produceState<FilterState>(IdleState, announcementId) {
+        CoroutineTask(0, announcementId, null, apiClient).run(this)
+    }
+    ScalingLazyColumn(modifier = Modifier.fillMaxSize()) {
+        item { SectionTitle(title.ifBlank { "公告详情" }, null) }
+        when (val loaded = state.value) {
+            is ErrorState2 -> item { Repository.caption(loaded.message, MaterialTheme.colors.error) }
+            is SuccessState -> {
+                val announcement = loaded.data as Announcement
+                // PublishInfoRow 0 is the date line, 1 the body.
+                @Suppress("UNCHECKED_CAST")
+                item(content = PublishInfoRow(announcement, 0) as @Composable ScalingLazyListItemScope.() -> Unit)
+                @Suppress("UNCHECKED_CAST")
+                item(content = PublishInfoRow(announcement, 1) as @Composable ScalingLazyListItemScope.() -> Unit)
+            }
+            else -> item { Repository.caption("加载中", MaterialTheme.colors.onSurfaceVariant) }
+        }
+        item { DialogButton("关闭", Icons.Filled.Close, false, onBack) }
+    }
 }
 
 /**
@@ -1769,7 +1841,7 @@ fun LabelContent(icon: ImageVector, title: String, showBadge: Boolean) {
         Spacer(Modifier.width(8.dp))
         androidx.compose.material3.Text(title, modifier = Modifier.weight(1f), color = Color.White, fontSize = 12.sp)
         if (showBadge) {
-            Box(modifier = Modifier.size(8.dp).clip(CircleShape).background(Color(4294924895L)))
+            Box(modifier = Modifier.testTag("unread").size(8.dp).clip(CircleShape).background(Color(4294924895L)))
         }
     }
 }

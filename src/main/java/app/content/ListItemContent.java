@@ -9,6 +9,7 @@ import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope;
 import content.Category;
 import content.ContentSummary;
 import content.Tag;
+import model.operations.Announcement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,9 +20,9 @@ import kotlin.text.StringsKt;
 import java.util.List;
 
 /**
- * A row of a lazy list's items(count) content: kind picks the item type. 1 is Category, 2 is Tag,
- * and 3 to 5 are ContentSummary with SummaryClickAction variants 0 to 2. Kind 0 (Announcement) and
- * the autofill kind are in ListItemContentCases.
+ * A row of a lazy list's items(count) content: kind picks the item type. 0 is Announcement, 1 is
+ * Category, 2 is Tag, and 3 to 5 are ContentSummary with SummaryClickAction variants 0 to 2. The
+ * autofill kind is in ListItemContentCases.
  */
 public final class ListItemContent extends Lambda implements Function4 {
 
@@ -39,6 +40,45 @@ public final class ListItemContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
         switch (this.kind) {
+            case 0: {
+                ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) o;
+                int index = ((Number) o2).intValue();
+                Composer composer = (Composer) o3;
+                int changedFlags = ((Number) o4).intValue();
+                Function1 onClick = (Function1) this.onClick;
+                // If no bit in mask 14 is set, the caller did not report whether scope changed, so
+                // it is compared here: 4 means changed and 2 means unchanged. Mask 112 does the
+                // same for index, with 32 and 16.
+                if ((changedFlags & 14) == 0) {
+                    changedFlags |= !composer.changed(composeScope) ? 2 : 4;
+                }
+                if ((changedFlags & 112) == 0) {
+                    changedFlags |= composer.changed(index) ? 32 : 16;
+                }
+                // Skips only when the masked flags equal 146 (2 + 16 + 128) and the composer is
+                // skipping. Any other combination renders the item.
+                if ((changedFlags & 731) == 146 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    break;
+                } else {
+                    // index must lie within items, or get throws IndexOutOfBoundsException.
+                    Announcement item = (Announcement) ((List) this.items).get(index);
+                    // Each kind uses its own group key, and every rendering path closes the group
+                    // with endReplaceableGroup.
+                    composer.startReplaceableGroup(-1354911834);
+                    // The click action is rebuilt when onClick or the item instance changes, or on
+                    // first composition; otherwise the remembered one is reused.
+                    boolean changedInstance = composer.changed(onClick) | composer.changedInstance(item);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new SummaryClickAction(onClick, item, 5);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    DialogComponents.announcementItem(item, (Function0) rememberedValue, composer, 0);
+                    composer.endReplaceableGroup();
+                    break;
+                }
+            }
             case 1: {
                 ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) o;
                 int index = ((Number) o2).intValue();

@@ -1,7 +1,7 @@
 package app.content;
 
-// The cases of ListItemContent not joined: kind 0, the announcement row (J13), and the default
-// kind, autofill library code that no job reaches. Kept here, out of the build (pom.xml lists why).
+// The case of ListItemContent not joined: the default kind, autofill library code that no job
+// reaches. Kept here, out of the build (pom.xml lists why).
 
 import android.view.autofill.AutofillManager;
 import ab.ClickAction;
@@ -52,45 +52,6 @@ public final class ListItemContentCases extends Store implements ComposeContent4
     @Override // s9.ComposeContent4
     public final Object invoke(Object o, Object o2, Object o3, Object o4) {
         switch (this.kind) {
-            case 0: {
-                ComposeScope composeScope = (ComposeScope) o;
-                int index = ((Number) o2).intValue();
-                Composer composer = (Composer) o3;
-                int changedFlags = ((Number) o4).intValue();
-                Handler2 onClick = (Handler2) this.onClick;
-                // If no bit in mask 14 is set, the caller did not report whether scope changed, so
-                // it is compared here: 4 means changed and 2 means unchanged. Mask 112 does the
-                // same for index, with 32 and 16.
-                if ((changedFlags & 14) == 0) {
-                    changedFlags |= !composer.changed(composeScope) ? 2 : 4;
-                }
-                if ((changedFlags & 112) == 0) {
-                    changedFlags |= composer.changed(index) ? 32 : 16;
-                }
-                // Skips only when the masked flags equal 146 (2 + 16 + 128) and the composer is
-                // skipping. Any other combination renders the item.
-                if ((changedFlags & 731) == 146 && composer.skipping()) {
-                    composer.skipToGroupEnd();
-                    break;
-                } else {
-                    // index must lie within items, or get throws IndexOutOfBoundsException.
-                    Announcement item = (Announcement) ((List) this.items).get(index);
-                    // Each kind uses its own group key, and every rendering path closes the group
-                    // with endReplaceableGroup.
-                    composer.startReplaceableGroup(-1354911834);
-                    // The click action is rebuilt when onClick or the item instance changes, or on
-                    // first composition; otherwise the remembered one is reused.
-                    boolean changedInstance = composer.changed(onClick) | composer.changedInstance(item);
-                    Object rememberedValue = composer.rememberedValue();
-                    if (changedInstance || rememberedValue == EmptyMarker.INSTANCE) {
-                        rememberedValue = new ClickAction(1, item, onClick);
-                        composer.updateRememberedValue(rememberedValue);
-                    }
-                    DialogComponents.announcementItem(item, (ActionCallback) rememberedValue, composer, 0);
-                    composer.endReplaceableGroup(false);
-                    break;
-                }
-            }
             default: {
                 // The four numbers arrive in left, top, right, bottom order.
                 int left = ((Number) o).intValue();

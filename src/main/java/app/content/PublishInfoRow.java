@@ -1,12 +1,18 @@
 package app.content;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DescriptionKt;
+import androidx.compose.runtime.Composer;
+import androidx.wear.compose.foundation.lazy.ScalingLazyListItemScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import model.operations.Announcement;
 
 /**
  * Variant 0 shows the publish time line, and any other variant renders the HTML body. Both read
  * announcement, so it must be non-null.
  */
-public final class PublishInfoRow implements s9.q_2 {
+public final class PublishInfoRow implements Function3 {
     public final int variant;
     public final Announcement announcement;
 
@@ -16,32 +22,32 @@ public final class PublishInfoRow implements s9.q_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                f5.u_2 scope = (f5.u_2) scopeArg;
-                w0.e0_2 composer = (w0.e0_2) composerArg;
+                ScalingLazyListItemScope scope = (ScalingLazyListItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 scope.getClass();
-                // With bit 16 set and bit 1 clear in changed, nothing is drawn and composer.R()
+                // With bit 16 set and bit 1 clear in changed, nothing is drawn and composer.skipToGroupEnd()
                 // runs instead.
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
-                    DialogComponents.StatusLine(v9.a_2.q(), "发布时间 " + DialogComponents.formatTime(this.announcement.createdAt), DialogComponents.mutedTone, composer, 384);
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    DialogComponents.StatusLine(DescriptionKt.getDescription(Icons.Filled.INSTANCE), "发布时间 " + DialogComponents.formatEpochSeconds(this.announcement.createdAt), DialogComponents.getMutedTone(), composer, 384);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return f9.w_2.a;
+                return Unit.INSTANCE;
             default:
-                f5.u_2 scope2 = (f5.u_2) scopeArg;
-                w0.e0_2 composer2 = (w0.e0_2) composerArg;
+                ScalingLazyListItemScope scope2 = (ScalingLazyListItemScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
                 scope2.getClass();
-                if (composer2.O(changed2 & 1, (changed2 & 17) != 16)) {
+                if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     DialogComponents.HtmlText(this.announcement.bodyHtml, composer2, 0);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
-                return f9.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

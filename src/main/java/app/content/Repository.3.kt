@@ -86,54 +86,5 @@ abstract class Repository {
                 DialogSlots.leading, { DialogTitle(dialog) }, DialogSlots.trailing,
                 { DialogText(dialog, onConfirm) })
         }
-
-        // 公告分页加载；加载第一页时记录最新公告为已读
-        @JvmStatic
-        suspend fun loadAnnouncements(
-            uiState: MutableState<PagedContentUiState>,
-            apiClient: ApiClient,
-            sessionStore: SessionStore,
-            announcements: MutableState<List<Announcement>>,
-            page: Int
-        ) {
-            // First page sets the loading flag and clears any old error. Later pages set the
-            // load-more flag and keep the current error until the fetch ends.
-            uiState.value = PagedContentUiState.withStatus(uiState.value, page == 1, page > 1, if (page == 1) null else uiState.value.error)
-            runCatching {
-                // hasMore needs both a non-empty page and pageSize * page < total. With pageSize
-                // 10 and total 25, page 2 gives 20 < 25, so there is more; page 3 gives 30, so
-                // there is none. The page size comes from the response, not the 10 requested.
-                apiClient.announcementService.fetchAnnouncements(page, 10)
-            }.onSuccess { result ->
-                announcements.value = if (page == 1) result.list else announcements.value + result.list
-
-                // 判断是否还有更多
-                uiState.value = uiState.value.copy(
-                    items = emptyList(),
-                    isLoading = false,
-                    isLoadingMore = false,
-                    error = null,
-                    page = result.page,
-                    hasMore = result.pageSize * result.page < result.total && result.list.isNotEmpty()
-                )
-
-                // Mark as read on first page
-                if (page == 1) {
-                    // An empty first page stores 0 as the last read id.
-                    val latest = result.list.firstOrNull()
-                    val latestId = latest?.id ?: 0L
-                    // apply() writes to SharedPreferences in the background, so a read right after
-                    // may not see the value on disk yet.
-                    sessionStore.preferences.edit().putLong("last_read_announcement_id", latestId).apply()
-                }
-            }.onFailure { error ->
-                if (error is CancellationException) return
-                // Coroutine cancellation returns above without touching the state, since kotlinx's
-                // CancellationException is this class. Any other failure clears both loading
-                // flags. The first page shows the error's message or a fallback text, and later
-                // pages show a fixed load-more text.
-                uiState.value = PagedContentUiState.withStatus(uiState.value, false, false, if (page == 1) error.message ?: "加载失败" else "加载更多失败")
-            }
-        }
     }
 }

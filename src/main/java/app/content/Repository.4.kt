@@ -81,23 +81,6 @@ fun drawNoticeCard(text: String, icon: ImageVector, filled: Boolean, action: () 
     )
 }
 
-/**
- * 公告卡片
- */
-@Composable
-fun drawAnnouncementItem(item: Announcement, action: () -> Unit) {
-    val icon = v9.a_2.q()
-    val title = item.title
-    val summary = item.summary
-    ActionButton(
-        icon,
-        title,
-        if (summary.isBlank()) "点击查看公告详情" else summary,
-        formatEpochSeconds(item.publishedAt),
-        action,
-    )
-}
-
 @Composable
 fun drawContentFlow(id: Long, title: String, http: ApiClient, action: () -> Unit) {
     // Keyed on id, so a new id restarts the fetch; the value is null until the detail arrives,

@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The click of a ListItemContent row: passes the row's item (a content, category or tag) to
- * onClick. variant tells the rows apart (0 to 2 contents, 3 category, 4 tag); all do the same.
+ * The click of a ListItemContent row: passes the row's item (a content, category, tag or
+ * announcement) to onClick. variant tells the rows apart (0 to 2 contents, 3 category, 4 tag, 5
+ * announcement); all do the same.
  */
 public final class SummaryClickAction implements Function0 {
     public final Function1 onClick;

@@ -138,6 +138,9 @@ public final class ScreenLambdaCases implements Function1 {
                 LazyListScope.item(LazyColumn, new ComposableLambda(332315216, true, dialogActionHandler));
                 return Unit.INSTANCE;
             }
+            // The announcements list's body (J13), kept here: its items (ComposableSingletons,
+            // ActionHandler, DialogActionHandler) don't compile; the Kotlin CategoryScreen draws the
+            // same ladder with pagedRows.
             // The order of checks decides what shows. Loading hides the list entirely. An error
             // takes the whole body only while the list is empty. Otherwise the list is drawn with
             // at most one footer.

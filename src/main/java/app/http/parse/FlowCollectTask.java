@@ -1,52 +1,26 @@
 package app.http.parse;
 
 import android.content.SharedPreferences;
-import android.graphics.drawable.AnimatedImageDrawable;
-import android.graphics.drawable.Drawable;
 
-import app.content.Repository;
-import app.coroutines.ResumableTask;
-import app.data.DataStore;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import http.headers.m;
-
-import app.lazylist.o0_2;
-import app.lazylist.z0_2;
-
-import app.ui.j0_2;
-import app.ui.k1_2;
-
-import f9.k_2;
-
-import ui.gesture.y_2;
-
-import io.ktor.utils.io.o_2;
-
-import java.util.Collections;
-import java.util.Set;
+import common.DataStore;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import s4.h0_2;
-import s4.j_2;
-
-import t1.c0_2;
-
-import w0.i2_2;
-import w0.v0_2;
-
 /**
- * Suspend lambda with seven bodies chosen by kind. What subject, first and second hold differs by
- * kind. For kinds 1 and 2, subject is the scope passed to o.
+ * Suspend lambda with seven bodies chosen by kind; kind 3, the unread dot of the announcements
+ * (subject the DataStore, first the newest announcement id, second the dot), is here, the others
+ * are in FlowCollectTaskCases.
  */
-public final class FlowCollectTask extends SuspendLambda implements Function2 {
+public final class FlowCollectTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -60,60 +34,15 @@ public final class FlowCollectTask extends SuspendLambda implements Function2 {
         this.second = second;
     }
 
-    public FlowCollectTask(Object first, Object second, Continuation completion, int kind) {
-        super(2, completion);
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-    }
-
     @Override
     public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
         CoroutineScope scope1 = (CoroutineScope) scope;
         Continuation completion1 = (Continuation) completion;
         switch (kind) {
-            case 0:
-                {
-                    ((FlowCollectTask) o(completion1, scope1)).invokeSuspend(Unit.INSTANCE);
-                    throw null;
-                }
-            case 1:
-                {
-                    FlowCollectTask task = (FlowCollectTask) o(completion1, scope1);
-                    Unit unit = Unit.INSTANCE;
-                    // The body's return value is dropped, and Unit is always returned for this
-                    // kind.
-                    task.invokeSuspend(unit);
-                    return unit;
-                }
-            case 2:
-                // Only kind 2 returns the body's own result, which is the second launched job.
-                return ((FlowCollectTask) o(completion1, scope1)).invokeSuspend(Unit.INSTANCE);
-            case 3:
-                {
-                    FlowCollectTask task = (FlowCollectTask) o(completion1, scope1);
-                    Unit unit = Unit.INSTANCE;
-                    task.invokeSuspend(unit);
-                    return unit;
-                }
-            case 4:
-                {
-                    FlowCollectTask task = (FlowCollectTask) o(completion1, scope1);
-                    Unit unit = Unit.INSTANCE;
-                    task.invokeSuspend(unit);
-                    return unit;
-                }
-            case 5:
-                {
-                    FlowCollectTask task = (FlowCollectTask) o(completion1, scope1);
-                    Unit unit = Unit.INSTANCE;
-                    task.invokeSuspend(unit);
-                    return unit;
-                }
             default:
                 {
-                    FlowCollectTask task = (FlowCollectTask) o(completion1, scope1);
+                    FlowCollectTask task = (FlowCollectTask) create(scope1, completion1);
                     Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
@@ -122,31 +51,10 @@ public final class FlowCollectTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation o(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
-            case 0:
-                return new FlowCollectTask((o_2) subject, (h8.a_2) first, (qa.c_2) second, completion, 0);
-            case 1:
-                {
-                    FlowCollectTask task = new FlowCollectTask((o0_2) first, (m) second, completion, 1);
-                    // The incoming scope is kept in subject so the body can call f with it.
-                    task.subject = value;
-                    return task;
-                }
-            case 2:
-                {
-                    FlowCollectTask task = new FlowCollectTask((y_2) first, (k1_2) second, completion, 2);
-                    task.subject = value;
-                    return task;
-                }
-            case 3:
-                return new FlowCollectTask((DataStore) subject, (v0_2) first, (v0_2) second, completion, 3);
-            case 4:
-                return new FlowCollectTask((CoroutineScope) subject, (v0_2) first, (Function2) second, completion, 4);
-            case 5:
-                return new FlowCollectTask((Drawable) subject, (Function0) first, (Function0) second, completion, 5);
             default:
-                return new FlowCollectTask((z0_2) subject, (i2_2) first, (i5.i) second, completion, 6);
+                return new FlowCollectTask((DataStore) subject, (MutableState) first, (MutableState) second, completion, 3);
         }
     }
 
@@ -158,45 +66,11 @@ public final class FlowCollectTask extends SuspendLambda implements Function2 {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            case 0:
+            default:
                 {
                     ResultKt.throwOnFailure(result);
-                    o_2 channel = (o_2) subject;
-                    k_2 value = io.ktor.utils.io.jvm.javaio.e_2.a;
-                    channel.getClass();
-                    new io.ktor.utils.io.jvm.javaio.i(null, channel);
-                    ((h8.a_2) first).getClass();
-                    Collections.EMPTY_LIST.get(0).getClass();
-                    throw new ClassCastException();
-                }
-            case 1:
-                {
-                    ResultKt.throwOnFailure(result);
-                    CoroutineScope scope = (CoroutineScope) subject;
-                    o0_2 holder = (o0_2) first;
-                    // f is called only while holder.b is empty.
-                    if (holder.b.isEmpty()) {
-                        ((m) second).f(scope, holder.a.getValue());
-                    }
-                    return unit;
-                }
-            case 2:
-                {
-                    ResultKt.throwOnFailure(result);
-                    CoroutineScope scope = (CoroutineScope) subject;
-                    y_2 gestureState;
-                    k1_2 layoutState;
-                    // Two j0_2 jobs, variants 1 and 2, run on the same gesture and layout state in
-                    // the same scope. Only the second job is returned.
-                    ca.y_2.r(scope, null, new j0_2(gestureState = (y_2) first, layoutState = (k1_2) second, null, 1), 1);
-                    return ca.y_2.r(scope, null, new j0_2(gestureState, layoutState, null, 2), 1);
-                }
-            case 3:
-                {
-                    ResultKt.throwOnFailure(result);
-                    v0_2 state = (v0_2) second;
-                    i2_2 source = (v0_2) first;
-                    c0_2 repository = Repository.style;
+                    MutableState state = (MutableState) second;
+                    State source = (MutableState) first;
                     // True only if the source id is positive and differs from the stored id. With
                     // source 12 and stored 9 it is true, and with stored 12 it is false. A source
                     // of 0 always gives false. Nothing stored reads as 0.
@@ -204,36 +78,6 @@ public final class FlowCollectTask extends SuspendLambda implements Function2 {
                             != ((SharedPreferences) ((DataStore) subject).preferences).getLong("last_read_announcement_id", 0L) ? true : flag);
                     return unit;
                 }
-            case 4:
-                {
-                    ResultKt.throwOnFailure(result);
-                    // Launches the ResumableTask and returns at once without waiting for it.
-                    ca.y_2.r((CoroutineScope) subject, null, new ResumableTask((v0_2) first, (Function2) second, null, 4), 3);
-                    return unit;
-                }
-            case 5:
-                {
-                    ResultKt.throwOnFailure(result);
-                    // subject must be an AnimatedImageDrawable, or the cast throws
-                    // ClassCastException.
-                    AnimatedImageDrawable drawable = (AnimatedImageDrawable) (Drawable) subject;
-                    Function0 onStart = (Function0) first;
-                    Function0 onEnd = (Function0) second;
-                    drawable.registerAnimationCallback(new h6.c_2(onStart, onEnd));
-                    return unit;
-                }
-            default:
-                ResultKt.throwOnFailure(result);
-                // Items are handed to navigator.b() only when a.i() is false, one call per item in
-                // the set's iteration order.
-                if (!((z0_2) subject).a.i()) {
-                    Iterable value = (Iterable) (Set) ((i2_2) first).getValue();
-                    h0_2 navigator = (i5.i) second;
-                    for (j_2 item : (Iterable<j_2>) value) {
-                        navigator.b().b(item);
-                    }
-                }
-                return unit;
         }
     }
 }
