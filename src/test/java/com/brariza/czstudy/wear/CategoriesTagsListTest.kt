@@ -76,6 +76,7 @@ class CategoriesTagsListTest {
         assertFalse(scrollTo("不等式组的解法"))
         app!!.activity.onBackPressedDispatcher.onBackPressed()
         compose.tap("标签")
+        compose.waitForText("易错点")
         compose.tap("易错点")
         compose.waitForText("电功率计算易错点")
         assertListed("牛顿第一定律与惯性", "不等式组的解法", "没有更多内容了")
