@@ -1,9 +1,16 @@
 package com.brariza.czstudy.wear
 
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.tooling.CompositionGroup
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
@@ -19,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J2c, J10, J11, J12, J15: the mine tab, card keys, products and info pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +68,14 @@ class MineTest {
         redeem("PTS00050")
         compose.waitForText("当前点数 50")
         back()
-        compose.waitForText("会员用户")
+        // The tab opens anew, and its list can come back where it was, below the status card.
+        compose.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runCatching {
+                compose.onAllNodes(hasScrollAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+                    .onLast().performScrollToNode(hasText("会员用户"))
+            }.isSuccess
+        }
         compose.waitForText("剩余点数 50")
     }
 
@@ -85,7 +100,7 @@ class MineTest {
         compose.tap("点此获取卡密")
         compose.waitForText("会员商品")
         // A product without a summary still opens, with the fallback line in the list.
-        assertTrue(compose.hasNode("点击查看如何购买"))
+        compose.waitForText("点击查看如何购买")
         compose.tap("年度会员")
         compose.waitForText("会员购买")
         assertTrue(compose.hasNode("购买链接\n${app.stub.baseUrl()}/shop/member-365"))
