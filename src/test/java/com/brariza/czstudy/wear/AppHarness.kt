@@ -1,9 +1,7 @@
 package com.brariza.czstudy.wear
 
 import android.content.Context
-import android.content.Intent
-import androidx.core.os.bundleOf
-import androidx.navigation.NavController
+import android.graphics.Bitmap
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -11,26 +9,31 @@ import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import app.config.AppConfig
 import com.brariza.czstudy.wear.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.StubServer
+import java.nio.ByteBuffer
 
 /**
  * Starts the stub server and points the app's settings at it, then starts MainActivity as the
  * launcher would. [accepted] stores the privacy consent first, as after an earlier start; without
- * [serverUp] the settings point at the stub's port after it stopped. [detail] opens that content's
- * detail as the first screen (see [detailIntent]).
+ * [serverUp] the settings point at the stub's port after it stopped.
  */
-class AppHarness(accepted: Boolean = true, serverUp: Boolean = true, detail: Long? = null) {
+class AppHarness(accepted: Boolean = true, serverUp: Boolean = true) {
     val stub: StubServer = StubServer.start(0)
 
     init {
@@ -38,17 +41,21 @@ class AppHarness(accepted: Boolean = true, serverUp: Boolean = true, detail: Lon
         if (!serverUp) stub.stop()
         System.setProperty(AppConfig.PUBLIC_KEY, StubServer.publicKeyPem())
         if (accepted) prefs().edit().putBoolean("privacy_accepted", true).commit()
+        // Under native graphics the first buffer copy sets up the graphics library's java.nio
+        // classes; set up on a list's image thread that the list cancels, it can abort the JVM
+        // ("Class not found: java/nio/FloatBuffer"), so it is done here, on the test's thread.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java, detail?.let(::detailIntent)).apply {
-        // The navigation library follows deep links by ids only from the app's own package.
-        shadowOf(get()).setCallingPackage(get().packageName)
-    }.setup().get()
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     /** The device id the app sends, once it made one. */
     fun deviceId(): String? = prefs().getString("device_id", null)
 
     fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("czstudy_wear", Context.MODE_PRIVATE)
+
+    /** The system back (a swipe to dismiss the screen on a watch). */
+    fun back() = activity.onBackPressedDispatcher.onBackPressed()
 
     fun stop() {
         stub.stop()
@@ -58,20 +65,13 @@ class AppHarness(accepted: Boolean = true, serverUp: Boolean = true, detail: Lon
 }
 
 /**
- * The intent that opens detail/{contentId}/{title} as the first screen: a deep link by
- * destination ids (the graph's, 0, and the route's) that the app's own NavController follows. The
- * test entry to the detail while the screens leading to it are not joined.
+ * Waits, letting the main looper and the network run, until [text] is in the composition, looking
+ * for it in the lists as a user would (scrolling to a paged list's end loads its next page).
  */
-fun detailIntent(contentId: Long): Intent =
-    Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/detail/{contentId}/{title}".hashCode()))
-        .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, bundleOf("contentId" to contentId, "title" to ""))
-
-/** Waits, letting the main looper and the network run, until [text] is in the composition. */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMillis: Long = 15_000) {
     waitUntil(timeoutMillis) {
         shadowOf(Looper.getMainLooper()).idle()
-        onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().isNotEmpty()
+        scrollTo(text, substring)
     }
 }
 
@@ -80,17 +80,34 @@ fun SemanticsNodeInteractionsProvider.hasNode(text: String, substring: Boolean =
     onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty()
 
 /**
- * Scrolls a list to the node with [text] when it is not composed yet, then clicks it. The lists
- * are tried from the topmost (an overlay, then the screen's own) to the first.
+ * Scrolls the lists, from the topmost (an overlay, then the screen's own) to the first, until one
+ * shows [text]; false when none holds it.
  */
-fun ComposeTestRule.tap(text: String, substring: Boolean = false) {
+fun ComposeTestRule.scrollTo(text: String, substring: Boolean = false): Boolean {
     val lists = onAllNodes(hasScrollAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
     for (i in lists.fetchSemanticsNodes().indices.reversed()) {
         if (hasNode(text, substring)) break
         runCatching { lists[i].performScrollToNode(hasText(text, substring = substring)) }
     }
+    return hasNode(text, substring)
+}
+
+/** Clicks the node with [text] once it shows (see [waitForText]). */
+fun ComposeTestRule.tap(text: String, substring: Boolean = false) {
+    waitForText(text, substring)
     // A node's own click action when it has one: a touch at its centre can miss it at the list's scaled edge.
     val node = onAllNodes(hasText(text, substring = substring)).onFirst()
     if (SemanticsActions.OnClick in node.fetchSemanticsNode().config) node.performSemanticsAction(SemanticsActions.OnClick) else node.performClick()
     waitForIdle()
+}
+
+/** Swipes the home pager [pages] pages on (to the left), or back when negative. */
+fun ComposeTestRule.swipePages(pages: Int) = repeat(Math.abs(pages)) {
+    onRoot().performTouchInput { if (pages > 0) swipeLeft() else swipeRight() }
+}
+
+/** Enters [key] on the code screen and submits it. */
+fun ComposeTestRule.redeem(key: String) {
+    onNode(hasSetTextAction()).performTextReplacement(key)
+    tap("兑换卡密")
 }

@@ -2,15 +2,7 @@ package com.brariza.czstudy.wear
 
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
 import androidx.navigation.NavHostController
 import androidx.wear.compose.navigation.rememberSwipeDismissableNavController
 import app.content.AppNavigation
@@ -37,51 +29,31 @@ class CategoriesTagsListTest {
         app?.stop()
     }
 
-    /** Scrolls the screen's list to [text]; false when no list holds it. */
-    private fun scrollTo(text: String): Boolean {
-        val lists = compose.onAllNodes(hasScrollAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-        for (i in lists.fetchSemanticsNodes().indices.reversed()) {
-            if (runCatching { lists[i].performScrollToNode(hasText(text)) }.isSuccess) return true
-        }
-        return false
-    }
-
-    private fun assertListed(vararg texts: String) = texts.forEach { assertTrue(it, scrollTo(it)) }
-
-    /** Starts the app and swipes to home page 1, the categories. */
-    private fun openTabs() {
-        app = AppHarness()
-        compose.waitForText("集锦")
-        compose.onRoot().performTouchInput { swipeLeft() }
-        compose.waitForText("代数")
-    }
+    private fun assertListed(vararg texts: String) = texts.forEach { assertTrue(it, compose.scrollTo(it)) }
 
     @Test
-    fun tabsListTheCategoriesAndTheTags() {
-        openTabs()
+    fun tabsListCategoriesAndTagsThatListJustTheirContents() {
+        val app = AppHarness().also { this.app = it }
+        compose.swipePages(1)
+        compose.waitForText("代数")
         // 几何's description is blank.
         assertListed("方程、函数与不等式，从基础到综合题", "浏览分类", "几何", "进入该分类查看全部内容", "力学", "电学")
+        compose.tap("几何")
+        compose.waitForText("相似三角形综合题突破")
+        assertListed("圆的切线证明技巧", "勾股定理及其逆定理", "全等三角形的判定方法", "没有更多内容了")
+        assertFalse(compose.scrollTo("不等式组的解法"))
+        app.back()
         compose.tap("标签")
         compose.waitForText("中考真题")
         assertListed("浏览这个标签下的相关内容", "浏览标签", "易错点", "公式速记", "解题技巧")
         assertFalse(compose.hasNode("代数"))
-    }
-
-    @Test
-    fun aCategoryAndATagListJustTheirContents() {
-        openTabs()
-        compose.tap("几何")
-        compose.waitForText("相似三角形综合题突破")
-        assertListed("圆的切线证明技巧", "勾股定理及其逆定理", "全等三角形的判定方法", "没有更多内容了")
-        assertFalse(scrollTo("不等式组的解法"))
-        app!!.activity.onBackPressedDispatcher.onBackPressed()
-        compose.tap("标签")
         compose.tap("易错点")
         compose.waitForText("电功率计算易错点")
         assertListed("牛顿第一定律与惯性", "不等式组的解法", "没有更多内容了")
-        assertFalse(scrollTo("家庭电路与安全用电"))
+        assertFalse(compose.scrollTo("家庭电路与安全用电"))
     }
 
+    /** No category or tag of the seed has id 0 or more than a page of contents: the route opens this list. */
     @Test
     fun idsOfZeroOrLessListAllContentsPaged() {
         val harness = AppHarness().also { app = it }

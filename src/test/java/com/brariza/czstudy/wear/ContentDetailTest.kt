@@ -10,21 +10,18 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.pinch
 import androidx.compose.ui.test.swipe
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.font.FontWeight
-import app.model.user.CodeExchangeResult
-import app.model.user.CodeRequest
-import app.network.model.ApiEnvelope
-import com.brariza.czstudy.wear.app.CzStudyWearApp
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J6 content detail with its paywall, J6a favourite, J6b attachment, J6c image preview. */
+/** J6 content detail with its member-only notice, J6a a failed favourite, J6b attachment, J6c image preview. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContentDetailTest {
@@ -50,109 +47,26 @@ class ContentDetailTest {
         app.stop()
     }
 
-    private fun open(contentId: Long, text: String) {
-        app = AppHarness(detail = contentId)
-        compose.waitForText(text, substring = true)
+    /** Starts the app and opens the content [title] from the home feed. */
+    private fun open(title: String) {
+        app = AppHarness()
+        compose.tap(title)
     }
 
     private val image = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Image)
 
     @Test
-    fun freeContentShowsItsWholeBody() {
-        open(1, "一、提公因式法")
+    fun freeContentShowsItsBodyWhoseImageAndLinkOpenThePreview() {
+        app = AppHarness()
+        compose.swipePages(1)
+        compose.tap("代数")
+        compose.tap("因式分解的四种常用方法")
+        compose.waitForText("一、提公因式法", substring = true)
         assertTrue(compose.hasNode("您可以免费阅读") && compose.hasNode("正文"))
         val text = compose.onAllNodes(hasText("先找出各项的公因式", substring = true)).onFirst()
             .fetchSemanticsNode().config[SemanticsProperties.Text].first()
         val bold = text.spanStyles.filter { it.item.fontWeight == FontWeight.Bold }.map { text.substring(it.start, it.end) }
         assertEquals(listOf("一、提公因式法", "公因式", "ax + ay = a(x + y)"), bold)
-        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText("• 平方差公式", substring = true))
-        assertTrue(compose.onAllNodes(image).fetchSemanticsNodes().isNotEmpty())
-    }
-
-    @Test
-    fun paidContentIsLockedUntilPointsAllowThePurchase() {
-        open(3, "点数不足")
-        assertTrue(compose.hasNode("当前余额 0 点，解锁需要 30 点") && compose.hasNode("购买后即可阅读全文"))
-        assertFalse(compose.hasNode("正文") || compose.hasNode("打开附件") || compose.hasNode("立即购买"))
-        compose.tap("点数不足，去充值")
-        compose.waitForText("兑换卡密")
-        // Points redeemed meanwhile (by the app's own client; the code screen is another job's).
-        app.stub.addCardKey("PTS50000", "points", 50)
-        val api = (app.activity.application as CzStudyWearApp).apiClient
-        runBlocking {
-            api.firstClient.post(
-                "/api/user/redeem-points", CodeRequest(app.deviceId()!!, "PTS50000"), CodeRequest.Companion.serializer(),
-                ApiEnvelope.Companion.serializer(CodeExchangeResult.Companion.serializer())
-            )
-        }
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        compose.waitForText("解锁全文")
-        assertTrue(compose.hasNode("当前需要购买后阅读") && compose.hasNode("余额 50 点，可使用 30 点解锁") && compose.hasNode("可购买解锁"))
-        compose.tap("立即购买")
-        compose.waitForText("将消耗 30 点")
-    }
-
-    @Test
-    fun memberContentShowsTheNoticeThatOpensActivation() {
-        open(7, "当前暂不可阅读")
-        assertTrue(compose.hasNode("此内容仅会员可读，开通会员后即可阅读，点击进入会员开通页面") && compose.hasNode("仅会员可读"))
-        compose.tap("当前暂不可阅读")
-        compose.waitForText("激活会员")
-    }
-
-    @Test
-    fun memberOrPaidContentWithoutPointsAsksForMembershipOrPurchase() {
-        open(8, "点数不足")
-        assertTrue(compose.hasNode("当前余额 0 点，解锁需要 50 点") && compose.hasNode("开通会员或直接购买后即可阅读"))
-    }
-
-    @Test
-    fun favouriteTogglesOnAndOffInTheStub() {
-        open(4, "点按加入收藏")
-        compose.tap("点按加入收藏")
-        compose.waitForText("点按取消收藏")
-        assertTrue(app.stub.isFavorite(app.deviceId()!!, 4))
-        // The message stays in the list; its toast over the screen clears after 900 ms.
-        assertEquals(2, compose.onAllNodes(hasText("已加入我的收藏")).fetchSemanticsNodes().size)
-        compose.mainClock.advanceTimeBy(1000)
-        assertEquals(1, compose.onAllNodes(hasText("已加入我的收藏")).fetchSemanticsNodes().size)
-        compose.tap("点按取消收藏")
-        compose.waitForText("点按加入收藏")
-        assertTrue(compose.hasNode("已取消收藏"))
-        assertFalse(app.stub.isFavorite(app.deviceId()!!, 4))
-    }
-
-    @Test
-    fun failedFavouriteKeepsTheFlagAndFreesTheToggle() {
-        open(4, "点按加入收藏")
-        app.stub.stop()
-        compose.tap("点按加入收藏")
-        compose.waitUntil(15_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            !compose.hasNode("正在处理")
-        }
-        assertTrue(compose.hasNode("点按加入收藏"))
-        assertFalse(compose.hasNode("已收藏"))
-    }
-
-    @Test
-    fun attachmentOpensItsDownloadUrl() {
-        open(2, "打开附件")
-        assertTrue(compose.hasNode("一元二次方程练习题.txt"))
-        compose.tap("打开附件")
-        val started = shadowOf(app.activity.application)
-        compose.waitUntil(15_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            started.peekNextStartedActivity() != null
-        }
-        val intent = started.nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertTrue(intent.dataString!!.startsWith(app.stub.baseUrl() + "/files/101/"))
-    }
-
-    @Test
-    fun bodyImageAndLinkOpenThePreviewThatCloses() {
-        open(1, "一、提公因式法")
         compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(image)
         // Loaded, the image has a height to tap.
         compose.waitUntil(15_000) {
@@ -162,7 +76,7 @@ class ContentDetailTest {
         compose.onAllNodes(image).onFirst().performTouchInput { click() }
         compose.waitUntil(5_000) { compose.onAllNodes(hasContentDescription("关闭")).fetchSemanticsNodes().isNotEmpty() }
         // Double taps zoom the preview to 2x and back; a pinch stops at 4x.
-        val preview = compose.onAllNodes(image)[1]
+        val preview = compose.onAllNodes(image and hasAnyAncestor(isDialog())).onFirst()
         val width = preview.fetchSemanticsNode().boundsInRoot.width
         val zoom = { preview.fetchSemanticsNode().boundsInRoot.width / width }
         preview.performTouchInput { doubleClick() }
@@ -184,5 +98,44 @@ class ContentDetailTest {
         compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)).onFirst().performClick()
         compose.waitForIdle()
         assertTrue(compose.onAllNodes(hasContentDescription("关闭")).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    @Test
+    fun memberContentShowsTheNoticeThatOpensActivation() {
+        open("圆的切线证明技巧")
+        compose.waitForText("当前暂不可阅读")
+        assertTrue(compose.hasNode("此内容仅会员可读，开通会员后即可阅读，点击进入会员开通页面") && compose.hasNode("仅会员可读"))
+        compose.tap("当前暂不可阅读")
+        compose.waitForText("激活会员")
+    }
+
+    @Test
+    fun failedFavouriteKeepsTheFlagAndFreesTheToggle() {
+        open("家庭电路与安全用电")
+        compose.waitForText("点按加入收藏")
+        app.stub.stop()
+        compose.tap("点按加入收藏")
+        compose.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            !compose.hasNode("正在处理")
+        }
+        assertTrue(compose.hasNode("点按加入收藏"))
+        assertFalse(compose.hasNode("已收藏"))
+    }
+
+    @Test
+    fun attachmentOpensItsDownloadUrl() {
+        // It is on the feed's second page.
+        open("一元二次方程的求根公式")
+        compose.tap("打开附件")
+        assertTrue(compose.hasNode("一元二次方程练习题.txt"))
+        val started = shadowOf(app.activity.application)
+        compose.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started.peekNextStartedActivity() != null
+        }
+        val intent = started.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.dataString!!.startsWith(app.stub.baseUrl() + "/files/101/"))
     }
 }

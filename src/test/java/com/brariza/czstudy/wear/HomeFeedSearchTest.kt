@@ -1,19 +1,10 @@
 package com.brariza.czstudy.wear
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
 import app.content.PagedContentUiState
 import app.content.fetchAndUpdate
 import app.network.model.PageResponse
@@ -43,12 +34,6 @@ class HomeFeedSearchTest {
 
     private fun start() = AppHarness().also { app = it }
 
-    /** Scrolls the screen's list to [text]. */
-    private fun scrollTo(text: String) {
-        compose.onAllNodes(hasScrollAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-            .onFirst().performScrollToNode(hasText(text))
-    }
-
     /** The widths of the pager's dots: the current page's dot is the larger. */
     private fun dots() = compose.onAllNodesWithTag("dot").fetchSemanticsNodes().map { it.size.width }
 
@@ -58,10 +43,10 @@ class HomeFeedSearchTest {
         compose.waitForText("集锦")
         val (wide, narrow) = dots().let { it.max() to it.min() }
         assertEquals(listOf(wide, narrow, narrow), dots())
-        compose.onRoot().performTouchInput { swipeLeft() }
+        compose.swipePages(1)
         compose.waitUntil { dots() == listOf(narrow, wide, narrow) }
         assertFalse(compose.hasNode("集锦"))
-        compose.onRoot().performTouchInput { swipeLeft() }
+        compose.swipePages(1)
         compose.waitUntil { dots() == listOf(narrow, narrow, wide) }
     }
 
@@ -70,42 +55,31 @@ class HomeFeedSearchTest {
         start()
         compose.waitForText("家庭电路与安全用电")
         // Page 1 holds ids 14 to 5; showing its last row loads page 2, which ends the feed.
-        scrollTo("全等三角形的判定方法")
+        compose.scrollTo("全等三角形的判定方法")
         compose.waitForText("不等式组的解法")
-        scrollTo("没有更多内容了")
-        scrollTo("集锦")
+        assertTrue(compose.scrollTo("没有更多内容了"))
         compose.tap("免费")
         compose.waitForText("家庭电路与安全用电")
-        scrollTo("欧姆定律与串并联电路")
-        assertFalse(compose.hasNode("电功率计算易错点"))
+        assertTrue(compose.scrollTo("欧姆定律与串并联电路") && !compose.hasNode("电功率计算易错点"))
         compose.tap("欧姆定律与串并联电路")
         compose.waitForText("您可以免费阅读")
     }
 
     @Test
-    fun searchEntryRefusesABlankQuery() {
+    fun searchRefusesABlankQueryAndListsTheResultsOfAKeyword() {
         start()
-        compose.waitForText("集锦")
         compose.tap("进入搜索")
         compose.onNode(hasSetTextAction()).performTextReplacement("   ")
         compose.tap("开始搜索")
         assertFalse(compose.hasNode("搜索结果"))
         compose.onNode(hasSetTextAction()).performTextReplacement(" 定律 ")
         compose.tap("开始搜索")
-        compose.waitForText("搜索结果")
-        assertTrue(compose.hasNode("定律"))
-    }
-
-    @Test
-    fun searchShowsTheResultsOfAKeyword() {
-        start()
-        compose.waitForText("集锦")
-        compose.tap("进入搜索")
-        compose.onNode(hasSetTextAction()).performTextReplacement("定律")
-        compose.tap("开始搜索")
         compose.waitForText("欧姆定律与串并联电路")
-        scrollTo("没有更多内容了")
-        assertTrue(compose.hasNode("牛顿第一定律与惯性"))
+        // The keyword, trimmed, is the list's subtitle.
+        assertTrue(compose.hasNode("搜索结果") && compose.hasNode("定律"))
+        assertTrue(compose.scrollTo("没有更多内容了") && compose.hasNode("牛顿第一定律与惯性"))
+        compose.tap("牛顿第一定律与惯性")
+        compose.waitForText("您可以免费阅读")
     }
 
     @Test
@@ -120,6 +94,7 @@ class HomeFeedSearchTest {
 
     private fun page(total: Int, page: Int, vararg ids: Long) = PageResponse(15, ids.map(::row), total, page, 10)
 
+    /** The stub's pages always match their total: an empty page and a later page's error are given to the rule here. */
     @Test
     fun pagingStopsAtTheTotalOrAnEmptyPageAndNamesItsErrors() = runBlocking {
         val st = mutableStateOf(PagedContentUiState())

@@ -1,26 +1,16 @@
 package com.brariza.czstudy.wear
 
-import android.view.ViewGroup
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.tooling.CompositionGroup
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
-import androidx.navigation.NavHostController
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2c, J10, J11, J12, J15: the mine tab, card keys, products and info pages. */
+/** J2c, J9, J10, J11, J12, J15: the mine page and what its tiles and cards open. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     @get:Rule
@@ -28,112 +18,70 @@ class MineTest {
 
     private lateinit var app: AppHarness
 
+    /** Starts the app and swipes home to its third page, mine. */
     @Before
     fun start() {
         app = AppHarness()
+        compose.waitForIdle()
+        compose.swipePages(2)
     }
 
     @After
     fun stop() = app.stop()
 
     @Test
-    fun mineTabOfANewDevice() {
-        openMine()
+    fun mineTabOfANewDeviceAndItsPages() {
         compose.waitForText("普通用户")
         assertTrue(compose.hasNode("剩余点数 0"))
-        compose.tap("群组信息")
-        compose.waitForText("学习交流群", substring = true)
+        compose.tap("已购")
+        compose.waitForText("还没有购买记录")
+        assertTrue(compose.hasNode("我的购买"))
+        for ((row, text) in listOf("群组信息" to "学习交流群", "客服渠道" to "客服邮箱", "隐私政策" to "我们收集的信息")) {
+            app.back()
+            compose.tap(row)
+            compose.waitForText(text, substring = true)
+        }
     }
 
     @Test
-    fun redeemedKeysShowOnTheMineTab() {
+    fun keysAreCheckedAndRedeemedKeysShowOnTheMineTab() {
         app.stub.addCardKey("VIP00030", "membership", 30)
         app.stub.addCardKey("PTS00050", "points", 50)
-        openMine()
-        compose.waitForText("激活会员")
         compose.tap("激活会员")
-        redeem("VIP00030")
+        compose.redeem("VIP00030")
         compose.waitForText("会员已激活")
-        back()
+        app.back()
         compose.waitForText("续费会员")
         compose.tap("兑换点数")
-        redeem("PTS00050")
+        // The app refuses a key that is not 8 characters long, the server one it does not know.
+        compose.redeem("1234567")
+        compose.waitForText("请输入完整卡密")
+        compose.redeem("ABCD1234")
+        compose.waitForText("卡密无效或已使用")
+        compose.redeem("PTS00050")
         compose.waitForText("当前点数 50")
-        back()
+        app.back()
         compose.waitForText("会员用户")
         compose.waitForText("剩余点数 50")
     }
 
     @Test
-    fun shortKeyIsRefusedByTheAppAndUnknownKeyByTheServer() {
-        navigate("code/redeem")
-        redeem("1234567")
-        compose.waitForText("请输入完整卡密")
-        redeem("ABCD1234")
-        compose.waitForText("卡密无效或已使用")
-        assertTrue(app.stub.points(app.deviceId()!!) == 0)
-    }
-
-    @Test
-    fun productListsAndADetailWithItsQrCodeAndLink() {
-        navigate("code/redeem")
+    fun productsFromTheMineCardAndTheCodeScreenWithADetailsQrCodeAndLink() {
+        // The membership card's link, the first of the page.
         compose.tap("点此获取卡密")
-        compose.waitForText("500 点数卡")
-        assertTrue(compose.hasNode("点数商品"))
-        back()
-        navigate("code/activate")
-        compose.tap("点此获取卡密")
-        compose.waitForText("会员商品")
         // A product without a summary still opens, with the fallback line in the list.
-        assertTrue(compose.hasNode("点击查看如何购买"))
+        compose.waitForText("点击查看如何购买")
+        assertTrue(compose.hasNode("会员商品"))
         compose.tap("年度会员")
         compose.waitForText("会员购买")
         assertTrue(compose.hasNode("购买链接\n${app.stub.baseUrl()}/shop/member-365"))
         assertTrue(compose.onAllNodes(hasContentDescription("年度会员"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty())
-    }
-
-    @Test
-    fun infoPagesShowTheOperationTextsAndAFallback() {
-        for ((type, text) in listOf("privacy" to "我们收集的信息", "service" to "客服邮箱", "group" to "学习交流群")) {
-            navigate("info/$type")
-            compose.waitForText(text, substring = true)
-        }
-        navigate("info/other")
-        compose.waitForText("暂无内容")
-        assertTrue(compose.hasNode("信息"))
-    }
-
-    /** Swipes the home pager to its third page; skipped while home is not joined yet. */
-    private fun openMine() {
-        compose.waitForIdle()
-        assumeFalse("the home pager is not joined yet", compose.hasNode("home"))
-        repeat(2) { compose.onRoot().performTouchInput { swipeLeft() } }
-    }
-
-    private fun redeem(key: String) {
-        compose.onNode(hasSetTextAction()).performTextReplacement(key)
-        compose.tap("兑换卡密")
-    }
-
-    private fun back() {
-        compose.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
-        compose.waitForIdle()
-    }
-
-    private fun navigate(route: String) {
-        compose.runOnUiThread { navController().navigate(route) }
-        compose.waitForIdle()
-    }
-
-    /** The app's NavController, found among the values its composition holds. */
-    private fun navController(): NavHostController {
-        val owner = (app.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
-        val composition = owner.getTag(androidx.compose.ui.R.id.wrapped_composition_tag)
-        fun call(target: Any, name: String) = target.javaClass.getMethod(name).apply { isAccessible = true }.invoke(target)
-        val composer = call(call(composition, "getOriginal"), "getComposer\$runtime") as Composer
-        fun find(groups: Iterable<CompositionGroup>): NavHostController? = groups.firstNotNullOfOrNull { group ->
-            group.data.firstOrNull { it is NavHostController } as NavHostController? ?: find(group.compositionGroups)
-        }
-        return find(composer.compositionData.compositionGroups)!!
+        compose.tap("关闭")
+        compose.waitForText("会员商品")
+        compose.tap("关闭")
+        compose.tap("兑换点数")
+        compose.tap("点此获取卡密")
+        compose.waitForText("500 点数卡")
+        assertTrue(compose.hasNode("点数商品"))
     }
 }

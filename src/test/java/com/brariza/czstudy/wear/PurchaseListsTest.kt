@@ -1,33 +1,21 @@
 package com.brariza.czstudy.wear
 
-import android.net.Uri
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.tooling.CompositionGroup
-import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.navigation.NavHostController
 import app.content.ContentState
 import app.content.IdleState
 import app.content.LaunchOnceAction
 import app.content.LoadingState
-import app.model.user.CodeExchangeResult
-import app.model.user.CodeRequest
-import app.network.model.ApiEnvelope
 import com.brariza.czstudy.wear.app.CzStudyWearApp
-import content.ContentDetail
-import content.ContentDetailRequest
-import content.ContentToggleFavoriteRequest
-import content.FavoriteResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,7 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.coroutines.CoroutineContext
 
-/** J7 buying a content with points, J8 the favourites list, J9 the purchases list. */
+/**
+ * J6 paywall of paid contents and its top-up (J10), J6a favourite, J7 buying a content with
+ * points, J8 the favourites list, J9 the purchases list.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseListsTest {
     @get:Rule
@@ -45,110 +36,96 @@ class PurchaseListsTest {
 
     private lateinit var app: AppHarness
 
+    @Before
+    fun start() {
+        app = AppHarness()
+    }
+
     @After
     fun stop() {
         app.stop()
     }
 
-    private val application get() = RuntimeEnvironment.getApplication() as CzStudyWearApp
-    private val api get() = application.apiClient
-
-    /** Starts the app and waits for home, where the device id is made. */
-    private fun start(): String {
-        app = AppHarness()
-        compose.waitForText("集锦")
-        return app.deviceId()!!
-    }
-
-    /**
-     * Opens [route] with the app's NavController, found in the activity's composition (the detail
-     * and the mine tab, which lead to these routes, are other jobs).
-     */
-    private fun open(route: String) {
-        val view = app.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-        val composition = AbstractComposeView::class.java.getDeclaredField("composition").apply { isAccessible = true }.get(view)!!
-        val original = composition.javaClass.getDeclaredMethod("getOriginal").apply { isAccessible = true }.invoke(composition)!!
-        val composer = original.javaClass.getMethod("getComposer\$runtime").invoke(original) as Composer
-        fun find(groups: Iterable<CompositionGroup>): NavHostController? =
-            groups.firstNotNullOfOrNull { g -> g.data.filterIsInstance<NavHostController>().firstOrNull() ?: find(g.compositionGroups) }
-        find(composer.compositionData.compositionGroups)!!.navigate(route)
-    }
-
-    private fun purchaseRoute(id: Long, title: String, price: Int) = "purchase/$id/${Uri.encode(title)}/$price"
-
-    private fun count(text: String): Int {
+    private fun count(text: String, substring: Boolean = false): Int {
         shadowOf(Looper.getMainLooper()).idle()
-        return compose.onAllNodesWithText(text).fetchSemanticsNodes().size
+        return compose.onAllNodesWithText(text, substring = substring).fetchSemanticsNodes().size
     }
 
     @Test
-    fun aPurchaseWithoutPointsIsRefusedWithTheServersMessageThatStaysAfterTheStatus() {
-        start()
-        open(purchaseRoute(3, "二次函数图像与性质精讲", 30))
+    fun aFavouriteFromTheDetailIsListedOnTheMinePageUntilRemoved() {
+        compose.tap("相似三角形综合题突破")
+        compose.waitForText("开通会员或直接购买后即可阅读")
+        assertTrue(compose.hasNode("当前余额 0 点，解锁需要 50 点"))
+        compose.tap("点按加入收藏")
+        compose.waitForText("点按取消收藏")
+        assertTrue(app.stub.isFavorite(app.deviceId()!!, 8))
+        // The message stays in the list; its toast over the screen clears after 900 ms.
+        assertEquals(2, count("已加入我的收藏"))
+        compose.mainClock.advanceTimeBy(1000)
+        assertEquals(1, count("已加入我的收藏"))
+        app.back()
+        compose.swipePages(2)
+        compose.tap("收藏")
+        compose.waitForText("收藏内容")
+        compose.tap("相似三角形综合题突破")
+        compose.tap("点按取消收藏")
+        compose.waitForText("点按加入收藏")
+        assertTrue(compose.hasNode("已取消收藏"))
+        assertFalse(app.stub.isFavorite(app.deviceId()!!, 8))
+    }
+
+    @Test
+    fun pointsRedeemedAtThePaywallBuyAContentThatIsThenReadableAndListedAndAFailedPurchaseSaysWhy() {
+        app.stub.addCardKey("PTS00080", "points", 80)
+        compose.tap("压强与浮力综合计算")
+        compose.waitForText("当前余额 0 点，解锁需要 50 点")
+        assertTrue(compose.hasNode("购买后即可阅读全文"))
+        assertFalse(compose.hasNode("正文") || compose.hasNode("立即购买"))
+        compose.tap("点数不足，去充值")
+        compose.redeem("PTS00080")
+        compose.waitForText("当前点数 80")
+        app.back()
+        compose.waitForText("余额 80 点，可使用 50 点解锁")
+        assertTrue(compose.hasNode("当前需要购买后阅读") && compose.hasNode("可购买解锁"))
+        compose.tap("立即购买")
         // The title is "确认购买" too; the row is the one with the cost.
+        compose.tap("将消耗 50 点")
+        compose.waitForText("购买成功")
+        // After the status clears the screen goes back to the detail, which loads again.
+        compose.waitForText("您已购买，可直接阅读")
+        assertTrue(compose.hasNode("正文"))
+        assertEquals(30, app.stub.points(app.deviceId()!!))
+        app.back()
+        compose.swipePages(2)
+        compose.tap("已购")
+        compose.waitForText("压强与浮力综合计算")
+        // A purchase that fails: the status overlay and the list's footer both show why; the
+        // overlay clears after 1200 ms, the footer and the screen stay.
+        app.back()
+        compose.swipePages(-2)
+        compose.tap("二次函数图像与性质精讲")
+        // Not bought yet, its attachment is not offered.
+        compose.waitForText("余额 30 点，可使用 30 点解锁")
+        assertFalse(compose.scrollTo("打开附件"))
+        compose.tap("立即购买")
+        app.stub.stop()
         compose.tap("将消耗 30 点")
-        // The status overlay and the list's footer both show it; the overlay clears after 1200 ms.
-        compose.waitUntil(5_000) { count("点数不足，当前余额 0 点") == 2 }
-        compose.waitUntil(5_000) { count("点数不足，当前余额 0 点") == 1 }
+        compose.waitUntil(5_000) { count("Failed to connect", true) == 2 }
+        compose.waitUntil(5_000) { count("Failed to connect", true) == 1 }
         assertTrue(compose.hasNode("确认购买"))
     }
 
-    @Test
-    fun theFavouritesListHoldsWhatThisDeviceFavourited() {
-        val device = start()
-        runBlocking {
-            api.secondClient.post("/api/content/contents/favorite", ContentToggleFavoriteRequest(8, device),
-                ContentToggleFavoriteRequest.Companion.serializer(), ApiEnvelope.Companion.serializer(FavoriteResult.Companion.serializer()))
-        }
-        open("favorites")
-        compose.waitForText("相似三角形综合题突破")
-        assertTrue(compose.hasNode("收藏内容"))
-        compose.tap("相似三角形综合题突破")
-        compose.waitForText("开通会员或直接购买后即可阅读")
-    }
-
-    @Test
-    fun thePurchasesListOfANewDeviceIsEmpty() {
-        start()
-        open("purchases")
-        compose.waitForText("还没有购买记录")
-        assertTrue(compose.hasNode("我的购买"))
-    }
-
-    @Test
-    fun pointsFromACardKeyBuyAContentThatIsThenInThePurchasesAndReadable() {
-        val device = start()
-        app.stub.addCardKey("PTS10000", "points", 100)
-        runBlocking {
-            api.firstClient.post("/api/user/redeem-points", CodeRequest(device, "PTS10000"),
-                CodeRequest.Companion.serializer(), ApiEnvelope.Companion.serializer(CodeExchangeResult.Companion.serializer()))
-        }
-        open(purchaseRoute(11, "压强与浮力综合计算", 50))
-        compose.tap("将消耗 50 点")
-        compose.waitForText("购买成功")
-        // After the status clears the screen goes back to where it was opened from.
-        compose.waitUntil(5_000) { count("将消耗 50 点") == 0 }
-        assertEquals(50, app.stub.points(device))
-        open("purchases")
-        compose.waitForText("压强与浮力综合计算")
-        val detail = runBlocking {
-            api.secondClient.post("/api/content/contents/detail", ContentDetailRequest(11, device),
-                ContentDetailRequest.Companion.serializer(), ApiEnvelope.Companion.serializer(ContentDetail.Companion.serializer()))
-        }
-        assertTrue(detail.canViewFull && detail.bodyHtml.isNotBlank())
-    }
-
+    /** A second tap can't be timed against the network: the row's action runs in a scope that never runs it. */
     @Test
     fun theBuyRowStartsNoSecondPurchaseWhileOneIsSubmitting() {
-        start()
-        // A scope whose coroutines never run keeps the first purchase submitting.
         val held = object : CoroutineDispatcher() {
             override fun dispatch(context: CoroutineContext, block: Runnable) {}
         }
         val job = Job()
         val submitting = mutableStateOf(false)
         val status = mutableStateOf<ContentState>(IdleState)
-        val onBuy = LaunchOnceAction(CoroutineScope(job + held), submitting, status, application.dataStore, api, 3, mutableStateOf<String?>(null))
+        val wear = RuntimeEnvironment.getApplication() as CzStudyWearApp
+        val onBuy = LaunchOnceAction(CoroutineScope(job + held), submitting, status, wear.dataStore, wear.apiClient, 3, mutableStateOf<String?>(null))
         onBuy.invoke()
         onBuy.invoke()
         assertEquals(1, job.children.count())

@@ -39,8 +39,7 @@ import java.io.File
  * watch screen, runs the steps of -Dstart.steps (separated by "|": tap:TEXT (a text or an icon's
  * description), image (taps the first image), type:TEXT, swipe:left|right|up|down, back, wait),
  * prints the texts on screen after each step and writes the last screen to
- * target/start/screen.png. A first step detail:ID opens that content's detail as the first screen
- * (AppHarness.detailIntent). Not a test: surefire runs it only when asked.
+ * target/start/screen.png. Not a test: surefire runs it only when asked.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,9 +52,8 @@ class StartApp {
     fun start() {
         val out = File("target/start").apply { mkdirs() }
         val report = StringBuilder()
-        val steps = System.getProperty("start.steps", "").split("|").map { it.trim() }.filter { it.isNotEmpty() }.toMutableList()
-        val detail = steps.firstOrNull()?.takeIf { it.startsWith("detail:") }?.let { steps.removeAt(0).substringAfter(':').toLong() }
-        val app = AppHarness(accepted = false, detail = detail)
+        val steps = System.getProperty("start.steps", "").split("|").map { it.trim() }.filter { it.isNotEmpty() }
+        val app = AppHarness(accepted = false)
         try {
             settle()
             report.append(screen("start"))
@@ -99,7 +97,7 @@ class StartApp {
                     else -> swipeDown()
                 }
             }
-            "back" -> app.activity.onBackPressedDispatcher.onBackPressed()
+            "back" -> app.back()
             // Real time for the network, looper time for delays (a toast that clears itself).
             "wait" -> {
                 Thread.sleep(1500)
