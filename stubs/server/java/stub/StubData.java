@@ -241,8 +241,9 @@ final class StubData {
 
     /**
      * free → readable; member_free → readable by members only, never sold; paid → readable once bought;
-     * member_or_paid → readable by members or once bought. Otherwise a purchase is required and
-     * possible iff the balance covers the price.
+     * member_or_paid → readable by members or once bought. Otherwise a purchase is required: paid
+     * content is always offered (the purchase itself fails when the balance is short), member_or_paid
+     * content only when the balance covers the price (else the app sends the device to top up).
      */
     private static Access access(JsonObject c, Device d) {
         String level = accessLevel(c);
@@ -258,8 +259,8 @@ final class StubData {
         }
         if (bought) return new Access(true, false, false, "not_needed_purchased");
         int balance = d == null ? 0 : d.points;
-        return balance >= price(c) ? new Access(false, true, true, "required_can_purchase")
-                : new Access(false, false, true, "required_insufficient_points");
+        String status = balance >= price(c) ? "required_can_purchase" : "required_insufficient_points";
+        return new Access(false, level.equals("paid") || balance >= price(c), true, status);
     }
 
     // ---------------------------------------------------------------- favourites, purchases, attachments

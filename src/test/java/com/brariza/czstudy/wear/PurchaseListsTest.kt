@@ -75,44 +75,44 @@ class PurchaseListsTest {
     }
 
     @Test
-    fun pointsRedeemedAtThePaywallBuyAContentThatIsThenReadableAndListedAndAFailedPurchaseSaysWhy() {
+    fun aPurchaseWithoutPointsIsRefusedAndPointsRedeemedAtThePaywallBuyAContentThatIsThenReadableAndListed() {
+        // A paid content is offered at 0 points; the server refuses the purchase and says why: the
+        // status overlay and the list's footer both show it, the overlay clears after 1200 ms.
+        compose.tap("二次函数图像与性质精讲")
+        compose.waitForText("余额 0 点，可使用 30 点解锁")
+        assertFalse(compose.scrollTo("打开附件"))
+        compose.tap("立即购买")
+        // The title is "确认购买" too; the row is the one with the cost.
+        compose.tap("将消耗 30 点")
+        compose.waitUntil(5_000) { count("点数不足，当前余额 0 点") == 2 }
+        compose.mainClock.advanceTimeBy(1300)
+        assertEquals(1, count("点数不足，当前余额 0 点"))
+        assertTrue(compose.hasNode("确认购买"))
+        app.back()
+        app.back()
+        // Member-or-paid content is sold only when the balance covers it: the app sends the device
+        // to top up first.
         app.stub.addCardKey("PTS00080", "points", 80)
-        compose.tap("压强与浮力综合计算")
-        compose.waitForText("当前余额 0 点，解锁需要 50 点")
-        assertTrue(compose.hasNode("购买后即可阅读全文"))
+        compose.tap("电功率计算易错点")
+        compose.waitForText("当前余额 0 点，解锁需要 30 点")
         assertFalse(compose.hasNode("正文") || compose.hasNode("立即购买"))
         compose.tap("点数不足，去充值")
         compose.redeem("PTS00080")
         compose.waitForText("当前点数 80")
         app.back()
-        compose.waitForText("余额 80 点，可使用 50 点解锁")
+        compose.waitForText("余额 80 点，可使用 30 点解锁")
         assertTrue(compose.hasNode("当前需要购买后阅读") && compose.hasNode("可购买解锁"))
         compose.tap("立即购买")
-        // The title is "确认购买" too; the row is the one with the cost.
-        compose.tap("将消耗 50 点")
+        compose.tap("将消耗 30 点")
         compose.waitForText("购买成功")
         // After the status clears the screen goes back to the detail, which loads again.
         compose.waitForText("您已购买，可直接阅读")
         assertTrue(compose.hasNode("正文"))
-        assertEquals(30, app.stub.points(app.deviceId()!!))
+        assertEquals(50, app.stub.points(app.deviceId()!!))
         app.back()
         compose.swipePages(2)
         compose.tap("已购")
-        compose.waitForText("压强与浮力综合计算")
-        // A purchase that fails: the status overlay and the list's footer both show why; the
-        // overlay clears after 1200 ms, the footer and the screen stay.
-        app.back()
-        compose.swipePages(-2)
-        compose.tap("二次函数图像与性质精讲")
-        // Not bought yet, its attachment is not offered.
-        compose.waitForText("余额 30 点，可使用 30 点解锁")
-        assertFalse(compose.scrollTo("打开附件"))
-        compose.tap("立即购买")
-        app.stub.stop()
-        compose.tap("将消耗 30 点")
-        compose.waitUntil(5_000) { count("Failed to connect", true) == 2 }
-        compose.waitUntil(5_000) { count("Failed to connect", true) == 1 }
-        assertTrue(compose.hasNode("确认购买"))
+        compose.waitForText("电功率计算易错点")
     }
 
     /** A second tap can't be timed against the network: the row's action runs in a scope that never runs it. */
