@@ -99,7 +99,8 @@ object Repository {
     fun header(title: String, subtitle: String?) {
         Column(modifier = Modifier.fillMaxWidth().padding(bottom = 4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(title, style = MaterialTheme.typography.title3, textAlign = TextAlign.Center)
-            if (subtitle != null) {
+            // A null or blank subtitle draws no second line.
+            if (subtitle != null && subtitle.isNotBlank()) {
                 Text(subtitle, color = MaterialTheme.colors.onSurfaceVariant, fontSize = 11.sp, textAlign = TextAlign.Center)
             }
         }
