@@ -1,14 +1,14 @@
 package app.content;
 
-import app.compose.runtime.ComposeUtil;
-import app.compose.runtime.Composer;
-import app.functions.Action;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Both variants run the same body, rendering the held state with flags from changedFlags(1).
+ * Both variants run the same body, rendering the held state with flags from updateChangedFlags(1).
  */
-public final class ActionInvoker implements Action {
+public final class ActionInvoker implements Function2 {
    public final int variant;
    public final ContentState state;
 
@@ -26,13 +26,13 @@ public final class ActionInvoker implements Action {
       Composer composer = (Composer)composerArg;
       switch (variant) {
          case 0: {
-            int changed = ComposeUtil.changedFlags(1);
-            Repository.renderState(this.state, composer, changed);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+            Repository.StatusOverlay(this.state, composer, changed);
             break;
          }
          default: {
-            int changed = ComposeUtil.changedFlags(1);
-            Repository.renderState(this.state, composer, changed);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+            Repository.StatusOverlay(this.state, composer, changed);
             break;
          }
       }

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtil;
-import runtime.Composer;
-import store.DataStore;
-import vector.ImageVector;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import common.DataStore;
 
 /**
  * One class for two bodies. The constructor fixes variant, and with it the runtime types of
@@ -43,9 +43,9 @@ public final class DeferredActionContent implements Function2 {
       Function0 action = (Function0)this.callback;
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
-      // changedArg is ignored. ActionItem always receives updateChangedFlags(391).
-      int changed = ComposeUtil.updateChangedFlags(391);
-      DialogComponents.ActionItem(title, icon, this.enabled, action, composer, changed);
+      // changedArg is ignored. DialogButton always receives updateChangedFlags(391).
+      int changed = RecomposeScopeImplKt.updateChangedFlags(391);
+      DialogComponents.DialogButton(title, icon, this.enabled, action, composer, changed);
       break;
     }
     default: {
@@ -55,8 +55,8 @@ public final class DeferredActionContent implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // This branch also ignores changedArg and always uses updateChangedFlags(513).
-      int changed = ComposeUtil.updateChangedFlags(513);
-      DialogComponents.PurchaseContent(this.enabled, apiClient, dataStore, handler, composer, changed);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(513);
+      DialogComponents.RedeemCardScreen(this.enabled, apiClient, dataStore, handler, composer, changed);
       break;
     }
     }

@@ -1,34 +1,37 @@
 package app.content;
 
 import content.ContentSummary;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * All three variants run the same call, handler.h(summary), so variant has no effect on what a()
+ * All three variants run the same call, handler.invoke(summary), so variant has no effect on what invoke()
  * does.
  */
-public final class DeferredInvoker implements s9.a_2 {
+public final class DeferredInvoker implements Function0 {
     public final int variant;
-    public final s9.l_2 handler;
+    public final Function1 handler;
     public final ContentSummary summary;
 
-    public DeferredInvoker(s9.l_2 handler, ContentSummary summary, int variant) {
+    public DeferredInvoker(Function1 handler, ContentSummary summary, int variant) {
         this.variant = variant;
         this.handler = handler;
         this.summary = summary;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.handler.h(this.summary);
-                return f9.w_2.a;
+                this.handler.invoke(this.summary);
+                return Unit.INSTANCE;
             case 1:
-                this.handler.h(this.summary);
-                return f9.w_2.a;
+                this.handler.invoke(this.summary);
+                return Unit.INSTANCE;
             default:
-                this.handler.h(this.summary);
-                return f9.w_2.a;
+                this.handler.invoke(this.summary);
+                return Unit.INSTANCE;
         }
     }
 }

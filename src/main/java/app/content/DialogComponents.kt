@@ -1847,6 +1847,7 @@ fun LabelContent(icon: ImageVector, title: String, showBadge: Boolean) {
 }
 
 /** A text link with an arrow after it. */
+@JvmName("ArrowLink")
 @Composable
 fun ArrowLink(
     text: String,

@@ -1,18 +1,25 @@
 package app.content;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Holds the arguments of a LabeledAction call so f can replay it with the same values.
+ * Holds the arguments of an ArrowLink call so f can replay it with the same values.
  */
-public final class LabeledActionRow implements s9.p_2 {
+public final class LabeledActionRow implements Function2 {
     public final String label;
-    public final s9.a_2 onClick;
-    public final m1.o_2 modifier;
+    public final Function0 onClick;
+    public final Modifier modifier;
     public final long color;
     public final boolean enabled;
     public final int changed;
     public final int defaults;
 
-    public LabeledActionRow(String label, s9.a_2 onClick, m1.o_2 modifier, long color, boolean enabled, int changed, int defaults) {
+    public LabeledActionRow(String label, Function0 onClick, Modifier modifier, long color, boolean enabled, int changed, int defaults) {
         this.label = label;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -23,13 +30,13 @@ public final class LabeledActionRow implements s9.p_2 {
     }
 
     @Override
-    public final Object f(Object composerArg, Object changedArg) {
-        w0.e0_2 composer = (w0.e0_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is forced on before the call, so 4 becomes 5, while defaults goes through
         // unchanged.
-        int updatedChanged = w0.p_2.C(this.changed | 1);
-        DialogComponents.LabeledAction(this.label, this.onClick, this.modifier, this.color, this.enabled, composer, updatedChanged, this.defaults);
-        return f9.w_2.a;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        DialogComponents.ArrowLink(this.label, this.onClick, this.modifier, this.color, this.enabled, composer, updatedChanged, this.defaults);
+        return Unit.INSTANCE;
     }
 }

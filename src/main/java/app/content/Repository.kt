@@ -153,6 +153,7 @@ object Repository {
     }
 
     // Full-screen overlay for a running, finished or failed operation; nothing is shown while idle.
+    @JvmStatic
     @Composable
     fun StatusOverlay(state: ContentState) {
         // Idle draws nothing at all, not even the dimmed backdrop.

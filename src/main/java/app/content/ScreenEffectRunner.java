@@ -1,39 +1,45 @@
 package app.content;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The one-argument constructor selects mode 1 and the two-argument one selects mode 0. The int
  * value itself is ignored.
  */
-public final class ScreenEffectRunner implements s9.p_2 {
+public final class ScreenEffectRunner implements Function2 {
 
     public final int mode;
-    public final s9.l_2 content;
+    public final Function1 content;
 
-    public ScreenEffectRunner(s9.l_2 handler2) {
+    public ScreenEffectRunner(Function1 handler2) {
         this.mode = 1;
         this.content = handler2;
     }
 
-    public ScreenEffectRunner(s9.l_2 handler2, int i) {
+    public ScreenEffectRunner(Function1 handler2, int i) {
         this.mode = 0;
         this.content = handler2;
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.mode) {
             case 0:
-                w0.e0_2 p = (w0.e0_2) p1;
+                Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
-                int a = w0.p_2.C(1);
-                DialogComponents.EffectContent(this.content, p, a);
-                return f9.w_2.a;
+                int a = RecomposeScopeImplKt.updateChangedFlags(1);
+                DialogComponents.SettingsScreen(this.content, p, a);
+                return Unit.INSTANCE;
             default:
                 // Mode 1 hands the first argument straight to content. A non-null second argument
                 // of another type throws ClassCastException.
-                f9.w_2 unit = (f9.w_2) p2;
-                this.content.h(p1);
-                return f9.w_2.a;
+                Unit unit = (Unit) p2;
+                this.content.invoke(p1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.tasks.IntervalContent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Pairs a per-item key function with the composable content for one interval of items.
  */
-public final class KeyedContent implements IntervalContent {
+public final class KeyedContent implements LazyLayoutIntervalContent.Interval {
     public final Function1 key;
     public final Function4 content;
 

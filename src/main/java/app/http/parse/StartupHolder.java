@@ -1,6 +1,7 @@
 package app.http.parse;
 
-import m6.g_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class StartupHolder {
     /**
@@ -11,6 +12,6 @@ public abstract class StartupHolder {
     // Runs the flags initializer once when the class is loaded.
     static {
         mode = 0;
-        g_2.d(FlagsInitializer.DEFAULT);
+        JsonKt.Json(Json.Default, FlagsInitializer.DEFAULT);
     }
 }
