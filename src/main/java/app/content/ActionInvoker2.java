@@ -1,17 +1,23 @@
 package app.content;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import common.DataStore;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.coroutine.tasks.ApiClient;
 
-public final class ActionInvoker2 implements s9.p_2 {
+public final class ActionInvoker2 implements Function2 {
     public final int mode;
     public final ApiClient repo;
-    public final a1.l0_2 navigator;
-    public final s9.l_2 onAction;
+    public final DataStore navigator;
+    public final Function1 onAction;
 
     /**
      * index is not stored. Mode 0 shows options and any other value shows the list.
      */
-    public ActionInvoker2(ApiClient repo, a1.l0_2 navigator, s9.l_2 onAction, int index, int mode) {
+    public ActionInvoker2(ApiClient repo, DataStore navigator, Function1 onAction, int index, int mode) {
         this.mode = mode;
         this.repo = repo;
         this.navigator = navigator;
@@ -19,23 +25,23 @@ public final class ActionInvoker2 implements s9.p_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // The Integer argument is unboxed only for its cast. A non-Integer value throws
         // ClassCastException before anything is shown.
-        w0.e0_2 $changed = (w0.e0_2)p1;
+        Composer $changed = (Composer)p1;
         ((Integer)p2).intValue();
         switch (this.mode) {
             case 0: {
-                int val$changed = w0.p_2.C(65);
-                DialogComponents.showOptions(this.repo, this.navigator, this.onAction, $changed, val$changed);
+                int val$changed = RecomposeScopeImplKt.updateChangedFlags(65);
+                DialogComponents.HomeScreen(this.repo, this.navigator, this.onAction, $changed, val$changed);
                 break;
             }
             default: {
-                int val$changed2 = w0.p_2.C(65);
-                DialogComponents.showList(this.repo, this.navigator, this.onAction, $changed, val$changed2);
+                int val$changed2 = RecomposeScopeImplKt.updateChangedFlags(65);
+                DialogComponents.ProfileScreen(this.repo, this.navigator, this.onAction, $changed, val$changed2);
                 break;
             }
         }
-        return f9.w_2.a;
+        return Unit.INSTANCE;
     }
 }

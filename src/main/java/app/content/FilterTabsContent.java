@@ -1,13 +1,13 @@
 package app.content;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtil;
-import runtime.Composer;
 
 /**
- * Renders FavoriteButton with the captured state and click handler.
+ * Renders ToggleSwitch with the captured state and click handler.
  */
 public final class FilterTabsContent implements Function2 {
   public final boolean favorite;
@@ -27,10 +27,10 @@ public final class FilterTabsContent implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer)composerArg;
     ((Integer)changedArg).getClass();
-    // The caller's changed value is unboxed but ignored. FavoriteButton always gets
+    // The caller's changed value is unboxed but ignored. ToggleSwitch always gets
     // updateChangedFlags(1).
-    int changed = ComposeUtil.updateChangedFlags(1);
-    DialogComponents.FavoriteButton(this.favorite, this.busy, this.onClick, composer, changed);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+    DialogComponents.ToggleSwitch(this.favorite, this.busy, this.onClick, composer, changed);
     return Unit.INSTANCE;
   }
 }

@@ -1,17 +1,22 @@
 package app.content;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.coroutine.tasks.ApiClient;
 
-public final class ItemInvoker implements s9.p_2 {
+public final class ItemInvoker implements Function2 {
     public final long itemId;
     public final String name;
     public final ApiClient repo;
-    public final s9.a_2 onClick;
+    public final Function0 onClick;
 
     /**
-     * The trailing mode is not stored. The item dialog always receives C(1).
+     * The trailing mode is not stored. The screen always receives updateChangedFlags(1).
      */
-    public ItemInvoker(long id, String name, ApiClient repo, s9.a_2 onClick, int mode) {
+    public ItemInvoker(long id, String name, ApiClient repo, Function0 onClick, int mode) {
         this.itemId = id;
         this.name = name;
         this.repo = repo;
@@ -19,11 +24,11 @@ public final class ItemInvoker implements s9.p_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        w0.e0_2 $changed = (w0.e0_2)p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer $changed = (Composer)p1;
         ((Integer)p2).intValue();
-        int val$changed = w0.p_2.C(1);
-        DialogComponents.showItemDialog(this.itemId, this.name, this.repo, this.onClick, $changed, val$changed);
-        return f9.w_2.a;
+        int val$changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        DialogComponents.AnnouncementDetailScreen(this.itemId, this.name, this.repo, this.onClick, $changed, val$changed);
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.content;
 
-import app.compose.runtime.MutableState;
-import app.coroutine.Continuation;
-import app.coroutine.impl.CoroutineImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.tasks.ApiClient;
 
 /**
  * Holds loadPage's saved values in the L$ and I$ fields and its resume point in label.
  */
-public final class LoadPageContinuation extends CoroutineImpl {
+public final class LoadPageContinuation extends ContinuationImpl {
     public MutableState L$0;
     public Long L$1;
     public Long L$2;
@@ -24,7 +24,7 @@ public final class LoadPageContinuation extends CoroutineImpl {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks a resume; loadPage is re-entered with null and zero
         // arguments and this continuation.

@@ -1,32 +1,36 @@
 package app.content;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.tasks.ApiClient;
 
 /**
- * The page, index, repo, viewModel and user fields hold the suspended state of resumeContent
+ * The page, index, repo, viewModel and user fields hold the suspended state of loadContentPage
  * between resumptions.
  */
-public final class SuspendContinuation extends l9.c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public ApiClient repo;
-    public w0.v0_2 viewModel;
-    public w0.b1_2 user;
+    public MutableState viewModel;
+    public MutableIntState user;
     public Object result;
     public int label;
     public int page;
     public int index;
 
-    public SuspendContinuation(j9.c_2 $completion) {
+    public SuspendContinuation(Continuation $completion) {
         super($completion);
     }
 
     @Override
-    public final Object r(Object p1) {
+    public final Object invokeSuspend(Object p1) {
         this.result = p1;
-        // Setting the top bit of label lets resumeContent tell a resumption apart from a fresh
+        // Setting the top bit of label lets loadContentPage tell a resumption apart from a fresh
         // call.
         this.label |= 0x80000000;
         // The null and 0 arguments are placeholders here, because the saved state is carried by
         // this object.
-        return DialogComponents.resumeContent(null, null, null, null, 0, this);
+        return DialogComponents.loadContentPage(null, null, null, null, 0, this);
     }
 }

@@ -1,24 +1,27 @@
 package app.content;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import common.DataStore;
 import app.coroutine.tasks.ApiClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument for one TimedDialog call, so the call can be made later as a two-argument
- * function.
+ * Holds every argument for one ContentDetailScreen call, so the call can be made later as a
+ * two-argument function.
  */
 public final class TimedContent implements Function2 {
     public final long delay;
     public final ApiClient state;
-    public final a1.l0_2 config;
+    public final DataStore config;
     public final Function0 onConfirm;
     public final Function0 onDismiss;
     public final Function2 content;
 
     // The trailing int is accepted but not stored.
-    public TimedContent(long delay, ApiClient apiClient, a1.l0_2 config, Function0 clickCallback, Function0 actionCallback, Function2 action, int flags) {
+    public TimedContent(long delay, ApiClient apiClient, DataStore config, Function0 clickCallback, Function0 actionCallback, Function2 action, int flags) {
         this.delay = delay;
         this.state = apiClient;
         this.config = config;
@@ -29,9 +32,9 @@ public final class TimedContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flags) {
-        w0.e0_2 composer = (w0.e0_2) composerArg;
-        int updatedFlags = w0.p_2.C(513);
-        DialogComponents.TimedDialog(delay, state, config, onConfirm, onDismiss, content, composer, updatedFlags);
+        Composer composer = (Composer) composerArg;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(513);
+        DialogComponents.ContentDetailScreen(delay, state, config, onConfirm, onDismiss, content, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package app.ui;
 
-// The cases of ScreenLambda that R8 merged in from library code and that no job of the app reaches.
-// Kept here, out of the build (pom.xml lists why): they need library internals.
+// The cases of ScreenLambda that no job of the app runs through. Kinds 0, 5 and the default are
+// library code R8 merged in (image cache loading, state coercion, swipe progress). Kinds 1, 2 and 3
+// are the list bodies of the products (J11), the announcements (J13) and the favourites and
+// purchases (J8, J9): their items don't compile (see each case), and the Kotlin
+// TypeListScreen, CategoryScreen and PageList draw them. Kept here, out of the build.
 
 import androidx.wear.compose.navigation.NavGraphBuilderKt;
 
@@ -96,6 +99,9 @@ public final class ScreenLambdaCases implements Function1 {
                 }
                 return new app.ui.ScreenResult();
             }
+            // The product list's body (J11), kept here: its items (ActionHandler,
+            // ComposableSingletons, ItemListRow, DialogActionHandler) don't compile and ErrorBanner
+            // is missing; the Kotlin TypeListScreen draws the same items.
             // Builds the list as a header item, a body chosen by the filter state, then a trailing
             // dialog item.
             case 1: {
