@@ -99,7 +99,8 @@ object Repository {
     fun header(title: String, subtitle: String?) {
         Column(modifier = Modifier.fillMaxWidth().padding(bottom = 4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(title, style = MaterialTheme.typography.title3, textAlign = TextAlign.Center)
-            if (subtitle != null) {
+            // A null or blank subtitle draws no second line.
+            if (subtitle != null && subtitle.isNotBlank()) {
                 Text(subtitle, color = MaterialTheme.colors.onSurfaceVariant, fontSize = 11.sp, textAlign = TextAlign.Center)
             }
         }
@@ -152,6 +153,7 @@ object Repository {
     }
 
     // Full-screen overlay for a running, finished or failed operation; nothing is shown while idle.
+    @JvmStatic
     @Composable
     fun StatusOverlay(state: ContentState) {
         // Idle draws nothing at all, not even the dimmed backdrop.
