@@ -228,14 +228,6 @@ fun renderRetry(policyText: String, onAccept: () -> Unit) {
     }
 }
 
-/** A screen whose job is not joined yet: shows its route. */
-@Composable
-fun PendingScreen(route: String) {
-    Box(modifier = Modifier.fillMaxSize()) {
-        Text(route)
-    }
-}
-
 /** The home pager: feed, categories and tags, and the "mine" page. */
 @Composable
 fun FilterListBody(
