@@ -34,7 +34,7 @@ public final class AttachmentOpenButton implements s9.q_2 {
             ca.v_2 coroutineScope = this.scope;
             // Every captured value is checked with non-short-circuit |, so each check runs every
             // pass. A value newly captured by the action must be added here too, or the stored
-            // OpenAttachmentAction keeps the old one.
+            // LaunchPurchaseAction keeps the old one.
             boolean scopeChanged = composer.h(coroutineScope);
             a1.l0_2 state = this.state;
             boolean stateChanged = scopeChanged | composer.h(state);
@@ -48,7 +48,7 @@ public final class AttachmentOpenButton implements s9.q_2 {
             // The action is rebuilt only when one of those checks reports a change or the slot
             // still holds w0.j_2.a.
             if (contextChanged || remembered == w0.j_2.a) {
-                remembered = new OpenAttachmentAction(itemId, state, context, apiClient, coroutineScope, attachment);
+                remembered = new LaunchPurchaseAction(itemId, state, context, apiClient, coroutineScope, attachment);
                 composer.h0(remembered);
             }
             DialogComponents.ActionRow(icon, "打开附件", name, "附件下载", (s9.a_2) remembered, false, null, composer, 3120, 96);

@@ -1067,9 +1067,10 @@ fun ContentDetailScreen(
                         val attachment = detail.attachments.first()
                         item {
                             val onOpen = remember(scope, dataStore, apiClient, contentId, attachment, context) {
-                                OpenAttachmentAction(contentId, dataStore, context, apiClient, scope, attachment)
+                                LaunchPurchaseAction(contentId, dataStore, context, apiClient, scope, attachment)
                             }
-                            ActionRow(Icons.Filled.Attachment, "打开附件", attachment.originalName, "附件下载", onOpen, false)
+                            @Suppress("UNCHECKED_CAST")
+                            ActionRow(Icons.Filled.Attachment, "打开附件", attachment.originalName, "附件下载", onOpen as () -> Unit, false)
                         }
                     }
                     if (detail.canViewFull) {

@@ -2,24 +2,39 @@ package app.content;
 
 import android.content.Context;
 
+import app.coroutine.tasks.ApiClient;
+
+import common.DataStore;
+
+import content.Attachment;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * Each call builds a new ActionRunner from the stored values and hands it to ca.y_2.r with scope.
- * Two calls hand over two runners.
+ * "打开附件" on a content's detail (the caller's OpenAttachmentAction). Each call builds a new
+ * ActionRunner from the stored values and launches it in scope. Two calls launch two runners.
  */
-public final class LaunchPurchaseAction implements s9.a_2 {
+public final class LaunchPurchaseAction implements Function0 {
 
     public final long amount;
-    public final w6.c_2 tracker;
+    public final Attachment tracker;
     public final Context context;
-    public final ca.v_2 scope;
-    public final a1.l0_2 pointsState;
-    public final c6.n_2 repository;
+    public final CoroutineScope scope;
+    public final DataStore pointsState;
+    public final ApiClient repository;
 
     /**
      * The parameter order differs from the field order, with pointsState before context, so match
      * arguments by type at call sites.
      */
-    public LaunchPurchaseAction(long amount, a1.l0_2 pointsState, Context context, c6.n_2 repository, ca.v_2 scope, w6.c_2 tracker) {
+    public LaunchPurchaseAction(long amount, DataStore pointsState, Context context, ApiClient repository, CoroutineScope scope, Attachment tracker) {
         this.amount = amount;
         this.tracker = tracker;
         this.context = context;
@@ -29,9 +44,9 @@ public final class LaunchPurchaseAction implements s9.a_2 {
     }
 
     @Override
-    public final Object a() {
-        ActionRunner actionRunner = new ActionRunner(this.pointsState, this.repository, this.amount, this.tracker, this.context, null);
-        ca.y_2.r(this.scope, null, actionRunner, 3);
-        return f9.w_2.a;
+    public final Object invoke() {
+        ActionRunner actionRunner = new ActionRunner(this.pointsState, this.repository, this.amount, this.tracker, this.context);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) actionRunner);
+        return Unit.INSTANCE;
     }
 }
