@@ -1,5 +1,6 @@
 package app.content;
 
+import ab.ClickAction;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CategoryKt;
 import androidx.compose.material.icons.filled.SellKt;
@@ -71,7 +72,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                     boolean changedInstance = composer.changed(onClick) | composer.changedInstance(item);
                     Object rememberedValue = composer.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new SummaryClickAction(onClick, item, 5);
+                        rememberedValue = new ClickAction(1, item, onClick);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     DialogComponents.announcementItem(item, (Function0) rememberedValue, composer, 0);
@@ -111,7 +112,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                     boolean changedInstance = composer.changed(onClick) | composer.changedInstance(item);
                     Object rememberedValue = composer.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new SummaryClickAction(onClick, item, 3);
+                        rememberedValue = new ClickAction(2, item, onClick);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     DialogComponents.listRow(categoryIcon, title, description, "\u6d4f\u89c8\u5206\u7c7b", (Function0) rememberedValue, false, null, composer, 3072);
@@ -142,7 +143,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                     boolean changedInstance = composer.changed(onClick) | composer.changedInstance(item);
                     Object rememberedValue = composer.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new SummaryClickAction(onClick, item, 4);
+                        rememberedValue = new ClickAction(3, item, onClick);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     DialogComponents.listRow(imageVector, title, "\u6d4f\u89c8\u8fd9\u4e2a\u6807\u7b7e\u4e0b\u7684\u76f8\u5173\u5185\u5bb9", "\u6d4f\u89c8\u6807\u7b7e", (Function0) rememberedValue, false, null, composer, 3456);

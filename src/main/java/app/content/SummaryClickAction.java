@@ -1,28 +1,37 @@
 package app.content;
 
+import content.ContentSummary;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The click of a ListItemContent row: passes the row's item (a content, category, tag or
- * announcement) to onClick. variant tells the rows apart (0 to 2 contents, 3 category, 4 tag, 5
- * announcement); all do the same.
+ * All three variants run the same call, handler.invoke(summary), so variant has no effect on what invoke()
+ * does.
  */
 public final class SummaryClickAction implements Function0 {
-    public final Function1 onClick;
-    public final Object item;
     public final int variant;
+    public final Function1 handler;
+    public final ContentSummary summary;
 
-    public SummaryClickAction(Function1 onClick, Object item, int variant) {
-        this.onClick = onClick;
-        this.item = item;
+    public SummaryClickAction(Function1 handler, ContentSummary summary, int variant) {
         this.variant = variant;
+        this.handler = handler;
+        this.summary = summary;
     }
 
     @Override
     public final Object invoke() {
-        this.onClick.invoke(this.item);
-        return Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                this.handler.invoke(this.summary);
+                return Unit.INSTANCE;
+            case 1:
+                this.handler.invoke(this.summary);
+                return Unit.INSTANCE;
+            default:
+                this.handler.invoke(this.summary);
+                return Unit.INSTANCE;
+        }
     }
 }
