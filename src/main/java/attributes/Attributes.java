@@ -48,18 +48,17 @@ public final class Attributes implements Iterable, Cloneable {
         if (this.size != that.size) {
             return false;
         }
-        // Arrays.equals compares whole arrays, including slots past size. Equal entries with
-        // different spare capacity are therefore unequal.
-        if (!Arrays.equals(this.keys, that.keys)) {
+        // Only the first size slots are compared, so spare capacity doesn't count.
+        if (!Arrays.equals(Arrays.copyOf(this.keys, this.size), Arrays.copyOf(that.keys, that.size))) {
             return false;
         }
-        return Arrays.equals(this.vals, that.vals);
+        return Arrays.equals(Arrays.copyOf(this.vals, this.size), Arrays.copyOf(that.vals, that.size));
     }
 
     @Override
     public final int hashCode() {
-        // Hashes the whole arrays, matching equals.
-        return Arrays.hashCode(this.vals) + ((Arrays.hashCode(this.keys) + (this.size * 31)) * 31);
+        // Hashes the first size slots, matching equals.
+        return Arrays.hashCode(Arrays.copyOf(this.vals, this.size)) + ((Arrays.hashCode(Arrays.copyOf(this.keys, this.size)) + (this.size * 31)) * 31);
     }
 
     @Override
@@ -71,21 +70,20 @@ public final class Attributes implements Iterable, Cloneable {
     @Override
     public final Object clone() {
         try {
-            // super.clone copies fields shallowly, so the clone shares the arrays referenced at
-            // this point.
+            // super.clone copies fields shallowly, so the clone gets its own trimmed copies of the
+            // arrays and this instance keeps its own.
             Attributes clone = (Attributes) super.clone();
             clone.size = this.size;
-            // the trimmed copies go to this instance; the clone keeps the previous arrays
             String[] oldKeys = this.keys;
             String[] newKeys = new String[this.size];
-            // Afterwards this instance's arrays have length size. For example, size 2 with
-            // capacity 8 gives length-2 arrays.
+            // Afterwards the clone's arrays have length size. For example, size 2 with capacity 8
+            // gives length-2 arrays.
             System.arraycopy(oldKeys, 0, newKeys, 0, Math.min(oldKeys.length, this.size));
-            this.keys = newKeys;
+            clone.keys = newKeys;
             String[] oldVals = this.vals;
             String[] newVals = new String[this.size];
             System.arraycopy(oldVals, 0, newVals, 0, Math.min(oldVals.length, this.size));
-            this.vals = newVals;
+            clone.vals = newVals;
             return clone;
         } catch (CloneNotSupportedException e) {
             throw new RuntimeException(e);

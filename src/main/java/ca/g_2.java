@@ -351,10 +351,10 @@ public final class g_2 implements s9.q_2 {
                     int end = (Integer) arg2;
                     boolean relativeToOriginal = (Boolean) arg3;
                     if (!relativeToOriginal) {
-                        node.x.b(start);
+                        start = node.x.b(start);
                     }
                     if (!relativeToOriginal) {
-                        node.x.b(end);
+                        end = node.x.b(end);
                     }
                     if (node.w) {
                         // The selection packs start in the high 32 bits and end in the low 32

@@ -42,6 +42,7 @@ public final class ChipRenderLambda extends Store implements Action {
     public final int changed;
 
     public ChipRenderLambda(final ActionCallback onClick, final Modifier modifier, final BrushPainter background, final long contentColor, final boolean enabled, final PaddingValues contentPadding, final Shape shape, final ActionDispatcher interactionSource, final ComposableLambda content, final int changed) {
+        super(2);
         this.onClick = onClick;
         this.modifier = modifier;
         this.background = background;
@@ -52,7 +53,6 @@ public final class ChipRenderLambda extends Store implements Action {
         this.interactionSource = interactionSource;
         this.content = content;
         this.changed = changed;
-        super(2);
     }
 
     @Override

@@ -42,6 +42,7 @@ public final class OutlinedChipLambda extends Store implements Action {
     public final int changed;
 
     public OutlinedChipLambda(final ActionCallback onClick, final BorderStyle colors, final ChipBorder elevation, final Modifier modifier, final boolean enabled, final PaddingValues contentPadding, final Shape shape, final ActionDispatcher border, final SemanticRole interactionSource, final ComposableLambda content, final int changed) {
+        super(2);
         this.onClick = onClick;
         this.colors = colors;
         this.elevation = elevation;
@@ -53,7 +54,6 @@ public final class OutlinedChipLambda extends Store implements Action {
         this.interactionSource = interactionSource;
         this.content = content;
         this.changed = changed;
-        super(2);
     }
 
     @Override

@@ -45,6 +45,7 @@ public final class ProgressArcLambda extends Store implements Handler2 {
     public final MutableStateHolder offsetState;
 
     public ProgressArcLambda(final boolean indeterminate, final float diameter, final float strokeWidth, final float gap, final long color, final long trackColor, final boolean reversed, final float lineSize, final float progress, final AnimatableValue rotation, final MutableStateHolder offsetState) {
+        super(1);
         this.indeterminate = indeterminate;
         this.diameter = diameter;
         this.strokeWidth = strokeWidth;
@@ -56,7 +57,6 @@ public final class ProgressArcLambda extends Store implements Handler2 {
         this.progress = progress;
         this.rotation = rotation;
         this.offsetState = offsetState;
-        super(1);
     }
 
     @Override

@@ -53,6 +53,7 @@ public final class ScopedActionLambda extends CoroutineImpl implements Action {
     public final MutableState tickState;
 
     public ScopedActionLambda(final ScrollOffsetCalculator source, final MutableState offsetState, final AnimatableValue onValueChange, final AnimatableValue onValueChangeFinished, final boolean enabled, final EventChannel valueFlow, final MutableStateHolder dragState, final MutableState valueState, final EventChannel progressFlow, final MutableState lastValueState, final MutableState tickState, final Continuation continuation) {
+        super(2, continuation);
         this.source = source;
         this.offsetState = offsetState;
         this.onValueChange = onValueChange;
@@ -64,7 +65,6 @@ public final class ScopedActionLambda extends CoroutineImpl implements Action {
         this.progressFlow = progressFlow;
         this.lastValueState = lastValueState;
         this.tickState = tickState;
-        super(2, continuation);
     }
 
     @Override

@@ -1018,7 +1018,7 @@ fun ContentDetailScreen(
                         )
                     }
                     item {
-                        val onToggle = remember(busy, isFavorite, scope, dataStore, apiClient, contentId, favorite, message) {
+                        val onToggle = remember(busy, isFavorite, scope, dataStore, apiClient, contentId, toast, favorite, message) {
                             BookmarkToggleAction(contentId, dataStore, apiClient, scope, busy, toast, favorite, message, isFavorite)
                         }
                         @Suppress("UNCHECKED_CAST")
@@ -1356,11 +1356,11 @@ fun parseBody(html: String): ParsedBody {
 fun appendMarkdown(node: org.jsoup.nodes.Node, sb: StringBuilder) {
     when (node) {
         is org.jsoup.nodes.TextNode -> {
-            // Runs of whitespace collapse to one space and each text node is trimmed, so
-            // whitespace at node edges is dropped.
+            // Runs of whitespace collapse to one space. A space at a node's edge stays, as between
+            // a word and inline markup, unless what comes before already ends in whitespace.
             val text = node.text()
                 .replace("\\s+".toRegex(), " ")
-                .trim()
+                .let { if (sb.lastOrNull()?.isWhitespace() == true) it.trimStart() else it }
             if (text.isNotEmpty()) {
                 sb.append(text)
             }

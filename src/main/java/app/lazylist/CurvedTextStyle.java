@@ -102,7 +102,7 @@ public final class CurvedTextStyle {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("CurvedTextStyle(background=");
-      HashUtils.appendField(this.background, builder, "color=");
+      HashUtils.appendField(this.background, builder, ", color=");
       HashUtils.appendField(this.color, builder, ", fontSize=");
       builder.append((Object) TextUnitUtils.format(this.fontSize));
       builder.append(", fontFamily=").append(this.fontFamily).append(", fontWeight=").append(this.fontWeight).append(", fontStyle=").append(this.fontStyle).append(", fontSynthesis=").append(this.fontSynthesis).append(", )");

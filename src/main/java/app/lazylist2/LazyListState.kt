@@ -153,11 +153,15 @@ class LazyListState(
 
     companion object {
         /**
-         * Only index and offset survive; every other state starts out null after restore.
+         * Only index and offset survive: the current ones once started, else the recorded ones;
+         * every other state starts out null after restore.
          */
         @JvmField
         val Saver = listSaver<LazyListState, Int>(
-            save = { listOf(it.firstVisibleItemIndex, it.firstVisibleItemScrollOffset) },
+            save = {
+                if (it.isRunningState.value) listOf(it.lastIndexState.value, it.currentOffset())
+                else listOf(it.firstVisibleItemIndex, it.firstVisibleItemScrollOffset)
+            },
             restore = { LazyListState(it[0], it[1]) }
         )
     }

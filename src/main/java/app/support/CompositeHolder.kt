@@ -81,7 +81,7 @@ open class CompositeHolder {
         val ts = System.currentTimeMillis() / 1000L
 
         val mac = Mac.getInstance("HmacSHA256")
-        mac.init(SecretKeySpec("HMAC_KEY_PLACEHOLDER".toByteArray(Charsets.UTF_8), "HmacSHA256"))
+        mac.init(SecretKeySpec((keys.value as AppConfig).hmacKey.toByteArray(Charsets.UTF_8), "HmacSHA256"))
         // The MAC covers path, timestamp and JSON body concatenated without separators. It is
         // taken before encryption, so it signs the plaintext body.
         val sig = Base64.getEncoder().encodeToString(mac.doFinal((path + ts + encodedBody).toByteArray(Charsets.UTF_8)))

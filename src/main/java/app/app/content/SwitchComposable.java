@@ -48,7 +48,7 @@ public final class SwitchComposable implements Function3 {
             boolean z = ((Boolean) this.$bookmarked$delegate.getValue()).booleanValue();
             boolean f = composer.changed(this.$bookmarked$delegate);
             // Recreate the toggle action when any captured value changed.
-            boolean changed = f | composer.changed(this.$bookmarked) | composer.changedInstance(this.$coroutineScope) | composer.changedInstance(this.$sourceValue) | composer.changedInstance(this.$syncedValue) | composer.changed(this.$contentId) | composer.changed(this.$mode$delegate) | composer.changed(this.$lastUpdatedAt$delegate);
+            boolean changed = f | composer.changed(this.$bookmarked) | composer.changedInstance(this.$coroutineScope) | composer.changedInstance(this.$sourceValue) | composer.changedInstance(this.$syncedValue) | composer.changed(this.$contentId) | composer.changed(this.$mode$delegate) | composer.changed(this.$lastUpdatedAt$delegate) | composer.changed(this.$syncedDateTime$delegate);
             // The cached action is reused unless a checked input changed or the slot still holds
             // the Composer.Empty marker. Leaving a captured value out of the check would keep a
             // stale action.

@@ -9,7 +9,6 @@ import kotlin.Pair;
 import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
-import support.Failures;
 
 /**
  * Wraps a map of named entries. Equality and hash come from the map alone, so two instances with
@@ -48,13 +47,7 @@ public final class Parameters implements Iterable, KMappedMarker {
         for (Map.Entry<String, Object> entry : entrySet) {
             String key = entry.getKey();
             Object value = entry.getValue();
-            if (value == null) {
-                arrayList.add(new Pair(key, null));
-                continue;
-            }
-            // stops on the first entry that has a value
-            Failures.fail();
-            return null;
+            arrayList.add(new Pair(key, value));
         }
         return arrayList.iterator();
     }

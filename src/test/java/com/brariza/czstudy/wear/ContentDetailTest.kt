@@ -67,6 +67,8 @@ class ContentDetailTest {
             .fetchSemanticsNode().config[SemanticsProperties.Text].first()
         val bold = text.spanStyles.filter { it.item.fontWeight == FontWeight.Bold }.map { text.substring(it.start, it.end) }
         assertEquals(listOf("一、提公因式法", "公因式", "ax + ay = a(x + y)"), bold)
+        // The space before the bold formula stays.
+        assertTrue(text.text.contains("例如 ax + ay = a(x + y)。"))
         compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(image)
         // Loaded, the image has a height to tap.
         compose.waitUntil(15_000) {
@@ -77,6 +79,11 @@ class ContentDetailTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasContentDescription("关闭")).fetchSemanticsNodes().isNotEmpty() }
         // Double taps zoom the preview to 2x and back; a pinch stops at 4x.
         val preview = compose.onAllNodes(image and hasAnyAncestor(isDialog())).onFirst()
+        // Loaded, the preview has a width to zoom.
+        compose.waitUntil(15_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            preview.fetchSemanticsNode().boundsInRoot.width > 0
+        }
         val width = preview.fetchSemanticsNode().boundsInRoot.width
         val zoom = { preview.fetchSemanticsNode().boundsInRoot.width / width }
         preview.performTouchInput { doubleClick() }
