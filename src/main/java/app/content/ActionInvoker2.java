@@ -33,12 +33,12 @@ public final class ActionInvoker2 implements Function2 {
         switch (this.mode) {
             case 0: {
                 int val$changed = RecomposeScopeImplKt.updateChangedFlags(65);
-                DialogComponents.HomeScreen(this.repo, this.navigator, this.onAction, $changed, val$changed);
+                DialogComponents.FavoritesScreen(this.repo, this.navigator, this.onAction, $changed, val$changed);
                 break;
             }
             default: {
                 int val$changed2 = RecomposeScopeImplKt.updateChangedFlags(65);
-                DialogComponents.ProfileScreen(this.repo, this.navigator, this.onAction, $changed, val$changed2);
+                DialogComponents.PurchasesScreen(this.repo, this.navigator, this.onAction, $changed, val$changed2);
                 break;
             }
         }

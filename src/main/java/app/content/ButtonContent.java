@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Repeats ConfirmDialog with the stored arguments. flags is ORed with 1 before
+ * Repeats CardKeyCard with the stored arguments. flags is ORed with 1 before
  * updateChangedFlags, so bit 0 is always set in the value passed to it.
  */
 public final class ButtonContent implements Function2 {
@@ -50,7 +50,7 @@ public final class ButtonContent implements Function2 {
         j = this.delayMillis;
         actionCallback = this.onClick;
         actionCallback2 = this.onLongClick;
-        DialogComponents.ConfirmDialog(str, str2, imageVector, j, actionCallback, actionCallback2, composer, a);
+        DialogComponents.CardKeyCard(str, str2, imageVector, j, actionCallback, actionCallback2, composer, a);
         return Unit.INSTANCE;
     }
 }

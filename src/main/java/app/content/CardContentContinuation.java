@@ -26,8 +26,8 @@ public final class CardContentContinuation extends l9.c_2 {
     public final Object r(Object param) {
         this.pendingResult = param;
         // Stores the resumed value and sets the top bit of resumeFlags before re-entering
-        // loadCardContent with null arguments, 0 and this object.
+        // loadProducts with null arguments, 0 and this object.
         this.resumeFlags |= 0x80000000;
-        return DialogComponents.loadCardContent(null, null, null, null, 0, this);
+        return DialogComponents.loadProducts(null, null, null, null, 0, this);
     }
 }

@@ -109,12 +109,12 @@ public final class ContentSwitcher implements Function4 {
                     composer.updateRememberedValue(obj);
                 }
                 Function0 actionCallback2 = (Function0) obj;
-                // The same enabledState feeds both the wrapped callback and VipPurchaseScreen's
+                // The same enabledState feeds both the wrapped callback and MineScreen's
                 // boolean argument.
                 boolean booleanValue = ((Boolean) selectedState.getValue()).booleanValue();
                 // Passes 512 directly, while PurchaseLayoutContent passes updateChangedFlags(513)
                 // to the same method.
-                DialogComponents.VipPurchaseScreen(filterState, this.stateFlow, dataStore, this.actionA, this.actionB, this.actionC, this.actionD, this.actionE, this.actionF, actionCallback2, booleanValue, this.actionH, this.actionI, this.actionJ, composer, 512, 0);
+                DialogComponents.MineScreen(filterState, this.stateFlow, dataStore, this.actionA, this.actionB, this.actionC, this.actionD, this.actionE, this.actionF, actionCallback2, booleanValue, this.actionH, this.actionI, this.actionJ, composer, 512, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-9170537);

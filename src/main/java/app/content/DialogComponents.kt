@@ -194,14 +194,14 @@ fun AppNavigation(
         if (!privacyAccepted.value && policyState.value !is IdleState) {
             val onAccept = remember(dataStore) { DispatchTask(10, dataStore, privacyAccepted) }
             @Suppress("UNCHECKED_CAST")
-            renderRetry(policyText, onAccept as () -> Unit)
+            PrivacyConsent(policyText, onAccept as () -> Unit)
         }
     }
 }
 
 /** The privacy consent: the policy text, then agree (stores the consent) or disagree (leaves). */
 @Composable
-fun renderRetry(policyText: String, onAccept: () -> Unit) {
+fun PrivacyConsent(policyText: String, onAccept: () -> Unit) {
     val context = LocalContext.current
     ScalingLazyColumn(modifier = Modifier.fillMaxSize().background(Color.Black)) {
         item { Text("使用前请确认", style = MaterialTheme.typography.title3, textAlign = TextAlign.Center) }
@@ -230,7 +230,7 @@ fun renderRetry(policyText: String, onAccept: () -> Unit) {
 
 /** The home pager: feed, categories and tags, and the "mine" page. */
 @Composable
-fun FilterListBody(
+fun HomePager(
     apiClient: ApiClient,
     dataStore: DataStore,
     onSearch: () -> Unit,
@@ -743,7 +743,7 @@ fun listRow(
  * [badge]), group, service and privacy (the order of the items of VipPurchaseContent).
  */
 @Composable
-fun VipPurchaseScreen(
+fun MineScreen(
     membershipState: FilterState,
     infoState: FilterState,
     dataStore: DataStore,
@@ -778,7 +778,7 @@ fun VipPurchaseScreen(
                         .invoke(this, currentComposer, 1)
                 }
                 item {
-                    ConfirmDialog("兑换点数", "输入点数卡密，余额将立即更新", Icons.Filled.Toll, Color(585147480), onRedeem, onPointsProducts)
+                    CardKeyCard("兑换点数", "输入点数卡密，余额将立即更新", Icons.Filled.Toll, Color(585147480), onRedeem, onPointsProducts)
                 }
                 when (infoState) {
                     is SuccessState -> {
@@ -889,7 +889,7 @@ fun DialogButton(label: String, icon: ImageVector, primary: Boolean, onClick: ()
 
 /** search-entry: the search input; a blank query is not submitted, a query opens its results. */
 @Composable
-fun SettingsScreen(onSearch: (String) -> Unit) {
+fun SearchEntryScreen(onSearch: (String) -> Unit) {
     // The query starts empty and is kept across recompositions.
     val query = remember { mutableStateOf("") }
     // Submits the trimmed query unless it is blank.
@@ -1022,7 +1022,7 @@ fun ContentDetailScreen(
                             BookmarkToggleAction(contentId, dataStore, apiClient, scope, busy, toast, favorite, message, isFavorite)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        ToggleSwitch(isFavorite, busy.value, onToggle as () -> Unit)
+                        FavoriteChip(isFavorite, busy.value, onToggle as () -> Unit)
                     }
                     message.value?.let { text -> item { MessageText(text) } }
                     // Without the full text exactly one of the three rows below shows.
@@ -1074,7 +1074,7 @@ fun ContentDetailScreen(
                         }
                     }
                     if (detail.canViewFull) {
-                        item { showBodyText() }
+                        item { BodyHeading() }
                         item { HtmlText(detail.bodyHtml) }
                     }
                 }
@@ -1142,7 +1142,7 @@ fun ActionButton(text: String, icon: ImageVector, primary: Boolean, onClick: () 
 
 /** The favourite row: "已收藏"/"收藏" and what a tap does, or that a request runs while [busy]. */
 @Composable
-fun ToggleSwitch(favorite: Boolean, busy: Boolean, onClick: () -> Unit) {
+fun FavoriteChip(favorite: Boolean, busy: Boolean, onClick: () -> Unit) {
     Chip(
         label = { Text(if (favorite) "已收藏" else "收藏") },
         onClick = onClick,
@@ -1165,7 +1165,7 @@ fun MessageText(message: String) {
 }
 
 @Composable
-fun showBodyText() {
+fun BodyHeading() {
     Text(
         "正文", Modifier.fillMaxWidth().padding(16.dp, 8.dp, 16.dp, 2.dp),
         color = activeTone, fontSize = 11.sp, fontWeight = FontWeight.SemiBold
@@ -1191,14 +1191,14 @@ fun HtmlText(html: String) {
     ) {
         for (block in parsedHtml.blocks) {
             when (block) {
-                is ImageContent -> showClickableItem(block.url, imageLoader, onOpen)
+                is ImageContent -> BodyImage(block.url, imageLoader, onOpen)
                 is MarkdownContent -> MarkdownText(block.content, imageLoader, onOpen)
             }
         }
     }
     // The preview is shown only while previewUrl is non-null. Dismissing it writes null
     // back, which hides it on the next pass.
-    previewUrl.value?.let { shownUrl -> Repository.MessageDialog(shownUrl, imageLoader) { previewUrl.value = null } }
+    previewUrl.value?.let { shownUrl -> Repository.ImagePreview(shownUrl, imageLoader) { previewUrl.value = null } }
 }
 
 /** The loader of the body images: Coil over an OkHttp client that sends the app's User-Agent. */
@@ -1221,7 +1221,7 @@ fun rememberBodyImageLoader(): ImageLoader {
 
 /** A body image; a tap opens it in the full-screen preview. */
 @Composable
-fun showClickableItem(url: String, imageLoader: ImageLoader, onClick: (String) -> Unit) {
+fun BodyImage(url: String, imageLoader: ImageLoader, onClick: (String) -> Unit) {
     AsyncImage(
         url, null, imageLoader,
         Modifier.fillMaxWidth().padding(12.dp, 6.dp).clip(RoundedCornerShape(14.dp))
@@ -1248,7 +1248,7 @@ fun MarkdownText(markdown: String, imageLoader: ImageLoader, onLink: (String) ->
             )
         }
         if (image == null) break
-        showClickableItem(image.groupValues[1], imageLoader, onLink)
+        BodyImage(image.groupValues[1], imageLoader, onLink)
         start = image.range.last + 1
     }
 }
@@ -1473,7 +1473,7 @@ fun getPaywallMessage(detail: ContentDetail): String {
 
 /** favorites: the favourites, paged. */
 @Composable
-fun HomeScreen(apiClient: ApiClient, dataStore: DataStore, onOpen: (ContentSummary) -> Unit) {
+fun FavoritesScreen(apiClient: ApiClient, dataStore: DataStore, onOpen: (ContentSummary) -> Unit) {
     PageList(
         "我的收藏",
         "收藏内容",
@@ -1485,7 +1485,7 @@ fun HomeScreen(apiClient: ApiClient, dataStore: DataStore, onOpen: (ContentSumma
 
 /** purchases: the purchases, paged. */
 @Composable
-fun ProfileScreen(apiClient: ApiClient, dataStore: DataStore, onOpen: (ContentSummary) -> Unit) {
+fun PurchasesScreen(apiClient: ApiClient, dataStore: DataStore, onOpen: (ContentSummary) -> Unit) {
     val pageLoader = remember(apiClient, dataStore) { ContentListLoader(dataStore, apiClient, 1) }
     PageList("我的购买", "已购内容", "还没有购买记录", pageLoader, onOpen)
 }
@@ -1635,8 +1635,8 @@ fun InputRow(text: String, onChange: (String) -> Unit) {
 
 /** products/{type}: where to buy card keys, from the operations API. */
 @Composable
-fun TypeListScreen(type: String, apiClient: ApiClient, onOpen: (ExternalProduct) -> Unit, onBack: () -> Unit) {
-    val state = produceState<FilterState>(IdleState, apiClient, type) { loadCardContent(apiClient, type, this) }
+fun ProductListScreen(type: String, apiClient: ApiClient, onOpen: (ExternalProduct) -> Unit, onBack: () -> Unit) {
+    val state = produceState<FilterState>(IdleState, apiClient, type) { loadProducts(apiClient, type, this) }
     ScalingLazyColumn(modifier = Modifier.fillMaxSize()) {
         item { SectionTitle(if (type == "points") "点数商品" else "会员商品", null) }
         when (val products = state.value) {
@@ -1664,7 +1664,7 @@ fun TypeListScreen(type: String, apiClient: ApiClient, onOpen: (ExternalProduct)
 }
 
 /** Loads the products of [type] into [holder]: their list, or the error. */
-suspend fun loadCardContent(apiClient: ApiClient, type: String, holder: MutableState<FilterState>) {
+suspend fun loadProducts(apiClient: ApiClient, type: String, holder: MutableState<FilterState>) {
     holder.value = runCatching { apiClient.thirdClient.fetchProducts(type) }
         .fold({ SuccessState(it) }, { ErrorState2(it.message ?: "加载失败") })
 }
@@ -1717,7 +1717,7 @@ fun PurchaseInfoScreen(title: String, summary: String, qrUrl: String, purchaseUr
 
 /** announcements: the announcements, paged; the first page marks them read. */
 @Composable
-fun CategoryScreen(dataStore: DataStore, apiClient: ApiClient, onBack: () -> Unit, onOpen: (Announcement) -> Unit) {
+fun AnnouncementsScreen(dataStore: DataStore, apiClient: ApiClient, onBack: () -> Unit, onOpen: (Announcement) -> Unit) {
     // The paging state; the rows are in their own list, which PagingLoader's variant 0 reads.
     val pageState = remember { mutableStateOf(PagedContentUiState()) }
     val announcements = remember { mutableStateOf<List<Announcement>>(emptyList()) }
@@ -1790,9 +1790,9 @@ fun AnnouncementDetailScreen(announcementId: Long, title: String, apiClient: Api
  * The card of the "mine" page for a kind of card key (membership or points): its icon, title and
  * prompt; tapping it enters a key ([onEnterKey]), its link shows where to buy one ([onProducts]).
  */
-@JvmName("ConfirmDialog")
+@JvmName("CardKeyCard")
 @Composable
-fun ConfirmDialog(title: String, prompt: String, icon: ImageVector, color: Color, onEnterKey: () -> Unit, onProducts: () -> Unit) {
+fun CardKeyCard(title: String, prompt: String, icon: ImageVector, color: Color, onEnterKey: () -> Unit, onProducts: () -> Unit) {
     Card(
         onClick = onEnterKey,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 4.dp),

@@ -10,7 +10,7 @@ import runtime.Composer;
 import store.DataStore;
 
 /**
- * Forwards every captured handler to FilterListBody when composed.
+ * Forwards every captured handler to HomePager when composed.
  */
 public final class FilterListContent implements Function2 {
   public final FilterState filterState;
@@ -33,7 +33,7 @@ public final class FilterListContent implements Function2 {
 
   /**
    * The constructor order differs from the field order: filterState comes ninth, after
-   * thirdAction. FilterListBody takes the same order, so a swap of two Function0 arguments would
+   * thirdAction. HomePager takes the same order, so a swap of two Function0 arguments would
    * still compile but wire the wrong actions. flags is not stored.
    */
   public FilterListContent(ApiClient apiClient, DataStore dataStore, Function0 firstAction, Function1 firstValueHandler, Function1 secondValueHandler, Function1 thirdValueHandler, Function0 secondAction, Function0 thirdAction, FilterState filterState, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, Function0 eighthAction, Function0 ninthAction, Function0 tenthAction, Function0 eleventhAction, int flags) {
@@ -63,7 +63,7 @@ public final class FilterListContent implements Function2 {
     // The incoming changed value is only unboxed, never used. The body always gets the flags from
     // updateChangedFlags(65), whatever the caller passed.
     int changed = ComposeUtil.updateChangedFlags(65);
-    DialogComponents.FilterListBody(this.apiClient, this.dataStore, this.firstAction, this.firstValueHandler, this.secondValueHandler, this.thirdValueHandler, this.secondAction, this.thirdAction, this.filterState, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.eighthAction, this.ninthAction, this.tenthAction, this.eleventhAction, composer, changed);
+    DialogComponents.HomePager(this.apiClient, this.dataStore, this.firstAction, this.firstValueHandler, this.secondValueHandler, this.thirdValueHandler, this.secondAction, this.thirdAction, this.filterState, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.eighthAction, this.ninthAction, this.tenthAction, this.eleventhAction, composer, changed);
     return Unit.INSTANCE;
   }
 }

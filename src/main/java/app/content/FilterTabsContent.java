@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders ToggleSwitch with the captured state and click handler.
+ * Renders FavoriteChip with the captured state and click handler.
  */
 public final class FilterTabsContent implements Function2 {
   public final boolean favorite;
@@ -27,10 +27,10 @@ public final class FilterTabsContent implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer)composerArg;
     ((Integer)changedArg).getClass();
-    // The caller's changed value is unboxed but ignored. ToggleSwitch always gets
+    // The caller's changed value is unboxed but ignored. FavoriteChip always gets
     // updateChangedFlags(1).
     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-    DialogComponents.ToggleSwitch(this.favorite, this.busy, this.onClick, composer, changed);
+    DialogComponents.FavoriteChip(this.favorite, this.busy, this.onClick, composer, changed);
     return Unit.INSTANCE;
   }
 }

@@ -39,7 +39,7 @@ public final class InfoLambda implements Function3 {
                     rememberedValue = new app.content.RouteBuilder(this.item, 6);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                app.content.DialogComponents.SettingsScreen((Function1) rememberedValue, composer, 0);
+                app.content.DialogComponents.SearchEntryScreen((Function1) rememberedValue, composer, 0);
                 return Unit.INSTANCE;
             }
             default: {

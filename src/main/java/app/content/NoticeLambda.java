@@ -77,7 +77,7 @@ public final class NoticeLambda implements Function3 {
                 }
 
                 // A missing "type" argument reaches the list screen as "".
-                app.content.DialogComponents.TypeListScreen(
+                app.content.DialogComponents.ProductListScreen(
                         type == null ? "" : type,
                         this.viewModel,
                         (Function1) navigateAction,

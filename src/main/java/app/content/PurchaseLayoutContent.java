@@ -1,7 +1,7 @@
 package app.content;
 
 /**
- * Holds every argument of VipPurchaseScreen so the same call can be repeated. The constructor's
+ * Holds every argument of MineScreen so the same call can be repeated. The constructor's
  * flags argument is not stored.
  */
 public final class PurchaseLayoutContent implements s9.p_2 {
@@ -77,9 +77,9 @@ public final class PurchaseLayoutContent implements s9.p_2 {
         actionCallback8 = this.trailingContent;
         actionCallback9 = this.leadingContent;
         actionCallback10 = this.bottomContent;
-        // The arguments must follow VipPurchaseScreen's positional order. Many share type s9.a_2,
+        // The arguments must follow MineScreen's positional order. Many share type s9.a_2,
         // so a swap still compiles but wires the wrong callback.
-        DialogComponents.VipPurchaseScreen(filterState, filterState2, dataStore, actionCallback, actionCallback2, actionCallback3, actionCallback4, actionCallback5, actionCallback6, actionCallback7, z, actionCallback8, actionCallback9, actionCallback10, composer, a);
+        DialogComponents.MineScreen(filterState, filterState2, dataStore, actionCallback, actionCallback2, actionCallback3, actionCallback4, actionCallback5, actionCallback6, actionCallback7, z, actionCallback8, actionCallback9, actionCallback10, composer, a);
         return f9.w_2.a;
     }
 }

@@ -64,7 +64,7 @@ object Repository {
     /** The info/{type} page: the privacy, service or group text of the operation fields. */
     @JvmStatic
     @Composable
-    fun screen(
+    fun InfoScreen(
         type: String,
         info: OperationFields?,
         onBack: () -> Unit
@@ -248,7 +248,7 @@ object Repository {
      * close button or a tap beside the image calls [onDismiss].
      */
     @Composable
-    fun MessageDialog(imageUrl: String, imageLoader: ImageLoader, onDismiss: () -> Unit) {
+    fun ImagePreview(imageUrl: String, imageLoader: ImageLoader, onDismiss: () -> Unit) {
         // Back press and outside taps are ignored, so onDismiss is reached only through the close
         // button. usePlatformDefaultWidth = false lets the content fill the screen.
         Dialog(
@@ -265,7 +265,7 @@ object Repository {
                 Modifier.fillMaxSize().background(Color(0xF2080A12)).pointerInput(Unit, onTap),
                 contentAlignment = Alignment.Center
             ) {
-                showAnimatedCard(imageUrl, imageLoader)
+                ZoomableImage(imageUrl, imageLoader)
                 // This is placed after the image so it draws on top.
                 CloseButton(onDismiss)
             }
@@ -274,7 +274,7 @@ object Repository {
 
     // Image with gesture handling
     @Composable
-    fun showAnimatedCard(imageUrl: String, imageLoader: ImageLoader) {
+    fun ZoomableImage(imageUrl: String, imageLoader: ImageLoader) {
         // Starts at scale 1, with no offset.
         val scale = remember { mutableStateOf(1.0f) }
         val offsetX = remember { mutableStateOf(0.0f) }

@@ -116,7 +116,7 @@ public final class ScreenBuilder implements Action {
                             composer.updateRememberedValue(onDismiss);
                         }
                         ActionCallback dismissCallback = (ActionCallback) onDismiss;
-                        DialogComponents.renderRetry(this.text, dismissCallback, composer, 0);
+                        DialogComponents.PrivacyConsent(this.text, dismissCallback, composer, 0);
                     } else {
                         composer.startReplaceGroup(-562458157);
                     }

@@ -103,7 +103,7 @@ public final class ScreenContentLambda implements Function3 {
                     rememberedValue4 = new app.content.RouteBuilder(navController2, 10);
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                app.content.DialogComponents.HomeScreen(apiClient2, dataStore2, (Function1) rememberedValue4, composer, 64);
+                app.content.DialogComponents.FavoritesScreen(apiClient2, dataStore2, (Function1) rememberedValue4, composer, 64);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -123,7 +123,7 @@ public final class ScreenContentLambda implements Function3 {
                     rememberedValue5 = new app.content.RouteBuilder(navController3, 7);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                app.content.DialogComponents.ProfileScreen(apiClient3, dataStore3, (Function1) rememberedValue5, composer, 64);
+                app.content.DialogComponents.PurchasesScreen(apiClient3, dataStore3, (Function1) rememberedValue5, composer, 64);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -153,7 +153,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 Function0 onTagsClick = (Function0) rememberedValue7;
                 // Unlike the other routes, this call takes dataStore before apiClient.
-                app.content.DialogComponents.CategoryScreen(dataStore4, apiClient4, onTagsClick, onCategorySelected, composer, 64);
+                app.content.DialogComponents.AnnouncementsScreen(dataStore4, apiClient4, onTagsClick, onCategorySelected, composer, 64);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -305,7 +305,7 @@ public final class ScreenContentLambda implements Function3 {
                     SuccessState successState = (SuccessState) state;
                     boolean isMember = ((Membership) successState.data).isMember;
                     // Title and prompt switch on isMember, so members see the renewal wording.
-                    DialogComponents.ConfirmDialog(
+                    DialogComponents.CardKeyCard(
                             isMember ? "续费会员" : "激活会员",
                             isMember ? "输入会员卡密，延长会员有效期" : "输入会员卡密，开通会员权益",
                             WorkspacePremiumKt.getWorkspacePremium(Icons.Filled.INSTANCE),

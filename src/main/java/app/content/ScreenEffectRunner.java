@@ -32,7 +32,7 @@ public final class ScreenEffectRunner implements Function2 {
                 Composer p = (Composer) p1;
                 ((Integer) p2).getClass();
                 int a = RecomposeScopeImplKt.updateChangedFlags(1);
-                DialogComponents.SettingsScreen(this.content, p, a);
+                DialogComponents.SearchEntryScreen(this.content, p, a);
                 return Unit.INSTANCE;
             default:
                 // Mode 1 hands the first argument straight to content. A non-null second argument

@@ -61,7 +61,7 @@ public final class ComposeLambda implements Function3 {
             action = new NavigateAction(route, 1);
             composer.updateRememberedValue(action);
         }
-        Repository.screen(type, operation, (Function0) action, composer, 0);
+        Repository.InfoScreen(type, operation, (Function0) action, composer, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -53,7 +53,7 @@ public final class RouteBuilder implements Function3 {
             composer.updateRememberedValue(remembered);
         }
         Object[] routes = (Object[]) remembered;
-        DialogComponents.FilterListBody(api, dataStore, (Function0) routes[0], (Function1) routes[13], (Function1) routes[11], (Function1) routes[12],
+        DialogComponents.HomePager(api, dataStore, (Function0) routes[0], (Function1) routes[13], (Function1) routes[11], (Function1) routes[12],
                 (Function0) routes[1], (Function0) routes[2], (FilterState) infoState.getValue(), (Function0) routes[3], (Function0) routes[4],
                 (Function0) routes[5], (Function0) routes[6], (Function0) routes[7], (Function0) routes[8], (Function0) routes[9],
                 (Function0) routes[10], composer, 0, 0);

@@ -4,7 +4,7 @@ package app.ui;
 // library code R8 merged in (image cache loading, state coercion, swipe progress). Kinds 1, 2 and 3
 // are the list bodies of the products (J11), the announcements (J13) and the favourites and
 // purchases (J8, J9): their items don't compile (see each case), and the Kotlin
-// TypeListScreen, CategoryScreen and PageList draw them. Kept here, out of the build.
+// ProductListScreen, AnnouncementsScreen and PageList draw them. Kept here, out of the build.
 
 import androidx.wear.compose.navigation.NavGraphBuilderKt;
 
@@ -101,7 +101,7 @@ public final class ScreenLambdaCases implements Function1 {
             }
             // The product list's body (J11), kept here: its items (ActionHandler,
             // ComposableSingletons, ItemListRow, DialogActionHandler) don't compile and ErrorBanner
-            // is missing; the Kotlin TypeListScreen draws the same items.
+            // is missing; the Kotlin ProductListScreen draws the same items.
             // Builds the list as a header item, a body chosen by the filter state, then a trailing
             // dialog item.
             case 1: {
@@ -145,7 +145,7 @@ public final class ScreenLambdaCases implements Function1 {
                 return Unit.INSTANCE;
             }
             // The announcements list's body (J13), kept here: its items (ComposableSingletons,
-            // ActionHandler, DialogActionHandler) don't compile; the Kotlin CategoryScreen draws the
+            // ActionHandler, DialogActionHandler) don't compile; the Kotlin AnnouncementsScreen draws the
             // same ladder with pagedRows.
             // The order of checks decides what shows. Loading hides the list entirely. An error
             // takes the whole body only while the list is empty. Otherwise the list is drawn with

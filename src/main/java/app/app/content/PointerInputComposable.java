@@ -74,7 +74,7 @@ public final class PointerInputComposable implements s9.p_2 {
                 ((Integer) obj2).getClass();
                 // The Integer argument is only null-checked, and C(1) is passed as the changed
                 // flags for the restarted call.
-                DialogComponents.MessageDialog(this.$pattern, this.$shown, (w0.e0_2) obj, w0.p_2.C(1));
+                DialogComponents.ImagePreview(this.$pattern, this.$shown, (w0.e0_2) obj, w0.p_2.C(1));
                 return f9.w_2.a;
             default:
                 ((Integer) obj2).getClass();

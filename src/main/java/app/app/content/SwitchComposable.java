@@ -58,7 +58,7 @@ public final class SwitchComposable implements Function3 {
                 composer.updateRememberedValue(L);
             }
             // The switch gets both the fixed $bookmarked flag and the current state value z.
-            DialogComponents.ToggleSwitch(this.$bookmarked, z, (Function0) L, composer, 0);
+            DialogComponents.FavoriteChip(this.$bookmarked, z, (Function0) L, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
