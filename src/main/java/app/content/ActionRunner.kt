@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The attachment download LaunchPurchaseAction launches: asks for the attachment's URL and opens it. */
 class ActionRunner(
-    private val state: DataStore,
+    private val dataStore: DataStore,
     private val apiClient: ApiClient,
     private val contentId: Long,
     private val attachment: Attachment,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ContentActionCoroutine(state, apiClient, contentId).download(attachment, context)
+        ContentActionCoroutine(dataStore, apiClient, contentId).download(attachment, context)
     }
 }

@@ -8,22 +8,22 @@ import app.network.model.ApiEnvelope
 import common.DataStore
 
 class ContentDetailLoader constructor(
-    private val repository: DataStore,
-    private val holder: ApiClient,
-    private val requestId: Long,
+    private val dataStore: DataStore,
+    private val apiClient: ApiClient,
+    private val contentId: Long,
 ) {
     /**
      * Any failure, including reading the device id, is published as an ErrorState2 instead of
      * being thrown. The fallback text is used when the exception carries no message.
      */
-    suspend operator fun invoke(data: MutableState<FilterState>) {
-        data.value =
+    suspend operator fun invoke(state: MutableState<FilterState>) {
+        state.value =
             runCatching {
                 // The device id is read on every call, so each request names the current device.
-                val deviceId = repository.awaitSign()
-                holder.secondClient.post(
+                val deviceId = dataStore.awaitSign()
+                apiClient.secondClient.post(
                     path = "/api/content/contents/detail",
-                    request = ContentDetailRequest(requestId, deviceId),
+                    request = ContentDetailRequest(contentId, deviceId),
                     requestSerializer = ContentDetailRequest.Companion.serializer(),
                     responseSerializer = ApiEnvelope.Companion.serializer(ContentDetail.Companion.serializer()),
                 )

@@ -8,8 +8,8 @@ import app.network.model.PageResponse
 import common.DataStore
 
 class ContentListLoader constructor(
-    private val repository: DataStore,
-    private val holder: ApiClient,
+    private val dataStore: DataStore,
+    private val apiClient: ApiClient,
     private val targetKind: Int,
 ) : suspend (Int) -> PageResponse<ContentSummary> {
     /**
@@ -24,10 +24,10 @@ class ContentListLoader constructor(
             0 -> "/api/content/contents/favorites"
             else -> "/api/content/contents/purchases"
         }
-        val token = repository.awaitSign()
-        holder.secondClient.post(
+        val deviceId = dataStore.awaitSign()
+        apiClient.secondClient.post(
             path,
-            ContentListRequest(page, 19, null, token),
+            ContentListRequest(page, 19, null, deviceId),
             ContentListRequest.Companion.serializer(),
             ApiEnvelope.Companion.serializer(PageResponse.Companion.serializer(ContentSummary.Companion.serializer())),
         )

@@ -13,8 +13,8 @@ import http.HttpClient
 import kotlinx.serialization.builtins.ListSerializer
 
 class ContentLoader(
-    private val loader: DataStore,
-    val client: ApiClient,
+    private val dataStore: DataStore,
+    val apiClient: ApiClient,
 ) {
     suspend fun loadCategories(
         holder: ProduceStateScope<Any?>,
@@ -23,8 +23,8 @@ class ContentLoader(
         // ErrorState2 instead of escaping to the producer.
         holder.value = runCatching {
             // Runs before the request; if it fails, no request is sent.
-            loader.awaitSign()
-            (client.secondClient as HttpClient).post(
+            dataStore.awaitSign()
+            (apiClient.secondClient as HttpClient).post(
                 "/api/content/categories",
                 EmptyRequest(),
                 EmptyRequest.Companion.serializer(),
@@ -37,8 +37,8 @@ class ContentLoader(
         holder: ProduceStateScope<Any?>,
     ) {
         holder.value = runCatching {
-            loader.awaitSign()
-            (client.secondClient as HttpClient).post(
+            dataStore.awaitSign()
+            (apiClient.secondClient as HttpClient).post(
                 "/api/content/tags",
                 TagsRequest(),
                 TagsRequest.Companion.serializer(),
@@ -51,8 +51,8 @@ class ContentLoader(
         holder: ProduceStateScope<Any?>,
     ) {
         holder.value = runCatching {
-            loader.awaitSign()
-            (client.thirdClient as HttpClient).post(
+            dataStore.awaitSign()
+            (apiClient.thirdClient as HttpClient).post(
                 "/api/content/operations/fields",
                 EmptyRequest(),
                 EmptyRequest.Companion.serializer(),

@@ -547,67 +547,67 @@ fun NextPageEffect(listState: ScalingLazyListState, page: PagedContentUiState, l
 }
 
 /**
- * Loads [page] of a paged content list into [st]: page 1 replaces the rows, a later page adds its
+ * Loads [page] of a paged content list into [state]: page 1 replaces the rows, a later page adds its
  * rows. More pages remain while size * page < total and the page had rows. A failed first page
  * shows the error's message or [firstPageError]; a failed later page keeps the rows and shows
  * "加载更多失败".
  */
 suspend fun fetchAndUpdate(
-    st: MutableState<PagedContentUiState>,
+    state: MutableState<PagedContentUiState>,
     request: suspend (Int) -> PageResponse<ContentSummary>,
     page: Int,
     firstPageError: String = "加载失败",
 ) {
     // Page 1 means refresh: it sets the first flag and clears the error. Later pages set the
     // second flag and keep the last error. Items stay visible while loading.
-    st.value = PagedContentUiState.withStatus(st.value, page == 1, page > 1, if (page == 1) null else st.value.error)
+    state.value = PagedContentUiState.withStatus(state.value, page == 1, page > 1, if (page == 1) null else state.value.error)
     runCatching {
         request(page)
     }.onSuccess { response ->
-        val items = if (page == 1) response.list else st.value.items + response.list
+        val items = if (page == 1) response.list else state.value.items + response.list
         // 已加载条数少于总数且本页不为空时还有更多
         val hasMore = response.size * response.page < response.total && response.list.isNotEmpty()
         // The stored page comes from the response, not the request. Example: size 20, page 2,
         // total 45 gives 40 < 45, so more remain; page 3 gives 60, which is not below 45, so none
         // remain.
-        st.value = PagedContentUiState(items, false, false, null, response.page, hasMore)
+        state.value = PagedContentUiState(items, false, false, null, response.page, hasMore)
     }.onFailure { e ->
         if (e !is CancellationException) {
-            val current = st.value
+            val current = state.value
             // A first-page failure shows the exception message or a fallback. A load-more failure
             // uses fixed text and keeps the items already loaded.
             val message = if (page == 1) e.message ?: firstPageError else "加载更多失败"
-            st.value = PagedContentUiState.withStatus(current, false, false, message)
+            state.value = PagedContentUiState.withStatus(current, false, false, message)
         }
     }
 }
 
-/** Loads [page] of the feed, all contents or, for [filterState] 1, the free ones. */
+/** Loads [page] of the feed, all contents or, for [filter] 1, the free ones. */
 suspend fun loadContentPage(
-    st: MutableState<PagedContentUiState>,
-    cacheStorage: DataStore,
-    http: ApiClient,
-    filterState: IntState,
+    state: MutableState<PagedContentUiState>,
+    dataStore: DataStore,
+    apiClient: ApiClient,
+    filter: IntState,
     page: Int,
-) = fetchAndUpdate(st, { p ->
-    val deviceId = cacheStorage.awaitSign()
+) = fetchAndUpdate(state, { p ->
+    val deviceId = dataStore.awaitSign()
     // Filter 0 maps to "all"; any other value maps to "free".
-    val value2 = if (filterState.intValue == 0) "all" else "free"
-    http.secondClient.fetchPage(p, value2, deviceId)
+    val filterName = if (filter.intValue == 0) "all" else "free"
+    apiClient.secondClient.fetchPage(p, filterName, deviceId)
 }, page)
 
 /** Loads [page] of the contents that match [keyword]. */
 suspend fun searchContentPage(
-    st: MutableState<PagedContentUiState>,
-    cacheStorage: DataStore,
-    http: ApiClient,
+    state: MutableState<PagedContentUiState>,
+    dataStore: DataStore,
+    apiClient: ApiClient,
     keyword: String,
     page: Int,
-) = fetchAndUpdate(st, { p ->
+) = fetchAndUpdate(state, { p ->
     // The device id travels in the request body, not in a header.
-    http.secondClient.post(
+    apiClient.secondClient.post(
         "/api/content/contents/search",
-        SearchRequest(p, keyword, cacheStorage.awaitSign()),
+        SearchRequest(p, keyword, dataStore.awaitSign()),
         SearchRequest.Companion.serializer(),
         ApiEnvelope.Companion.serializer(PageResponse.Companion.serializer(ContentSummary.Companion.serializer())),
     )
@@ -948,18 +948,18 @@ fun ContentListScreen(
 }
 
 /**
- * Loads [page] of a category's or a tag's contents into [uiState]; with neither id, of all
+ * Loads [page] of a category's or a tag's contents into [state]; with neither id, of all
  * contents.
  */
 suspend fun loadPage(
-    uiState: MutableState<PagedContentUiState>,
-    sessionStore: DataStore,
+    state: MutableState<PagedContentUiState>,
+    dataStore: DataStore,
     categoryId: Long?,
     tagId: Long?,
     apiClient: ApiClient,
     page: Int,
-) = fetchAndUpdate(uiState, { p ->
-    val deviceId = sessionStore.awaitSign()
+) = fetchAndUpdate(state, { p ->
+    val deviceId = dataStore.awaitSign()
     // The plain paged endpoint is used only when both filters are null. Either filter alone
     // switches to the filtered POST request.
     if (categoryId == null && tagId == null) {
@@ -1742,16 +1742,16 @@ fun AnnouncementsScreen(dataStore: DataStore, apiClient: ApiClient, onBack: () -
 
 /** An announcement's row: its title, its summary ("点击查看公告详情" when blank) and its date. */
 @Composable
-fun announcementItem(item: Announcement, action: () -> Unit) {
+fun announcementItem(announcement: Announcement, onClick: () -> Unit) {
     val icon = Icons.Filled.Description
-    val title = item.title
-    val summary = item.summary
+    val title = announcement.title
+    val summary = announcement.summary
     listRow(
         icon,
         title,
         if (summary.isBlank()) "点击查看公告详情" else summary,
-        formatEpochSeconds(item.createdAt),
-        action,
+        formatEpochSeconds(announcement.createdAt),
+        onClick,
         false,
         null,
     )
@@ -1814,10 +1814,10 @@ fun IconEntry(
     icon: ImageVector,
     title: String,
     highlighted: Boolean,
-    key: () -> Unit
+    onClick: () -> Unit
 ) {
     Button(
-        onClick = key,
+        onClick = onClick,
         modifier = Modifier.fillMaxWidth(1f).padding(horizontal = 10.dp, vertical = 3.dp),
         colors = ButtonDefaults.buttonColors(Color(4279309860L), Color(4279309860L))
     ) {

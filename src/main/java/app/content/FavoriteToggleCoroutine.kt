@@ -13,21 +13,21 @@ import kotlinx.coroutines.CoroutineScope
  * states.
  */
 internal class FavoriteToggleCoroutine(
-    private val repo: DataStore,
-    private val client: ApiClient,
+    private val dataStore: DataStore,
+    private val apiClient: ApiClient,
     private val contentId: Long,
     private val favoriteState: MutableState<Boolean?>,
     private val messageState: MutableState<String?>,
     private val toastState: MutableState<ContentState>,
     private val loadingState: MutableState<Boolean>,
-    private val targetFavorite: Boolean
+    private val wasFavorite: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         runCatching {
-            val sign = repo.awaitSign()
+            val sign = dataStore.awaitSign()
             // true means the content is currently favorited, so this call removes it
-            val path = if (targetFavorite) "/api/content/contents/unfavorite" else "/api/content/contents/favorite"
-            client.secondClient.post(
+            val path = if (wasFavorite) "/api/content/contents/unfavorite" else "/api/content/contents/favorite"
+            apiClient.secondClient.post(
                 path,
                 ContentToggleFavoriteRequest(contentId, sign),
                 ContentToggleFavoriteRequest.Companion.serializer(),
@@ -35,7 +35,7 @@ internal class FavoriteToggleCoroutine(
             )
         }.onSuccess { result ->
             favoriteState.value = result.isFavorited
-            // favoriteState comes from the server's isFavorited, not from targetFavorite.
+            // favoriteState comes from the server's isFavorited, not from wasFavorite.
             messageState.value = if (result.isFavorited) "已加入我的收藏" else "已取消收藏"
             // Reads back the message just stored, so the toast and messageState show the same
             // text.

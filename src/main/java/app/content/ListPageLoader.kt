@@ -12,15 +12,15 @@ import kotlinx.coroutines.CoroutineScope
 class ListPageLoader(
     private val page: Int,
     private val state: MutableState<PagedContentUiState>,
-    private val repo: DataStore,
+    private val dataStore: DataStore,
     private val categoryId: Long?,
     private val tagId: Long?,
-    private val api: ApiClient
+    private val apiClient: ApiClient
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Delegates to loadPage with the values given at construction, passing the page last.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        loadPage(state, repo, categoryId, tagId, api, page)
+        loadPage(state, dataStore, categoryId, tagId, apiClient, page)
     }
 }

@@ -8,34 +8,34 @@ import kotlinx.coroutines.CoroutineScope
 import model.operations.Announcement
 
 /**
- * The load of page [total] that PagingLoader launches: variant 0 the announcements', with their
+ * The load of page [page] that PagingLoader launches: variant 0 the announcements', with their
  * list in [extra]; variant 1 the feed's, with the filter in [extra]; any other variant the
  * search's, with the keyword in [extra].
  */
 class PageRefresher(
-    private val total: Int,
+    private val page: Int,
     private val pageState: MutableState<PagedContentUiState>,
-    private val loader: DataStore,
-    private val client: ApiClient,
+    private val dataStore: DataStore,
+    private val apiClient: ApiClient,
     private val extra: Any,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) = when (variant) {
-        0 -> refreshPage(extra as MutableState<List<Announcement>>)
-        1 -> loadNextPage(extra as MutableIntState)
-        else -> searchPages(extra as String)
+        0 -> loadAnnouncementPage(extra as MutableState<List<Announcement>>)
+        1 -> loadFeedPage(extra as MutableIntState)
+        else -> loadSearchPage(extra as String)
     }
 
-    private suspend fun refreshPage(
-        listToLoad: MutableState<List<Announcement>>,
-    ) = Repository.loadAnnouncements(pageState, client, loader, listToLoad, total)
+    private suspend fun loadAnnouncementPage(
+        announcements: MutableState<List<Announcement>>,
+    ) = Repository.loadAnnouncements(pageState, apiClient, dataStore, announcements, page)
 
-    private suspend fun loadNextPage(
-        holder: MutableIntState,
-    ) = loadContentPage(pageState, loader, client, holder, total)
+    private suspend fun loadFeedPage(
+        filter: MutableIntState,
+    ) = loadContentPage(pageState, dataStore, apiClient, filter, page)
 
-    private suspend fun searchPages(
+    private suspend fun loadSearchPage(
         query: String,
-    ) = searchContentPage(pageState, loader, client, query, total)
+    ) = searchContentPage(pageState, dataStore, apiClient, query, page)
 }

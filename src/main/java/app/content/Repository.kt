@@ -290,12 +290,12 @@ object Repository {
         // image.
         @Suppress("UNCHECKED_CAST")
         val onDoubleTap = remember { AnimationStateUpdater(scale, offsetX, offsetY, 1) } as (Offset) -> Unit
-        val dragModifier = animated.pointerInput(imageUrl) { detectTapGestures(onDoubleTap = onDoubleTap) }
-        val clickModifier = dragModifier.pointerInput(
+        val doubleTapModifier = animated.pointerInput(imageUrl) { detectTapGestures(onDoubleTap = onDoubleTap) }
+        val transformModifier = doubleTapModifier.pointerInput(
             imageUrl,
             remember(maxOffsetPx) { TapGestureHandler(maxOffsetPx, scale, offsetX, offsetY) }
         )
-        AsyncImage(imageUrl, null, imageLoader, clickModifier.semantics { role = Role.Image }, contentScale = ContentScale.Crop)
+        AsyncImage(imageUrl, null, imageLoader, transformModifier.semantics { role = Role.Image }, contentScale = ContentScale.Crop)
     }
 
     // 公告分页加载；加载第一页时记录最新公告为已读
@@ -303,7 +303,7 @@ object Repository {
     suspend fun loadAnnouncements(
         uiState: MutableState<PagedContentUiState>,
         apiClient: ApiClient,
-        sessionStore: DataStore,
+        dataStore: DataStore,
         announcements: MutableState<List<Announcement>>,
         page: Int
     ) {
@@ -335,7 +335,7 @@ object Repository {
                 val latestId = latest?.id ?: 0L
                 // apply() writes to SharedPreferences in the background, so a read right after
                 // may not see the value on disk yet.
-                sessionStore.preferences.edit().putLong("last_read_announcement_id", latestId).apply()
+                dataStore.preferences.edit().putLong("last_read_announcement_id", latestId).apply()
             }
         }.onFailure { error ->
             if (error is CancellationException) return
