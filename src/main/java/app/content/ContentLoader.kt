@@ -9,7 +9,6 @@ import content.EmptyRequest
 import content.Tag
 import content.TagsRequest
 import app.operations.OperationFields
-import http.HttpClient
 import kotlinx.serialization.builtins.ListSerializer
 
 class ContentLoader(
@@ -19,12 +18,12 @@ class ContentLoader(
     suspend fun loadCategories(
         holder: ProduceStateScope<Any?>,
     ) {
-        // Any throw inside, including the ApiService cast or the preload, is stored as an
+        // Any throw inside, including the preload, is stored as an
         // ErrorState2 instead of escaping to the producer.
         holder.value = runCatching {
             // Runs before the request; if it fails, no request is sent.
             dataStore.awaitSign()
-            (apiClient.secondClient as HttpClient).post(
+            apiClient.secondClient.post(
                 "/api/content/categories",
                 EmptyRequest(),
                 EmptyRequest.Companion.serializer(),
@@ -38,7 +37,7 @@ class ContentLoader(
     ) {
         holder.value = runCatching {
             dataStore.awaitSign()
-            (apiClient.secondClient as HttpClient).post(
+            apiClient.secondClient.post(
                 "/api/content/tags",
                 TagsRequest(),
                 TagsRequest.Companion.serializer(),
@@ -52,7 +51,7 @@ class ContentLoader(
     ) {
         holder.value = runCatching {
             dataStore.awaitSign()
-            (apiClient.thirdClient as HttpClient).post(
+            apiClient.thirdClient.post(
                 "/api/content/operations/fields",
                 EmptyRequest(),
                 EmptyRequest.Companion.serializer(),

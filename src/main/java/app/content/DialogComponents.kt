@@ -573,11 +573,10 @@ suspend fun fetchAndUpdate(
         state.value = PagedContentUiState(items, false, false, null, response.page, hasMore)
     }.onFailure { e ->
         if (e !is CancellationException) {
-            val current = state.value
             // A first-page failure shows the exception message or a fallback. A load-more failure
             // uses fixed text and keeps the items already loaded.
             val message = if (page == 1) e.message ?: firstPageError else "加载更多失败"
-            state.value = PagedContentUiState.withStatus(current, false, false, message)
+            state.value = PagedContentUiState.withStatus(state.value, false, false, message)
         }
     }
 }
@@ -1486,8 +1485,7 @@ fun FavoritesScreen(apiClient: ApiClient, dataStore: DataStore, onOpen: (Content
 /** purchases: the purchases, paged. */
 @Composable
 fun PurchasesScreen(apiClient: ApiClient, dataStore: DataStore, onOpen: (ContentSummary) -> Unit) {
-    val pageLoader = remember(apiClient, dataStore) { ContentListLoader(dataStore, apiClient, 1) }
-    PageList("我的购买", "已购内容", "还没有购买记录", pageLoader, onOpen)
+    PageList("我的购买", "已购内容", "还没有购买记录", remember(apiClient, dataStore) { ContentListLoader(dataStore, apiClient, 1) }, onOpen)
 }
 
 /**
@@ -1743,12 +1741,10 @@ fun AnnouncementsScreen(dataStore: DataStore, apiClient: ApiClient, onBack: () -
 /** An announcement's row: its title, its summary ("点击查看公告详情" when blank) and its date. */
 @Composable
 fun announcementItem(announcement: Announcement, onClick: () -> Unit) {
-    val icon = Icons.Filled.Description
-    val title = announcement.title
     val summary = announcement.summary
     listRow(
-        icon,
-        title,
+        Icons.Filled.Description,
+        announcement.title,
         if (summary.isBlank()) "点击查看公告详情" else summary,
         formatEpochSeconds(announcement.createdAt),
         onClick,

@@ -282,9 +282,8 @@ object Repository {
         // 220dp is turned into pixels for the current density. The tap handler is remembered
         // against this value, so a density change rebuilds it.
         val maxOffsetPx = with(LocalDensity.current) { 220.dp.toPx() }
-        val baseModifier = Modifier.fillMaxWidth().padding(18.dp)
         @Suppress("UNCHECKED_CAST")
-        val animated = baseModifier.graphicsLayer(remember { AnimationStateUpdater(scale, offsetX, offsetY, 0) } as GraphicsLayerScope.() -> Unit)
+        val animated = Modifier.fillMaxWidth().padding(18.dp).graphicsLayer(remember { AnimationStateUpdater(scale, offsetX, offsetY, 0) } as GraphicsLayerScope.() -> Unit)
         // Both pointerInput blocks restart when imageUrl changes. The remembered handlers and
         // the scale/offset state are not keyed by the URL, so they carry over to the new
         // image.
@@ -331,8 +330,7 @@ object Repository {
             // Mark as read on first page
             if (page == 1) {
                 // An empty first page stores 0 as the last read id.
-                val latest = result.list.firstOrNull()
-                val latestId = latest?.id ?: 0L
+                val latestId = result.list.firstOrNull()?.id ?: 0L
                 // apply() writes to SharedPreferences in the background, so a read right after
                 // may not see the value on disk yet.
                 dataStore.preferences.edit().putLong("last_read_announcement_id", latestId).apply()
