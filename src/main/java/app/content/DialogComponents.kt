@@ -144,7 +144,7 @@ fun MainApp(
     dataStore: DataStore
 ) {
     val navController = rememberSwipeDismissableNavController()
-    val policyState = produceState<Any?>(initialValue = IdleState) {
+    val infoState = produceState<Any?>(initialValue = IdleState) {
         ContentLoader(dataStore, apiClient).loadOperationFields(this)
     }
     // Read once per composition lifetime. If the preference was never written, it is false.
@@ -153,7 +153,7 @@ fun MainApp(
     }
 
     // Shown as empty text while loading. On failure, the error message follows a fixed notice.
-    val policyText = when (val state = policyState.value) {
+    val policyText = when (val state = infoState.value) {
         is SuccessState -> (state.data as OperationFields).privacyPolicy
         is ErrorState2 -> "隐私政策加载失败，请稍后重试。\n\n" + state.message
         else -> ""
@@ -164,7 +164,7 @@ fun MainApp(
             navController = navController,
             apiClient = apiClient,
             dataStore = dataStore,
-            policyState = policyState,
+            infoState = infoState,
             policyText = policyText,
             privacyAccepted = privacyAccepted
         )
@@ -180,7 +180,7 @@ fun AppNavigation(
     navController: NavHostController,
     apiClient: ApiClient,
     dataStore: DataStore,
-    policyState: State<Any?>,
+    infoState: State<Any?>,
     policyText: String,
     privacyAccepted: MutableState<Boolean>
 ) {
@@ -189,9 +189,9 @@ fun AppNavigation(
         SwipeDismissableNavHost(
             navController = navController,
             startDestination = "home",
-            builder = ScreenLambda(apiClient, dataStore, navController, policyState, 4) as NavGraphBuilder.() -> Unit
+            builder = ScreenLambda(apiClient, dataStore, navController, infoState, 4) as NavGraphBuilder.() -> Unit
         )
-        if (!privacyAccepted.value && policyState.value !is IdleState) {
+        if (!privacyAccepted.value && infoState.value !is IdleState) {
             val onAccept = remember(dataStore) { DispatchTask(10, dataStore, privacyAccepted) }
             @Suppress("UNCHECKED_CAST")
             PrivacyConsent(policyText, onAccept as () -> Unit)
@@ -1637,11 +1637,11 @@ fun ProductListScreen(type: String, apiClient: ApiClient, onOpen: (ExternalProdu
     val state = produceState<FilterState>(IdleState, apiClient, type) { loadProducts(apiClient, type, this) }
     ScalingLazyColumn(modifier = Modifier.fillMaxSize()) {
         item { SectionTitle(if (type == "points") "点数商品" else "会员商品", null) }
-        when (val products = state.value) {
-            is ErrorState2 -> item { StateMessage(products.message) }
+        when (val loaded = state.value) {
+            is ErrorState2 -> item { StateMessage(loaded.message) }
             is SuccessState -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = products.data as List<ExternalProduct>
+                val list = loaded.data as List<ExternalProduct>
                 if (list.isEmpty()) {
                     item { StateMessage("暂无可用商品") }
                 }

@@ -6,8 +6,7 @@ import common.DataStore
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The load of [page] of a category's or a tag's contents that LoadNextPageCoroutine launches
- * (moved out of MembershipLoader, where R8 had merged it).
+ * The load of [page] of a category's or a tag's contents that LoadNextPageCoroutine launches.
  */
 class ListPageLoader(
     private val page: Int,
