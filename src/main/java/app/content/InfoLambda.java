@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function3;
 import android.os.BaseBundle;
 
 /**
- * Kind 0 builds the settings screen; any other kind builds the purchase info screen. item holds
- * the nav controller used by the remembered callbacks.
+ * Kind 0 builds the search entry screen; any other kind builds the product detail screen.
+ * navController is used by the remembered callbacks.
  */
 public final class InfoLambda implements Function3 {
     public final int kind;
-    public final NavController item;
+    public final NavController navController;
 
     public InfoLambda(NavController navController, int kind) {
         this.kind = kind;
-        this.item = navController;
+        this.navController = navController;
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class InfoLambda implements Function3 {
                 ((Integer) changedObject).intValue();
                 entry.getClass();
 
-                boolean changed = composer.changedInstance(this.item);
+                boolean changed = composer.changedInstance(this.navController);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new app.content.RouteBuilder(this.item, 6);
+                    rememberedValue = new app.content.RouteBuilder(this.navController, 6);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 app.content.DialogComponents.SettingsScreen((Function1) rememberedValue, composer, 0);
@@ -51,35 +51,35 @@ public final class InfoLambda implements Function3 {
                 // becomes "", so PurchaseInfoScreen never receives null for any of the five
                 // strings.
                 BaseBundle bundle = entry.getArguments();
-                String string = bundle != null ? bundle.getString("title") : null;
-                if (string == null) string = "";
+                String title = bundle != null ? bundle.getString("title") : null;
+                if (title == null) title = "";
 
                 BaseBundle bundle2 = entry.getArguments();
-                String string2 = bundle2 != null ? bundle2.getString("summary") : null;
-                if (string2 == null) string2 = "";
+                String summary = bundle2 != null ? bundle2.getString("summary") : null;
+                if (summary == null) summary = "";
 
                 BaseBundle bundle3 = entry.getArguments();
-                String string3 = bundle3 != null ? bundle3.getString("qrUrl") : null;
-                if (string3 == null) string3 = "";
+                String qrUrl = bundle3 != null ? bundle3.getString("qrUrl") : null;
+                if (qrUrl == null) qrUrl = "";
 
                 BaseBundle bundle4 = entry.getArguments();
-                String string4 = bundle4 != null ? bundle4.getString("purchaseUrl") : null;
-                if (string4 == null) string4 = "";
+                String purchaseUrl = bundle4 != null ? bundle4.getString("purchaseUrl") : null;
+                if (purchaseUrl == null) purchaseUrl = "";
 
                 BaseBundle bundle5 = entry.getArguments();
-                String string5 = bundle5 != null ? bundle5.getString("type") : null;
-                String type = string5 != null ? string5 : "";
+                String rawType = bundle5 != null ? bundle5.getString("type") : null;
+                String type = rawType != null ? rawType : "";
 
                 // The back action is remembered per nav controller and rebuilt only when the
                 // controller changes or nothing is stored yet.
-                boolean changed2 = composer.changedInstance(this.item);
-                Object rememberedValue2 = composer.rememberedValue();
-                if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                    rememberedValue2 = new app.content.NavigateAction(this.item, 13);
-                    composer.updateRememberedValue(rememberedValue2);
+                boolean changed = composer.changedInstance(this.navController);
+                Object rememberedValue = composer.rememberedValue();
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                    rememberedValue = new app.content.NavigateAction(this.navController, 13);
+                    composer.updateRememberedValue(rememberedValue);
                 }
 
-                app.content.DialogComponents.PurchaseInfoScreen(string, string2, string3, string4, type, (Function0) rememberedValue2, composer, 0);
+                app.content.DialogComponents.PurchaseInfoScreen(title, summary, qrUrl, purchaseUrl, type, (Function0) rememberedValue, composer, 0);
                 return Unit.INSTANCE;
             }
         }

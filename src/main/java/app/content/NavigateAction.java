@@ -17,8 +17,8 @@ public final class NavigateAction implements Function0 {
     @Override
     public final Object invoke() {
         NavController navigator = this.navigator;
-        // Maps a route code to a navigation target. Routes 0, 1 and 13–16 call i() instead of
-        // going to a named route.
+        // Maps a route code to a navigation target. Routes 0, 1 and 13–16 call popBackStack()
+        // instead of going to a named route.
         switch (this.route) {
             case 2: {
                 navigator.navigate("search-entry");

@@ -12,18 +12,17 @@ import kotlin.jvm.functions.Function3;
 import android.os.BaseBundle;
 
 /**
- * Kind 0 builds the announcement detail screen; any other kind builds the type list. viewModel
- * holds the ApiClient and item holds the nav controller.
+ * Kind 0 builds the announcement detail screen; any other kind builds the product list of a type.
  */
 public final class NoticeLambda implements Function3 {
     public final int kind;
-    public final app.coroutine.tasks.ApiClient viewModel;
-    public final NavController item;
+    public final app.coroutine.tasks.ApiClient apiClient;
+    public final NavController navController;
 
     public NoticeLambda(app.coroutine.tasks.ApiClient apiClient, NavController navController, int kind) {
         this.kind = kind;
-        this.viewModel = apiClient;
-        this.item = navController;
+        this.apiClient = apiClient;
+        this.navController = navController;
     }
 
     @Override
@@ -43,45 +42,45 @@ public final class NoticeLambda implements Function3 {
                 BaseBundle bundle2 = entry.getArguments();
                 String title = bundle2 != null ? bundle2.getString("title") : null;
 
-                boolean changed = composer.changedInstance(this.item);
-                Object backAction = composer.rememberedValue();
-                if (changed || backAction == Composer.Companion.getEmpty()) {
-                    backAction = new app.content.NavigateAction(this.item, 0);
-                    composer.updateRememberedValue(backAction);
+                boolean changed = composer.changedInstance(this.navController);
+                Object onBack = composer.rememberedValue();
+                if (changed || onBack == Composer.Companion.getEmpty()) {
+                    onBack = new app.content.NavigateAction(this.navController, 0);
+                    composer.updateRememberedValue(onBack);
                 }
                 // A null title is passed as "", so the screen never gets null.
-                app.content.DialogComponents.AnnouncementDetailScreen(announcementId, title == null ? "" : title, this.viewModel, (Function0) backAction, composer, 0);
+                app.content.DialogComponents.AnnouncementDetailScreen(announcementId, title == null ? "" : title, this.apiClient, (Function0) onBack, composer, 0);
                 return Unit.INSTANCE;
             }
             default: {
 
                 entry.getClass();
 
-                BaseBundle bundle3 = entry.getArguments();
-                String type = bundle3 != null ? bundle3.getString("type") : null;
+                BaseBundle bundle = entry.getArguments();
+                String type = bundle != null ? bundle.getString("type") : null;
 
-                boolean changed2 = composer.changedInstance(this.item);
+                boolean changed = composer.changedInstance(this.navController);
                 // Both remembered lambdas are keyed only on the nav controller and are rebuilt
                 // when it changes.
-                Object navigateAction = composer.rememberedValue();
-                if (changed2 || navigateAction == Composer.Companion.getEmpty()) {
-                    navigateAction = new app.content.RouteBuilder(this.item, 9);
-                    composer.updateRememberedValue(navigateAction);
+                Object onOpen = composer.rememberedValue();
+                if (changed || onOpen == Composer.Companion.getEmpty()) {
+                    onOpen = new app.content.RouteBuilder(this.navController, 9);
+                    composer.updateRememberedValue(onOpen);
                 }
 
-                boolean changed3 = composer.changedInstance(this.item);
-                Object backAction2 = composer.rememberedValue();
-                if (changed3 || backAction2 == Composer.Companion.getEmpty()) {
-                    backAction2 = new app.content.NavigateAction(this.item, 16);
-                    composer.updateRememberedValue(backAction2);
+                boolean changed2 = composer.changedInstance(this.navController);
+                Object onBack = composer.rememberedValue();
+                if (changed2 || onBack == Composer.Companion.getEmpty()) {
+                    onBack = new app.content.NavigateAction(this.navController, 16);
+                    composer.updateRememberedValue(onBack);
                 }
 
                 // A missing "type" argument reaches the list screen as "".
                 app.content.DialogComponents.TypeListScreen(
                         type == null ? "" : type,
-                        this.viewModel,
-                        (Function1) navigateAction,
-                        (Function0) backAction2,
+                        this.apiClient,
+                        (Function1) onOpen,
+                        (Function0) onBack,
                         composer,
                         0
                 );
