@@ -14,118 +14,117 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Renders the page for an index: 0 shows FirstTabContent, 1 shows SecondTabContent, and every
- * other value, including negatives, shows the VIP purchase screen.
+ * other value, including negatives, shows the mine page.
  */
 public final class ContentSwitcher implements Function4 {
 
-    public final ApiClient repository;
+    public final ApiClient apiClient;
 
-    public final DataStore navigator;
+    public final DataStore dataStore;
 
-    public final Function0 onOpen;
+    public final Function0 onSearch;
 
-    public final Function1 contentA;
+    public final Function1 onContent;
 
-    public final Function1 contentB;
+    public final Function1 onCategory;
 
-    public final Function1 contentC;
+    public final Function1 onTag;
 
-    public final FilterState stateFlow;
+    public final FilterState infoState;
 
-    public final Function0 actionA;
+    public final Function0 onActivate;
 
-    public final Function0 actionB;
+    public final Function0 onRedeem;
 
-    public final Function0 actionC;
+    public final Function0 onFavorites;
 
-    public final Function0 actionD;
+    public final Function0 onPurchases;
 
-    public final Function0 actionE;
+    public final Function0 onMembershipProducts;
 
-    public final Function0 actionF;
+    public final Function0 onPointsProducts;
 
-    public final Function0 actionG;
+    public final Function0 onAnnouncements;
 
-    public final Function0 actionH;
+    public final Function0 onPrivacy;
 
-    public final Function0 actionI;
+    public final Function0 onService;
 
-    public final Function0 actionJ;
+    public final Function0 onGroup;
 
-    public final State selectedState;
+    public final State membershipState;
 
-    public final MutableState enabledState;
+    public final MutableState badge;
 
-    public ContentSwitcher(ApiClient repository, DataStore navigator, Function0 onOpen, Function1 contentA, Function1 contentB, Function1 contentC, FilterState stateFlow, Function0 actionA, Function0 actionB, Function0 actionC, Function0 actionD, Function0 actionE, Function0 actionF, Function0 actionG, Function0 actionH, Function0 actionI, Function0 actionJ, MutableState selectedState, MutableState enabledState) {
-        this.repository = repository;
-        this.navigator = navigator;
-        this.onOpen = onOpen;
-        this.contentA = contentA;
-        this.contentB = contentB;
-        this.contentC = contentC;
-        this.stateFlow = stateFlow;
-        this.actionA = actionA;
-        this.actionB = actionB;
-        this.actionC = actionC;
-        this.actionD = actionD;
-        this.actionE = actionE;
-        this.actionF = actionF;
-        this.actionG = actionG;
-        this.actionH = actionH;
-        this.actionI = actionI;
-        this.actionJ = actionJ;
-        this.selectedState = selectedState;
-        this.enabledState = enabledState;
+    public ContentSwitcher(ApiClient apiClient, DataStore dataStore, Function0 onSearch, Function1 onContent, Function1 onCategory, Function1 onTag, FilterState infoState, Function0 onActivate, Function0 onRedeem, Function0 onFavorites, Function0 onPurchases, Function0 onMembershipProducts, Function0 onPointsProducts, Function0 onAnnouncements, Function0 onPrivacy, Function0 onService, Function0 onGroup, MutableState membershipState, MutableState badge) {
+        this.apiClient = apiClient;
+        this.dataStore = dataStore;
+        this.onSearch = onSearch;
+        this.onContent = onContent;
+        this.onCategory = onCategory;
+        this.onTag = onTag;
+        this.infoState = infoState;
+        this.onActivate = onActivate;
+        this.onRedeem = onRedeem;
+        this.onFavorites = onFavorites;
+        this.onPurchases = onPurchases;
+        this.onMembershipProducts = onMembershipProducts;
+        this.onPointsProducts = onPointsProducts;
+        this.onAnnouncements = onAnnouncements;
+        this.onPrivacy = onPrivacy;
+        this.onService = onService;
+        this.onGroup = onGroup;
+        this.membershipState = membershipState;
+        this.badge = badge;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        PagerScope contentScope = (PagerScope) p1;
-        int index = ((Integer) p2).intValue();
-        Composer composer = (Composer) p3;
-        Integer integer = (Integer) p4;
+    public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
+        PagerScope contentScope = (PagerScope) scopeArg;
+        int index = ((Integer) pageArg).intValue();
+        Composer composer = (Composer) composerArg;
+        Integer changedFlags = (Integer) changedArg;
         contentScope.getClass();
-        ApiClient apiClient = this.repository;
-        DataStore dataStore = this.navigator;
+        ApiClient apiClient = this.apiClient;
+        DataStore dataStore = this.dataStore;
         // One page per tab index
         if (index != 0) {
             if (index != 1) {
                 // Every branch opens with startReplaceGroup and its own key and closes with
                 // endReplaceGroup. Keep that pairing when adding a branch.
                 composer.startReplaceGroup(-9166160);
-                // The first state is read from selectedState on every call. The second is always
-                // the fixed stateFlow field.
-                FilterState filterState = (FilterState) this.selectedState.getValue();
-                Function0 actionCallback = this.actionG;
-                // The wrapper around actionG and enabledState is rebuilt only when changed reports
-                // actionG changed or the slot is empty. A change to enabledState alone does not
+                // The first state is read from membershipState on every call. The second is always
+                // the fixed infoState field.
+                FilterState membership = (FilterState) this.membershipState.getValue();
+                Function0 onAnnouncements = this.onAnnouncements;
+                // The wrapper around onAnnouncements and badge is rebuilt only when changed reports
+                // onAnnouncements changed or the slot is empty. A change to badge alone does not
                 // rebuild it.
-                boolean changed = composer.changed(actionCallback);
-                Object obj = composer.rememberedValue();
-                State selectedState = this.enabledState;
-                if (changed || obj == Composer.Companion.getEmpty()) {
-                    DispatchTask dispatchTask = new DispatchTask(6, actionCallback, selectedState);
-                    obj = dispatchTask;
-                    composer.updateRememberedValue(obj);
+                boolean changed = composer.changed(onAnnouncements);
+                Object rememberedValue = composer.rememberedValue();
+                State badge = this.badge;
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                    rememberedValue = new DispatchTask(6, onAnnouncements, badge);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                Function0 actionCallback2 = (Function0) obj;
-                // The same enabledState feeds both the wrapped callback and VipPurchaseScreen's
+                Function0 openAnnouncements = (Function0) rememberedValue;
+                // The same badge feeds both the wrapped callback and VipPurchaseScreen's
                 // boolean argument.
-                boolean booleanValue = ((Boolean) selectedState.getValue()).booleanValue();
+                boolean badgeShown = ((Boolean) badge.getValue()).booleanValue();
                 // Passes 512 directly, while PurchaseLayoutContent passes updateChangedFlags(513)
                 // to the same method.
-                DialogComponents.VipPurchaseScreen(filterState, this.stateFlow, dataStore, this.actionA, this.actionB, this.actionC, this.actionD, this.actionE, this.actionF, actionCallback2, booleanValue, this.actionH, this.actionI, this.actionJ, composer, 512, 0);
+                DialogComponents.VipPurchaseScreen(membership, this.infoState, dataStore, this.onActivate, this.onRedeem, this.onFavorites, this.onPurchases, this.onMembershipProducts, this.onPointsProducts, openAnnouncements, badgeShown, this.onPrivacy, this.onService, this.onGroup, composer, 512, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-9170537);
                 // SecondTabContent takes apiClient first; FirstTabContent below takes dataStore
                 // first.
-                DialogComponents.SecondTabContent(apiClient, dataStore, this.contentB, this.contentC, composer, 64);
+                DialogComponents.SecondTabContent(apiClient, dataStore, this.onCategory, this.onTag, composer, 64);
                 composer.endReplaceGroup();
             }
         } else {
             composer.startReplaceGroup(-9173899);
-            DialogComponents.FirstTabContent(dataStore, apiClient, this.onOpen, this.contentA, composer, 64);
+            DialogComponents.FirstTabContent(dataStore, apiClient, this.onSearch, this.onContent, composer, 64);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -11,44 +11,40 @@ import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 /**
- * flags picks the variant here; it is not a bit set. Variant 0 shows a tab row of two string
- * labels, and any other value shows a filter row of two FilterTabItem entries.
+ * Variant 0 shows a tab row of two string labels, and any other value shows a filter row of two
+ * FilterTabItem entries.
  */
 public final class FilterTabs implements Function3 {
 
-    public final int flags;
-    public final MutableIntState counter;
+    public final int variant;
+    public final MutableIntState selection;
 
-    public FilterTabs(MutableIntState counter, int flags) {
-        this.flags = flags;
-        this.counter = counter;
+    public FilterTabs(MutableIntState selection, int variant) {
+        this.variant = variant;
+        this.selection = selection;
     }
 
     @Override
-    public final Object invoke(Object o, Object o2, Object o3) {
-        int value;
-        switch (this.flags) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        switch (this.variant) {
             case 0: {
-                ScalingLazyListItemScope scope = (ScalingLazyListItemScope) o;
-                Composer composer = (Composer) o2;
-                int intValue = ((Integer) o3).intValue();
+                ScalingLazyListItemScope scope = (ScalingLazyListItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 scope.getClass();
                 // shouldExecute receives false as its first argument exactly when bit 4 is set
                 // and bit 0 is clear, for example 16 or 18.
-                int i = intValue & 17;
-                if (composer.shouldExecute(i != 16, intValue & 1)) {
-                    MutableIntState counter = this.counter;
-                    int selectedIndex = counter.getIntValue();
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    MutableIntState selection = this.selection;
+                    int selectedIndex = selection.getIntValue();
                     List labels = CollectionsKt.listOf(new String[]{"\u5206\u7c7b", "\u6807\u7b7e"});
                     // The callback is remembered with no key, so later recompositions keep the one
-                    // built from the counter seen on the first run.
+                    // built from the selection seen on the first run.
                     Object rememberedValue = composer.rememberedValue();
-                    Object obj = Composer.Companion.getEmpty();
-                    if (rememberedValue == obj) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         // The index argument given to IndexSelectCallback differs by variant: 1
                         // here and 0 in the other branch.
-                        value = 1;
-                        rememberedValue = new IndexSelectCallback(counter, value);
+                        rememberedValue = new IndexSelectCallback(selection, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     DialogComponents.categoryTabRow(selectedIndex, labels, (Function1) rememberedValue, composer, 432);
@@ -58,20 +54,17 @@ public final class FilterTabs implements Function3 {
                 break;
             }
             default: {
-                ScalingLazyListItemScope scope = (ScalingLazyListItemScope) o;
-                Composer composer = (Composer) o2;
-                int intValue = ((Integer) o3).intValue();
+                ScalingLazyListItemScope scope = (ScalingLazyListItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 scope.getClass();
-                int i = intValue & 17;
-                if (composer.shouldExecute(i != 16, intValue & 1)) {
-                    MutableIntState counter = this.counter;
-                    int selectedIndex = counter.getIntValue();
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    MutableIntState selection = this.selection;
+                    int selectedIndex = selection.getIntValue();
                     List labels = CollectionsKt.listOf(new FilterTabItem[]{new FilterTabItem("\u5168\u90e8"), new FilterTabItem("\u514d\u8d39")});
                     Object rememberedValue = composer.rememberedValue();
-                    Object obj = Composer.Companion.getEmpty();
-                    if (rememberedValue == obj) {
-                        value = 0;
-                        rememberedValue = new IndexSelectCallback(counter, value);
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new IndexSelectCallback(selection, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     DialogComponents.filterTabRow(selectedIndex, labels, (Function1) rememberedValue, composer, 384);

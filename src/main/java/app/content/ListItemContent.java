@@ -31,21 +31,21 @@ public final class ListItemContent extends Lambda implements Function4 {
     public final Object items;
     public final Object onClick;
 
-    public ListItemContent(int i, Object items, Object onClick) {
+    public ListItemContent(int kind, Object items, Object onClick) {
         super(4);
-        this.kind = i;
+        this.kind = kind;
         this.items = items;
         this.onClick = onClick;
     }
 
     @Override
-    public final Object invoke(Object o, Object o2, Object o3, Object o4) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) o;
-                int index = ((Number) o2).intValue();
-                Composer composer = (Composer) o3;
-                int changedFlags = ((Number) o4).intValue();
+                ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 Function1 onClick = (Function1) this.onClick;
                 // If no bit in mask 14 is set, the caller did not report whether scope changed, so
                 // it is compared here: 4 means changed and 2 means unchanged. Mask 112 does the
@@ -81,10 +81,10 @@ public final class ListItemContent extends Lambda implements Function4 {
                 }
             }
             case 1: {
-                ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) o;
-                int index = ((Number) o2).intValue();
-                Composer composer = (Composer) o3;
-                int changedFlags = ((Number) o4).intValue();
+                ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 Function1 onClick = (Function1) this.onClick;
                 if ((changedFlags & 14) == 0) {
                     changedFlags |= !composer.changed(composeScope) ? 2 : 4;
@@ -121,10 +121,10 @@ public final class ListItemContent extends Lambda implements Function4 {
                 }
             }
             case 2: {
-                ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) o;
-                int index = ((Number) o2).intValue();
-                Composer composer = (Composer) o3;
-                int changedFlags = ((Number) o4).intValue();
+                ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 Function1 onClick = (Function1) this.onClick;
                 if ((changedFlags & 14) == 0) {
                     changedFlags |= !composer.changed(composeScope) ? 2 : 4;
@@ -138,7 +138,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                 } else {
                     Tag item = (Tag) ((List) this.items).get(index);
                     composer.startReplaceableGroup(-473718799);
-                    ImageVector imageVector = SellKt.getSell(Icons.Filled.INSTANCE);
+                    ImageVector tagIcon = SellKt.getSell(Icons.Filled.INSTANCE);
                     String title = item.name;
                     boolean changedInstance = composer.changed(onClick) | composer.changedInstance(item);
                     Object rememberedValue = composer.rememberedValue();
@@ -146,16 +146,16 @@ public final class ListItemContent extends Lambda implements Function4 {
                         rememberedValue = new ClickAction(3, item, onClick);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    DialogComponents.listRow(imageVector, title, "\u6d4f\u89c8\u8fd9\u4e2a\u6807\u7b7e\u4e0b\u7684\u76f8\u5173\u5185\u5bb9", "\u6d4f\u89c8\u6807\u7b7e", (Function0) rememberedValue, false, null, composer, 3456);
+                    DialogComponents.listRow(tagIcon, title, "\u6d4f\u89c8\u8fd9\u4e2a\u6807\u7b7e\u4e0b\u7684\u76f8\u5173\u5185\u5bb9", "\u6d4f\u89c8\u6807\u7b7e", (Function0) rememberedValue, false, null, composer, 3456);
                     composer.endReplaceableGroup();
                     break;
                 }
             }
             case 3: {
-                ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) o;
-                int index = ((Number) o2).intValue();
-                Composer composer = (Composer) o3;
-                int changedFlags = ((Number) o4).intValue();
+                ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 Function1 onClick = (Function1) this.onClick;
                 if ((changedFlags & 14) == 0) {
                     changedFlags |= !composer.changed(composeScope) ? 2 : 4;
@@ -181,10 +181,10 @@ public final class ListItemContent extends Lambda implements Function4 {
                 }
             }
             case 4: {
-                ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) o;
-                int index = ((Number) o2).intValue();
-                Composer composer = (Composer) o3;
-                int changedFlags = ((Number) o4).intValue();
+                ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 Function1 onClick = (Function1) this.onClick;
                 if ((changedFlags & 14) == 0) {
                     changedFlags |= !composer.changed(composeScope) ? 2 : 4;
@@ -210,10 +210,10 @@ public final class ListItemContent extends Lambda implements Function4 {
                 }
             }
             case 5: {
-                ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) o;
-                int index = ((Number) o2).intValue();
-                Composer composer = (Composer) o3;
-                int changedFlags = ((Number) o4).intValue();
+                ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 Function1 onClick = (Function1) this.onClick;
                 if ((changedFlags & 14) == 0) {
                     changedFlags |= !composer.changed(composeScope) ? 2 : 4;

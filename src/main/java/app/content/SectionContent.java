@@ -9,34 +9,35 @@ import kotlin.jvm.functions.Function2;
 
 public final class SectionContent implements Function2 {
     public final int variant;
-    public final int count;
+    public final int selectedIndex;
     public final List items;
     public final Function1 onSelect;
 
     /**
-     * The first int is the count and the last selects the variant; the fourth argument is ignored.
+     * The first int is the selected index and the last selects the variant; the fourth argument is
+     * ignored.
      */
-    public SectionContent(int i, List list, Function1 handler2, int i2, int i3) {
-        this.variant = i3;
-        this.count = i;
-        this.items = list;
-        this.onSelect = handler2;
+    public SectionContent(int selectedIndex, List items, Function1 onSelect, int changed, int variant) {
+        this.variant = variant;
+        this.selectedIndex = selectedIndex;
+        this.items = items;
+        this.onSelect = onSelect;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Variant 0 renders through categoryTabRow and every other value through filterTabRow, each
         // with its own fixed flag value.
         switch (variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
-                DialogComponents.categoryTabRow(this.count, this.items, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(433));
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                DialogComponents.categoryTabRow(this.selectedIndex, this.items, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
-                DialogComponents.filterTabRow(this.count, this.items, this.onSelect, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                DialogComponents.filterTabRow(this.selectedIndex, this.items, this.onSelect, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
         }
     }
