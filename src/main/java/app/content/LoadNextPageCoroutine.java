@@ -25,11 +25,11 @@ public final class LoadNextPageCoroutine extends SuspendLambda implements Functi
    public final MutableState uiState;
    public final MutableIntState requestedPage;
    public final DataStore dataStore;
-   public final Long primaryId;
-   public final Long secondaryId;
+   public final Long categoryId;
+   public final Long tagId;
    public final ApiClient apiClient;
 
-   public LoadNextPageCoroutine(int position, int threshold, CoroutineScope scope, MutableState uiState, MutableIntState requestedPage, DataStore dataStore, Long primaryId, Long secondaryId, ApiClient apiClient, Continuation completion) {
+   public LoadNextPageCoroutine(int position, int threshold, CoroutineScope scope, MutableState uiState, MutableIntState requestedPage, DataStore dataStore, Long categoryId, Long tagId, ApiClient apiClient, Continuation completion) {
       super(2, completion);
       this.position = position;
       this.threshold = threshold;
@@ -37,8 +37,8 @@ public final class LoadNextPageCoroutine extends SuspendLambda implements Functi
       this.uiState = uiState;
       this.requestedPage = requestedPage;
       this.dataStore = dataStore;
-      this.primaryId = primaryId;
-      this.secondaryId = secondaryId;
+      this.categoryId = categoryId;
+      this.tagId = tagId;
       this.apiClient = apiClient;
    }
 
@@ -55,24 +55,20 @@ public final class LoadNextPageCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      Long secondaryId = this.secondaryId;
-      ApiClient apiClient = this.apiClient;
-      return new LoadNextPageCoroutine(this.position, this.threshold, this.scope, this.uiState, this.requestedPage, this.dataStore, this.primaryId, secondaryId, apiClient, completion);
+      return new LoadNextPageCoroutine(this.position, this.threshold, this.scope, this.uiState, this.requestedPage, this.dataStore, this.categoryId, this.tagId, this.apiClient, completion);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows if the coroutine was resumed with a failure instead of a value.
       ResultKt.throwOnFailure(result);
-      int position = this.position;
-      int threshold = this.threshold;
       Unit unit = Unit.INSTANCE;
       MutableIntState requestedPage = this.requestedPage;
       MutableState uiState = this.uiState;
       // Before the threshold no load starts, and requestedPage drops back to the current page so a
       // later crossing can ask for page + 1 again. For example, at page 3 with page 4 requested,
       // the value resets to 3.
-      if (position < threshold) {
+      if (this.position < this.threshold) {
          requestedPage.setIntValue(((PagedContentUiState)uiState.getValue()).page);
          return unit;
       }
@@ -86,8 +82,7 @@ public final class LoadNextPageCoroutine extends SuspendLambda implements Functi
          // requestedPage is set before the launch, so a call arriving while the loader runs is
          // already blocked by the guard. An empty items list also blocks any load here.
          requestedPage.setIntValue(nextPage);
-         ListPageLoader loader = new ListPageLoader(nextPage, uiState, this.dataStore, this.primaryId, this.secondaryId, this.apiClient);
-         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
+         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListPageLoader(nextPage, uiState, this.dataStore, this.categoryId, this.tagId, this.apiClient));
       }
 
       return unit;

@@ -24,8 +24,8 @@ public final class LoadPageContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks a resume; loadPage is re-entered with null and zero
         // arguments and this continuation.
         this.label |= Integer.MIN_VALUE;

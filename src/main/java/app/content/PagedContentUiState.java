@@ -37,10 +37,7 @@ public final class PagedContentUiState {
     * Keeps items, page and hasMore; replaces only the two loading flags and the error.
     */
    public static PagedContentUiState withStatus(PagedContentUiState state, boolean initialLoading, boolean loadingMore, String error) {
-      List items = state.items;
-      int page = state.page;
-      boolean hasMore = state.hasMore;
-      return new PagedContentUiState(items, initialLoading, loadingMore, error, page, hasMore);
+      return new PagedContentUiState(state.items, initialLoading, loadingMore, error, state.page, state.hasMore);
    }
 
    @Override

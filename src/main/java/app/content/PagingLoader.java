@@ -17,77 +17,77 @@ import kotlinx.coroutines.CoroutineStart;
 import java.util.List;
 
 /**
- * Coroutine body with three variants fixed by stateIndex. Variant 0 (the announcements) keeps a
+ * Coroutine body with three variants, fixed at construction. Variant 0 (the announcements) keeps a
  * MutableState holding a List in extra, variant 1 (the feed) the filter's MutableIntState, and any
  * other value (the search) the keyword String. Each variant launches its own PageRefresher form.
  */
 public final class PagingLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int stateIndex;
-    public final int pageIndex;
-    public final int pageLimit;
+    public final int variant;
+    public final int lastVisible;
+    public final int lastRow;
     public final CoroutineScope scope;
     public final MutableState pageState;
     public final MutableIntState loadedPage;
-    public final DataStore repository;
-    public final ApiClient service;
+    public final DataStore dataStore;
+    public final ApiClient apiClient;
     public final Object extra;
 
     /**
      * Builds variant 0. extra must be a MutableState whose value is a List, because invokeSuspend
      * reads it as one.
      */
-    public PagingLoader(int pageIndex, int pageLimit, CoroutineScope scope, MutableState pageState, MutableIntState loadedPage, MutableState extra, ApiClient service, DataStore repository, Continuation continuation) {
+    public PagingLoader(int lastVisible, int lastRow, CoroutineScope scope, MutableState pageState, MutableIntState loadedPage, MutableState extra, ApiClient apiClient, DataStore dataStore, Continuation continuation) {
         super(2, continuation);
-        this.stateIndex = 0;
-        this.pageIndex = pageIndex;
-        this.pageLimit = pageLimit;
+        this.variant = 0;
+        this.lastVisible = lastVisible;
+        this.lastRow = lastRow;
         this.scope = scope;
         this.pageState = pageState;
         this.loadedPage = loadedPage;
         this.extra = extra;
-        this.service = service;
-        this.repository = repository;
+        this.apiClient = apiClient;
+        this.dataStore = dataStore;
     }
 
     /**
-     * Builds variant 1 or 2 from stateIndex. extra must be a MutableIntState for 1 and a String for
+     * Builds variant 1 or 2. extra must be a MutableIntState for 1 and a String for
      * anything else, or the casts in create and invokeSuspend throw ClassCastException.
      */
-    public PagingLoader(int pageIndex, int pageLimit, CoroutineScope scope, MutableState pageState, MutableIntState loadedPage, DataStore repository, ApiClient service, Object extra, Continuation continuation, int stateIndex) {
+    public PagingLoader(int lastVisible, int lastRow, CoroutineScope scope, MutableState pageState, MutableIntState loadedPage, DataStore dataStore, ApiClient apiClient, Object extra, Continuation continuation, int variant) {
         super(2, continuation);
-        this.stateIndex = stateIndex;
-        this.pageIndex = pageIndex;
-        this.pageLimit = pageLimit;
+        this.variant = variant;
+        this.lastVisible = lastVisible;
+        this.lastRow = lastRow;
         this.scope = scope;
         this.pageState = pageState;
         this.loadedPage = loadedPage;
-        this.repository = repository;
-        this.service = service;
+        this.dataStore = dataStore;
+        this.apiClient = apiClient;
         this.extra = extra;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object scopeArg, Object completion) {
         // All branches do the same thing: bind a fresh copy to the given continuation, run it at
         // once with Unit, and return Unit.
-        switch (this.stateIndex) {
+        switch (this.variant) {
             case 0 -> {
-                CoroutineScope scope = (CoroutineScope) o;
-                PagingLoader loader = (PagingLoader) create(scope, (Continuation) o1);
+                CoroutineScope scope = (CoroutineScope) scopeArg;
+                PagingLoader loader = (PagingLoader) create(scope, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 loader.invokeSuspend(unit);
                 return unit;
             }
             case 1 -> {
-                CoroutineScope scope = (CoroutineScope) o;
-                PagingLoader loader = (PagingLoader) create(scope, (Continuation) o1);
+                CoroutineScope scope = (CoroutineScope) scopeArg;
+                PagingLoader loader = (PagingLoader) create(scope, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 loader.invokeSuspend(unit);
                 return unit;
             }
             default -> {
-                CoroutineScope scope = (CoroutineScope) o;
-                PagingLoader loader = (PagingLoader) create(scope, (Continuation) o1);
+                CoroutineScope scope = (CoroutineScope) scopeArg;
+                PagingLoader loader = (PagingLoader) create(scope, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 loader.invokeSuspend(unit);
                 return unit;
@@ -98,42 +98,39 @@ public final class PagingLoader extends SuspendLambda implements Function2<Objec
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         CoroutineScope scope = this.scope;
-        switch (this.stateIndex) {
+        switch (this.variant) {
             case 0 -> {
                 MutableState extra = (MutableState) this.extra;
-                ApiClient service = this.service;
-                DataStore repository = this.repository;
-                return new PagingLoader(pageIndex, pageLimit, scope, pageState, loadedPage, extra, service, repository, continuation);
+                return new PagingLoader(lastVisible, lastRow, scope, pageState, loadedPage, extra, apiClient, dataStore, continuation);
             }
             case 1 -> {
                 MutableIntState counter = (MutableIntState) this.extra;
-                return new PagingLoader(pageIndex, pageLimit, scope, pageState, loadedPage, repository, service, counter, continuation, 1);
+                return new PagingLoader(lastVisible, lastRow, scope, pageState, loadedPage, dataStore, apiClient, counter, continuation, 1);
             }
             default -> {
                 String text = (String) this.extra;
-                return new PagingLoader(pageIndex, pageLimit, scope, pageState, loadedPage, repository, service, text, continuation, 2);
+                return new PagingLoader(lastVisible, lastRow, scope, pageState, loadedPage, dataStore, apiClient, text, continuation, 2);
             }
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        int stateIndex = this.stateIndex;
         Object extra = this.extra;
         CoroutineScope scope = this.scope;
-        int pageLimit = this.pageLimit;
-        int pageIndex = this.pageIndex;
+        int lastRow = this.lastRow;
+        int lastVisible = this.lastVisible;
         MutableIntState loadedPage = this.loadedPage;
         Unit unit = Unit.INSTANCE;
-        switch (stateIndex) {
+        switch (this.variant) {
             case 0 -> {
                 MutableState extraState = (MutableState) extra;
                 // Rethrows a failed result before any paging state is read.
                 ResultKt.throwOnFailure(result);
                 MutableState pageState = this.pageState;
-                // Below pageLimit this only copies the current page into loadedPage and never
+                // Below lastRow this only copies the current page into loadedPage and never
                 // starts a load.
-                if (pageIndex < pageLimit) {
+                if (lastVisible < lastRow) {
                     loadedPage.setIntValue(((PagedContentUiState) pageState.getValue()).page);
                     return unit;
                 }
@@ -149,18 +146,15 @@ public final class PagingLoader extends SuspendLambda implements Function2<Objec
                 // loadedPage is raised before the launch, so a repeat call before the refresher
                 // updates state fails the nextPage check and does not launch a second load.
                 loadedPage.setIntValue(nextPage);
-                DataStore repository = this.repository;
-                ApiClient service = this.service;
-                CoroutineScope scopeInternal = scope;
-                BuildersKt.launch(scopeInternal, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRefresher(nextPage, pageState, repository, service, extraState, 0));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRefresher(nextPage, pageState, this.dataStore, this.apiClient, extraState, 0));
                 return unit;
             }
             case 1 -> {
                 ResultKt.throwOnFailure(result);
                 MutableState pageState = this.pageState;
-                // Below pageLimit (the last row is not shown yet) this only copies the current
+                // Below lastRow (the last row is not shown yet) this only copies the current
                 // page into loadedPage and never starts a load.
-                if (pageIndex < pageLimit) {
+                if (lastVisible < lastRow) {
                     loadedPage.setIntValue(((PagedContentUiState) pageState.getValue()).page);
                     return unit;
                 }
@@ -174,16 +168,13 @@ public final class PagingLoader extends SuspendLambda implements Function2<Objec
                 // updates state fails the nextPage check and does not launch a second load.
                 loadedPage.setIntValue(nextPage);
                 MutableIntState counter = (MutableIntState) extra;
-                DataStore repository = this.repository;
-                ApiClient service = this.service;
-                CoroutineScope scopeInternal = scope;
-                BuildersKt.launch(scopeInternal, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRefresher(nextPage, pageState, repository, service, counter, 1));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRefresher(nextPage, pageState, this.dataStore, this.apiClient, counter, 1));
                 return unit;
             }
             default -> {
                 ResultKt.throwOnFailure(result);
                 MutableState pageState = this.pageState;
-                if (pageIndex < pageLimit) {
+                if (lastVisible < lastRow) {
                     loadedPage.setIntValue(((PagedContentUiState) pageState.getValue()).page);
                     return unit;
                 }
@@ -193,10 +184,7 @@ public final class PagingLoader extends SuspendLambda implements Function2<Objec
                 }
                 loadedPage.setIntValue(nextPage);
                 String text = (String) extra;
-                DataStore repository = this.repository;
-                ApiClient service = this.service;
-                CoroutineScope scopeInternal = scope;
-                BuildersKt.launch(scopeInternal, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRefresher(nextPage, pageState, repository, service, text, 3));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRefresher(nextPage, pageState, this.dataStore, this.apiClient, text, 3));
                 return unit;
             }
         }

@@ -7,28 +7,28 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.tasks.ApiClient;
 
 /**
- * The page, index, repo, viewModel and user fields hold the suspended state of loadContentPage
+ * The page, index, apiClient, pageState and filter fields hold the suspended state of loadContentPage
  * between resumptions.
  */
 public final class SuspendContinuation extends ContinuationImpl {
-    public ApiClient repo;
-    public MutableState viewModel;
-    public MutableIntState user;
+    public ApiClient apiClient;
+    public MutableState pageState;
+    public MutableIntState filter;
     public Object result;
     public int label;
     public int page;
     public int index;
 
-    public SuspendContinuation(Continuation $completion) {
-        super($completion);
+    public SuspendContinuation(Continuation completion) {
+        super(completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object p1) {
-        this.result = p1;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the top bit of label lets loadContentPage tell a resumption apart from a fresh
         // call.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         // The null and 0 arguments are placeholders here, because the saved state is carried by
         // this object.
         return DialogComponents.loadContentPage(null, null, null, null, 0, this);
