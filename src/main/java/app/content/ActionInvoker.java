@@ -22,17 +22,14 @@ public final class ActionInvoker implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      int variant = this.variant;
       Composer composer = (Composer)composerArg;
-      switch (variant) {
+      switch (this.variant) {
          case 0: {
-            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-            Repository.StatusOverlay(this.state, composer, changed);
+            Repository.StatusOverlay(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          }
          default: {
-            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-            Repository.StatusOverlay(this.state, composer, changed);
+            Repository.StatusOverlay(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          }
       }

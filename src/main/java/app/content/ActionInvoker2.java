@@ -10,35 +10,33 @@ import app.coroutine.tasks.ApiClient;
 
 public final class ActionInvoker2 implements Function2 {
     public final int mode;
-    public final ApiClient repo;
-    public final DataStore navigator;
-    public final Function1 onAction;
+    public final ApiClient apiClient;
+    public final DataStore dataStore;
+    public final Function1 onOpen;
 
     /**
-     * index is not stored. Mode 0 shows options and any other value shows the list.
+     * changed is not stored. Mode 0 shows the favourites and any other value the purchases.
      */
-    public ActionInvoker2(ApiClient repo, DataStore navigator, Function1 onAction, int index, int mode) {
+    public ActionInvoker2(ApiClient apiClient, DataStore dataStore, Function1 onOpen, int changed, int mode) {
         this.mode = mode;
-        this.repo = repo;
-        this.navigator = navigator;
-        this.onAction = onAction;
+        this.apiClient = apiClient;
+        this.dataStore = dataStore;
+        this.onOpen = onOpen;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The Integer argument is unboxed only for its cast. A non-Integer value throws
         // ClassCastException before anything is shown.
-        Composer $changed = (Composer)p1;
-        ((Integer)p2).intValue();
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
         switch (this.mode) {
             case 0: {
-                int val$changed = RecomposeScopeImplKt.updateChangedFlags(65);
-                DialogComponents.HomeScreen(this.repo, this.navigator, this.onAction, $changed, val$changed);
+                DialogComponents.HomeScreen(this.apiClient, this.dataStore, this.onOpen, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 break;
             }
             default: {
-                int val$changed2 = RecomposeScopeImplKt.updateChangedFlags(65);
-                DialogComponents.ProfileScreen(this.repo, this.navigator, this.onAction, $changed, val$changed2);
+                DialogComponents.ProfileScreen(this.apiClient, this.dataStore, this.onOpen, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 break;
             }
         }

@@ -11,17 +11,17 @@ public final class ActionLambda implements Function2 {
     public final long contentId;
     public final String title;
     public final int pricePoints;
-    public final app.coroutine.tasks.ApiClient viewModel;
-    public final DataStore navigator;
-    public final Function0 onClick;
+    public final app.coroutine.tasks.ApiClient apiClient;
+    public final DataStore dataStore;
+    public final Function0 onBack;
 
-    public ActionLambda(long contentId, String title, int pricePoints, app.coroutine.tasks.ApiClient apiClient, DataStore navigator, Function0 onClick, int flags) {
+    public ActionLambda(long contentId, String title, int pricePoints, app.coroutine.tasks.ApiClient apiClient, DataStore dataStore, Function0 onBack, int flags) {
         this.contentId = contentId;
         this.title = title;
         this.pricePoints = pricePoints;
-        this.viewModel = apiClient;
-        this.navigator = navigator;
-        this.onClick = onClick;
+        this.apiClient = apiClient;
+        this.dataStore = dataStore;
+        this.onBack = onBack;
     }
 
     @Override
@@ -30,8 +30,7 @@ public final class ActionLambda implements Function2 {
         ((Integer) changedObject).intValue();
         // 32769 is 32768 with the lowest bit also set. 32768 is what the route in
         // ScreenContentLambda passes for the same screen.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(32769);
-        app.content.DialogComponents.PointsPurchaseScreen(this.contentId, this.title, this.pricePoints, this.viewModel, this.navigator, this.onClick, composer, updatedFlags);
+        app.content.DialogComponents.PointsPurchaseScreen(this.contentId, this.title, this.pricePoints, this.apiClient, this.dataStore, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(32769));
         return Unit.INSTANCE;
     }
 }

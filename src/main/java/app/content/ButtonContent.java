@@ -12,45 +12,32 @@ import kotlin.jvm.functions.Function2;
  * updateChangedFlags, so bit 0 is always set in the value passed to it.
  */
 public final class ButtonContent implements Function2 {
-    public final String label;
-    public final String description;
+    public final String title;
+    public final String prompt;
     public final ImageVector icon;
-    public final long delayMillis;
-    public final Function0 onClick;
-    public final Function0 onLongClick;
+    public final long color;
+    public final Function0 onEnterKey;
+    public final Function0 onProducts;
 
     public final int flags;
 
-    public ButtonContent(String str, String str2, ImageVector imageVector, long j, Function0 actionCallback, Function0 actionCallback2, int flags) {
-        this.label = str;
-        this.description = str2;
-        this.icon = imageVector;
-        this.delayMillis = j;
-        this.onClick = actionCallback;
-        this.onLongClick = actionCallback2;
+    public ButtonContent(String title, String prompt, ImageVector icon, long color, Function0 onEnterKey, Function0 onProducts, int flags) {
+        this.title = title;
+        this.prompt = prompt;
+        this.icon = icon;
+        this.color = color;
+        this.onEnterKey = onEnterKey;
+        this.onProducts = onProducts;
         this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        String str;
-        String str2;
-        ImageVector imageVector;
-        long j;
-        Function0 actionCallback;
-        Function0 actionCallback2;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The incoming Integer is used only as a null check, while the stored flags drive the
         // call.
-        int a = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        str = this.label;
-        str2 = this.description;
-        imageVector = this.icon;
-        j = this.delayMillis;
-        actionCallback = this.onClick;
-        actionCallback2 = this.onLongClick;
-        DialogComponents.ConfirmDialog(str, str2, imageVector, j, actionCallback, actionCallback2, composer, a);
+        DialogComponents.ConfirmDialog(this.title, this.prompt, this.icon, this.color, this.onEnterKey, this.onProducts, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -44,8 +44,7 @@ public final class DeferredActionContent implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // changedArg is ignored. DialogButton always receives updateChangedFlags(391).
-      int changed = RecomposeScopeImplKt.updateChangedFlags(391);
-      DialogComponents.DialogButton(title, icon, this.enabled, action, composer, changed);
+      DialogComponents.DialogButton(title, icon, this.enabled, action, composer, RecomposeScopeImplKt.updateChangedFlags(391));
       break;
     }
     default: {
@@ -55,8 +54,7 @@ public final class DeferredActionContent implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // This branch also ignores changedArg and always uses updateChangedFlags(513).
-      int changed = RecomposeScopeImplKt.updateChangedFlags(513);
-      DialogComponents.RedeemCardScreen(this.enabled, apiClient, dataStore, handler, composer, changed);
+      DialogComponents.RedeemCardScreen(this.enabled, apiClient, dataStore, handler, composer, RecomposeScopeImplKt.updateChangedFlags(513));
       break;
     }
     }

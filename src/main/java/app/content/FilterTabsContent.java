@@ -29,8 +29,7 @@ public final class FilterTabsContent implements Function2 {
     ((Integer)changedArg).getClass();
     // The caller's changed value is unboxed but ignored. ToggleSwitch always gets
     // updateChangedFlags(1).
-    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-    DialogComponents.ToggleSwitch(this.favorite, this.busy, this.onClick, composer, changed);
+    DialogComponents.ToggleSwitch(this.favorite, this.busy, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

@@ -8,27 +8,26 @@ import kotlin.jvm.functions.Function2;
 import app.coroutine.tasks.ApiClient;
 
 public final class ItemInvoker implements Function2 {
-    public final long itemId;
-    public final String name;
-    public final ApiClient repo;
-    public final Function0 onClick;
+    public final long announcementId;
+    public final String title;
+    public final ApiClient apiClient;
+    public final Function0 onBack;
 
     /**
-     * The trailing mode is not stored. The screen always receives updateChangedFlags(1).
+     * The trailing flags are not stored. The screen always receives updateChangedFlags(1).
      */
-    public ItemInvoker(long id, String name, ApiClient repo, Function0 onClick, int mode) {
-        this.itemId = id;
-        this.name = name;
-        this.repo = repo;
-        this.onClick = onClick;
+    public ItemInvoker(long announcementId, String title, ApiClient apiClient, Function0 onBack, int flags) {
+        this.announcementId = announcementId;
+        this.title = title;
+        this.apiClient = apiClient;
+        this.onBack = onBack;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer $changed = (Composer)p1;
-        ((Integer)p2).intValue();
-        int val$changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        DialogComponents.AnnouncementDetailScreen(this.itemId, this.name, this.repo, this.onClick, $changed, val$changed);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        DialogComponents.AnnouncementDetailScreen(this.announcementId, this.title, this.apiClient, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

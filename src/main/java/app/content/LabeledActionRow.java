@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments of an ArrowLink call so f can replay it with the same values.
+ * Holds the arguments of an ArrowLink call so invoke can replay it with the same values.
  */
 public final class LabeledActionRow implements Function2 {
     public final String label;
@@ -35,8 +35,7 @@ public final class LabeledActionRow implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 1 is forced on before the call, so 4 becomes 5, while defaults goes through
         // unchanged.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        DialogComponents.ArrowLink(this.label, this.onClick, this.modifier, this.color, this.enabled, composer, updatedChanged, this.defaults);
+        DialogComponents.ArrowLink(this.label, this.onClick, this.modifier, this.color, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

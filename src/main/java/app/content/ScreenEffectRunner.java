@@ -15,30 +15,29 @@ public final class ScreenEffectRunner implements Function2 {
     public final int mode;
     public final Function1 content;
 
-    public ScreenEffectRunner(Function1 handler2) {
+    public ScreenEffectRunner(Function1 content) {
         this.mode = 1;
-        this.content = handler2;
+        this.content = content;
     }
 
-    public ScreenEffectRunner(Function1 handler2, int i) {
+    public ScreenEffectRunner(Function1 content, int flags) {
         this.mode = 0;
-        this.content = handler2;
+        this.content = content;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.mode) {
             case 0:
-                Composer p = (Composer) p1;
-                ((Integer) p2).getClass();
-                int a = RecomposeScopeImplKt.updateChangedFlags(1);
-                DialogComponents.SettingsScreen(this.content, p, a);
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                DialogComponents.SettingsScreen(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // Mode 1 hands the first argument straight to content. A non-null second argument
                 // of another type throws ClassCastException.
-                Unit unit = (Unit) p2;
-                this.content.invoke(p1);
+                Unit unit = (Unit) second;
+                this.content.invoke(first);
                 return Unit.INSTANCE;
         }
     }

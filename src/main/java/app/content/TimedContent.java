@@ -13,28 +13,27 @@ import kotlin.jvm.functions.Function2;
  * two-argument function.
  */
 public final class TimedContent implements Function2 {
-    public final long delay;
-    public final ApiClient state;
-    public final DataStore config;
-    public final Function0 onConfirm;
-    public final Function0 onDismiss;
-    public final Function2 content;
+    public final long contentId;
+    public final ApiClient apiClient;
+    public final DataStore dataStore;
+    public final Function0 onActivate;
+    public final Function0 onRedeem;
+    public final Function2 onBuy;
 
     // The trailing int is accepted but not stored.
-    public TimedContent(long delay, ApiClient apiClient, DataStore config, Function0 clickCallback, Function0 actionCallback, Function2 action, int flags) {
-        this.delay = delay;
-        this.state = apiClient;
-        this.config = config;
-        this.onConfirm = clickCallback;
-        this.onDismiss = actionCallback;
-        this.content = action;
+    public TimedContent(long contentId, ApiClient apiClient, DataStore dataStore, Function0 onActivate, Function0 onRedeem, Function2 onBuy, int flags) {
+        this.contentId = contentId;
+        this.apiClient = apiClient;
+        this.dataStore = dataStore;
+        this.onActivate = onActivate;
+        this.onRedeem = onRedeem;
+        this.onBuy = onBuy;
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object flags) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(513);
-        DialogComponents.ContentDetailScreen(delay, state, config, onConfirm, onDismiss, content, composer, updatedFlags);
+        DialogComponents.ContentDetailScreen(contentId, apiClient, dataStore, onActivate, onRedeem, onBuy, composer, RecomposeScopeImplKt.updateChangedFlags(513));
         return Unit.INSTANCE;
     }
 }
