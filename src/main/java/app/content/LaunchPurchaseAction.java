@@ -11,7 +11,6 @@ import content.Attachment;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,30 +22,29 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class LaunchPurchaseAction implements Function0 {
 
-    public final long amount;
-    public final Attachment tracker;
+    public final long contentId;
+    public final Attachment attachment;
     public final Context context;
     public final CoroutineScope scope;
-    public final DataStore pointsState;
-    public final ApiClient repository;
+    public final DataStore dataStore;
+    public final ApiClient apiClient;
 
     /**
-     * The parameter order differs from the field order, with pointsState before context, so match
+     * The parameter order differs from the field order, with dataStore before context, so match
      * arguments by type at call sites.
      */
-    public LaunchPurchaseAction(long amount, DataStore pointsState, Context context, ApiClient repository, CoroutineScope scope, Attachment tracker) {
-        this.amount = amount;
-        this.tracker = tracker;
+    public LaunchPurchaseAction(long contentId, DataStore dataStore, Context context, ApiClient apiClient, CoroutineScope scope, Attachment attachment) {
+        this.contentId = contentId;
+        this.attachment = attachment;
         this.context = context;
-        this.pointsState = pointsState;
-        this.repository = repository;
+        this.dataStore = dataStore;
+        this.apiClient = apiClient;
         this.scope = scope;
     }
 
     @Override
     public final Object invoke() {
-        ActionRunner actionRunner = new ActionRunner(this.pointsState, this.repository, this.amount, this.tracker, this.context);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) actionRunner);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionRunner(this.dataStore, this.apiClient, this.contentId, this.attachment, this.context));
         return Unit.INSTANCE;
     }
 }
