@@ -21,42 +21,41 @@ public final class AnimationStateUpdater implements Function1 {
 
     public final MutableState offsetYState;
 
-    public AnimationStateUpdater(MutableState scaleState, MutableState offsetXState, MutableState offsetYState, int i) {
-        this.mode = i;
+    public AnimationStateUpdater(MutableState scaleState, MutableState offsetXState, MutableState offsetYState, int mode) {
+        this.mode = mode;
         this.scaleState = scaleState;
         this.offsetXState = offsetXState;
         this.offsetYState = offsetYState;
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        int i = this.mode;
+    public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
-        MutableState mutableState = this.offsetYState;
-        MutableState mutableState2 = this.offsetXState;
-        MutableState mutableState3 = this.scaleState;
-        switch (i) {
+        MutableState offsetY = this.offsetYState;
+        MutableState offsetX = this.offsetXState;
+        MutableState scale = this.scaleState;
+        switch (this.mode) {
             case 0:
-                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) p1;
+                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) input;
                 graphicsLayerScope.getClass();
                 // Both scales receive the scale value; the translations receive offsetX and offsetY.
-                graphicsLayerScope.setScaleX(((Number) mutableState3.getValue()).floatValue());
-                graphicsLayerScope.setScaleY(((Number) mutableState3.getValue()).floatValue());
-                graphicsLayerScope.setTranslationX(((Number) mutableState2.getValue()).floatValue());
-                graphicsLayerScope.setTranslationY(((Number) mutableState.getValue()).floatValue());
+                graphicsLayerScope.setScaleX(((Number) scale.getValue()).floatValue());
+                graphicsLayerScope.setScaleY(((Number) scale.getValue()).floatValue());
+                graphicsLayerScope.setTranslationX(((Number) offsetX.getValue()).floatValue());
+                graphicsLayerScope.setTranslationY(((Number) offsetY.getValue()).floatValue());
                 return unit;
             default:
-                Offset tapPosition = (Offset) p1;
+                Offset tapPosition = (Offset) input;
                 // Toggles between the default and a doubled zoom level
-                if (((Number) mutableState3.getValue()).floatValue() > 1.0f) {
+                if (((Number) scale.getValue()).floatValue() > 1.0f) {
                     // Going back to scale 1 also zeroes both offsets, so the next zoom starts from
                     // zero offsets.
-                    mutableState3.setValue(Float.valueOf(1.0f));
-                    mutableState2.setValue(Float.valueOf(0.0f));
-                    mutableState.setValue(Float.valueOf(0.0f));
+                    scale.setValue(Float.valueOf(1.0f));
+                    offsetX.setValue(Float.valueOf(0.0f));
+                    offsetY.setValue(Float.valueOf(0.0f));
                 } else {
                     // Any scale at or below 1 jumps to 2. The offsets are left as they are.
-                    mutableState3.setValue(Float.valueOf(2.0f));
+                    scale.setValue(Float.valueOf(2.0f));
                 }
                 return unit;
         }

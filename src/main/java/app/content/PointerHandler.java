@@ -23,21 +23,21 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputScope $this$pointerInput, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         switch (this.mode) {
             case 0: {
-                Object obj = TapGestureDetectorKt.detectTapGestures($this$pointerInput, null, null, NO_PRESS, new ResultHandler(this.action, 0), continuation);
+                Object result = TapGestureDetectorKt.detectTapGestures(scope, null, null, NO_PRESS, new ResultHandler(this.action, 0), continuation);
                 // The suspension marker is passed back unchanged so the caller suspends. Any
                 // finished result is replaced by Unit.
-                return (obj != CoroutineSingletons.COROUTINE_SUSPENDED) ? Unit.INSTANCE : obj;
+                return (result != CoroutineSingletons.COROUTINE_SUSPENDED) ? Unit.INSTANCE : result;
             }
             case 1: {
-                Object _res = TapGestureDetectorKt.detectTapGestures($this$pointerInput, null, null, NO_PRESS, new ResultHandler(this.action, 1), continuation);
-                return _res != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : _res;
+                Object result = TapGestureDetectorKt.detectTapGestures(scope, null, null, NO_PRESS, new ResultHandler(this.action, 1), continuation);
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
-                Object _res = TapGestureDetectorKt.detectTapGestures($this$pointerInput, null, null, NO_PRESS, new ResultHandler(this.action, 2), continuation);
-                return _res != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : _res;
+                Object result = TapGestureDetectorKt.detectTapGestures(scope, null, null, NO_PRESS, new ResultHandler(this.action, 2), continuation);
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }
