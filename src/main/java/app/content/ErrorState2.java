@@ -8,16 +8,16 @@ public final class ErrorState2 implements FilterState {
 
     public final String message;
 
-    public ErrorState2(String str) {
-        this.message = str;
+    public ErrorState2(String message) {
+        this.message = message;
     }
 
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (!(obj instanceof ErrorState2)) {
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof ErrorState2)) {
                 return false;
             }
-            if (!this.message.equals(((ErrorState2) obj).message)) {
+            if (!this.message.equals(((ErrorState2) other).message)) {
                 return false;
             }
         }
