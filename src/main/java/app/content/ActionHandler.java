@@ -9,9 +9,9 @@ public final class ActionHandler implements Function3 {
     public final String label;
     public final int selector;
 
-    public ActionHandler(String str, int selector) {
+    public ActionHandler(String label, int selector) {
         this.selector = selector;
-        this.label = str;
+        this.label = label;
     }
 
     /**
@@ -21,14 +21,14 @@ public final class ActionHandler implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flags) {
         int selector = this.selector;
-        int intValue = ((Integer) flags).intValue();
+        int changed = ((Integer) flags).intValue();
         switch (selector) {
             case 0: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
                 // The second argument is false only when bit 4 of flags is set and bit 0 is clear.
                 // For example, 16 gives false, while 0, 1 and 17 give true. Every selector except
                 // 13 and 17 applies this same test.
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     DialogComponents.DialogTitle(this.label, null, composer, 0, 2);
                 } else {
                     composer.R();
@@ -37,7 +37,7 @@ public final class ActionHandler implements Function3 {
             }
             case 1: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     DialogComponents.DialogText(this.label, composer, 0);
                 } else {
                     composer.R();
@@ -46,7 +46,7 @@ public final class ActionHandler implements Function3 {
             }
             case 2: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     DialogComponents.DialogText(this.label, composer, 0);
                 } else {
                     composer.R();
@@ -55,7 +55,7 @@ public final class ActionHandler implements Function3 {
             }
             case 3: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     // The label goes after the fixed prefix, on a new line. An empty label leaves
                     // just the prefix and the line break.
                     DialogComponents.DialogText("\u8d2d\u4e70\u94fe\u63a5\n".concat(this.label), composer, 0);
@@ -66,7 +66,7 @@ public final class ActionHandler implements Function3 {
             }
             case 4: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     g5.u0_2.b(this.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.R();
@@ -75,7 +75,7 @@ public final class ActionHandler implements Function3 {
             }
             case 5: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     DialogComponents.DialogTitle("\u786e\u8ba4\u8d2d\u4e70", this.label, composer, 6, 0);
                 } else {
                     composer.R();
@@ -84,7 +84,7 @@ public final class ActionHandler implements Function3 {
             }
             case 6: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     DialogComponents.MessageText(this.label, DialogComponents.messageColor, composer, 48, 0);
                 } else {
                     composer.R();
@@ -93,7 +93,7 @@ public final class ActionHandler implements Function3 {
             }
             case 7: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     // Only the exact string "points" picks the first title. Any other label,
                     // including an empty or differently cased one, picks the second.
                     DialogComponents.DialogTitle(this.label.equals("points") ? "\u70b9\u6570\u5546\u54c1" : "\u4f1a\u5458\u5546\u54c1", null, composer, 0, 2);
@@ -104,7 +104,7 @@ public final class ActionHandler implements Function3 {
             }
             case 8: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     // When z9.h_2.D accepts the label, a fixed title is shown in its place.
                     // Otherwise the label itself becomes the title.
                     DialogComponents.DialogTitle(z9.h_2.D(this.label) ? "\u516c\u544a\u8be6\u60c5" : this.label, null, composer, 0, 2);
@@ -115,7 +115,7 @@ public final class ActionHandler implements Function3 {
             }
             case 9: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     DialogComponents.MessageText(this.label, DialogComponents.messageColor, composer, 48, 0);
                 } else {
                     composer.R();
@@ -124,7 +124,7 @@ public final class ActionHandler implements Function3 {
             }
             case 10: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     DialogComponents.MessageText(this.label, DialogComponents.messageColor, composer, 48, 0);
                 } else {
                     composer.R();
@@ -133,7 +133,7 @@ public final class ActionHandler implements Function3 {
             }
             case 11: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     DialogComponents.MessageText(this.label, 0L, composer, 0, 2);
                 } else {
                     composer.R();
@@ -142,7 +142,7 @@ public final class ActionHandler implements Function3 {
             }
             case 12: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     DialogComponents.MessageText(this.label, 0L, composer, 0, 2);
                 } else {
                     composer.R();
@@ -155,13 +155,13 @@ public final class ActionHandler implements Function3 {
                 // Bits 1 and 2 (mask 6) are filled in only when the caller left both of them
                 // clear. composer.h(content) chooses 4 when it returns true and 2 otherwise. Any
                 // of these bits the caller already set are kept unchanged.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.h(content) ? 4 : 2;
+                if ((changed & 6) == 0) {
+                    changed |= composer.h(content) ? 4 : 2;
                 }
                 // This test uses mask 19 (bits 0, 1 and 4) and fails only when those bits equal
                 // exactly 18. Starting from flags 16, adding 2 above gives 18 and takes the else
                 // branch. Adding 4 gives 20, which masks to 16, so the content renders.
-                if (composer.O(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.O(changed & 1, (changed & 19) != 18)) {
                     // Placeholder shown while the field is still blank
                     if (z9.h_2.D(this.label)) {
                         composer.W(-1402505517);
@@ -174,7 +174,7 @@ public final class ActionHandler implements Function3 {
                     composer.p(false);
                     // content runs after the placeholder branch on both paths and receives only
                     // bits 1 to 3 of the updated flags (mask 14). For example, 20 passes on 4.
-                    content.invoke(composer, intValue & 14);
+                    content.invoke(composer, changed & 14);
                 } else {
                     composer.R();
                 }
@@ -182,7 +182,7 @@ public final class ActionHandler implements Function3 {
             }
             case 14: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     DialogComponents.MessageText(this.label, DialogComponents.messageColor, composer, 48, 0);
                 } else {
                     composer.R();
@@ -191,7 +191,7 @@ public final class ActionHandler implements Function3 {
             }
             case 15: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     DialogComponents.MessageText(this.label, DialogComponents.messageColor, composer, 48, 0);
                 } else {
                     composer.R();
@@ -200,7 +200,7 @@ public final class ActionHandler implements Function3 {
             }
             case 16: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     long fontSize = bb.d_2.G(11);
                     m1.o_2 modifier = y.x0_2.b(m1.l_2.a, 1.0F);
                     h3.k_2 textAlign = new h3.k_2(3);
@@ -215,10 +215,10 @@ public final class ActionHandler implements Function3 {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
                 // Same flag handling as selector 13; only the placeholder text and its layout
                 // arguments differ.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.h(content) ? 4 : 2;
+                if ((changed & 6) == 0) {
+                    changed |= composer.h(content) ? 4 : 2;
                 }
-                if (composer.O(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.O(changed & 1, (changed & 19) != 18)) {
                     // Placeholder shown while the field is still blank
                     if (z9.h_2.D(this.label)) {
                         composer.W(1513184256);
@@ -227,7 +227,7 @@ public final class ActionHandler implements Function3 {
                         composer.W(1432010508);
                     }
                     composer.p(false);
-                    content.invoke(composer, intValue & 14);
+                    content.invoke(composer, changed & 14);
                 } else {
                     composer.R();
                 }
@@ -237,7 +237,7 @@ public final class ActionHandler implements Function3 {
             // fixed text.
             default: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     DialogComponents.DialogText(z9.h_2.D(this.label) ? "\u6682\u672a\u83b7\u53d6\u5230\u9690\u79c1\u653f\u7b56\u5185\u5bb9" : this.label, composer, 0);
                 } else {
                     composer.R();

@@ -35,15 +35,15 @@ public final class ContentAction implements Action {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 String arg1 = (String) this.arg1;
                 String arg2 = (String) this.arg2;
                 Action arg3 = (Action) this.arg3;
                 Handler2 arg4 = (Handler2) this.arg4;
-                Composer composer = (Composer) o;
-                ((Integer) o2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // The lowest bit is always set on the stored flags before they are passed on.
                 int updated = ComposeUtil.updateChangedFlags(flags | 1);
                 DialogComponents.errorDialog(this.title, arg1, arg2, arg3, arg4, composer, updated);
@@ -53,8 +53,8 @@ public final class ContentAction implements Action {
                 ImageLoaderState loaderState = (ImageLoaderState) this.arg2;
                 Alignment alignment = (Alignment) this.arg3;
                 ImageLoaderCallbacks callbacks = (ImageLoaderCallbacks) this.arg4;
-                Composer composer0 = (Composer) o;
-                ((Integer) o2).getClass();
+                Composer composer0 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int updated0 = ComposeUtil.updateChangedFlags(flags | 1);
                 ImageLoaderComponents.render(modifier, loaderState, this.title, alignment, callbacks, composer0, updated0);
                 break;

@@ -22,13 +22,13 @@ public final class DialogActionHandler implements Function3 {
         Unit unit;
         boolean fallback = false;
         int selector = this.selector;
-        int intValue = ((Integer) flags).intValue();
+        int changed = ((Integer) flags).intValue();
         switch (selector) {
             case 0: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
                 // fallback is never reassigned, so it stays false and the ternary reduces to the
                 // plain mask test. Flags 16 (bit 4 set, bit 0 clear) take the else branch.
-                if (composer.O(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.O(changed & 1, (changed & 17) != 16 ? true : fallback)) {
                     unit = Unit.INSTANCE;
                     // Selectors 0 to 4 draw the same button with the same text, icon and flags, so
                     // only the stored action can differ between them.
@@ -41,7 +41,7 @@ public final class DialogActionHandler implements Function3 {
             }
             case 1: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.O(changed & 1, (changed & 17) != 16 ? true : fallback)) {
                     unit = Unit.INSTANCE;
                     DialogComponents.DialogButton("\u5173\u95ed", cc.e_2.u(), false, action, composer, 390);
                 } else {
@@ -52,7 +52,7 @@ public final class DialogActionHandler implements Function3 {
             }
             case 2: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.O(changed & 1, (changed & 17) != 16 ? true : fallback)) {
                     unit = Unit.INSTANCE;
                     DialogComponents.DialogButton("\u5173\u95ed", cc.e_2.u(), false, action, composer, 390);
                 } else {
@@ -63,7 +63,7 @@ public final class DialogActionHandler implements Function3 {
             }
             case 3: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.O(changed & 1, (changed & 17) != 16 ? true : fallback)) {
                     unit = Unit.INSTANCE;
                     DialogComponents.DialogButton("\u5173\u95ed", cc.e_2.u(), false, action, composer, 390);
                 } else {
@@ -74,7 +74,7 @@ public final class DialogActionHandler implements Function3 {
             }
             case 4: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.O(changed & 1, (changed & 17) != 16 ? true : fallback)) {
                     unit = Unit.INSTANCE;
                     DialogComponents.DialogButton("\u5173\u95ed", cc.e_2.u(), false, action, composer, 390);
                 } else {
@@ -85,7 +85,7 @@ public final class DialogActionHandler implements Function3 {
             }
             case 5: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.O(changed & 1, (changed & 17) != 16 ? true : fallback)) {
                     unit = Unit.INSTANCE;
                     // Unlike the buttons for selectors 0 to 4, this one passes true as the third
                     // argument and uses a different icon.
@@ -98,7 +98,7 @@ public final class DialogActionHandler implements Function3 {
             }
             case 6: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.O(changed & 1, (changed & 17) != 16 ? true : fallback)) {
                     unit = Unit.INSTANCE;
                     // Selectors 6 to 8 share the same trailing 48 and 4 and the same false flag;
                     // they differ only in icon and text.
@@ -111,7 +111,7 @@ public final class DialogActionHandler implements Function3 {
             }
             case 7: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.O(changed & 1, (changed & 17) != 16 ? true : fallback)) {
                     unit = Unit.INSTANCE;
                     DialogComponents.IconEntry(bb.l_2.B(), "\u5ba2\u670d\u6e20\u9053", false, action, composer, 48, 4);
                 } else {
@@ -122,7 +122,7 @@ public final class DialogActionHandler implements Function3 {
             }
             case 8: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.O(changed & 1, (changed & 17) != 16 ? true : fallback)) {
                     unit = Unit.INSTANCE;
                     DialogComponents.IconEntry(v9.a_2.q(), "\u9690\u79c1\u653f\u7b56", false, action, composer, 48, 4);
                 } else {
@@ -133,7 +133,7 @@ public final class DialogActionHandler implements Function3 {
             }
             case 9: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.O(changed & 1, (changed & 17) != 16 ? true : fallback)) {
                     unit = Unit.INSTANCE;
                     // Builds the "Filled.ManageSearch" icon once and caches it
                     z1.f_2 icon = bb.d_2.d;
@@ -192,7 +192,7 @@ public final class DialogActionHandler implements Function3 {
             }
             default: {
                 w0.e0_2 composer = (w0.e0_2) composerArg;
-                if (composer.O(intValue & 1, (intValue & 17) != 16 ? true : fallback)) {
+                if (composer.O(changed & 1, (changed & 17) != 16 ? true : fallback)) {
                     unit = Unit.INSTANCE;
                     // Any selector outside 0 to 9 draws this button. Like selector 5, it passes
                     // true as the third argument and uses its own icon.

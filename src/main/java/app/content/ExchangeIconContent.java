@@ -7,31 +7,31 @@ package app.content;
 public final class ExchangeIconContent implements s9.q_2 {
     public final boolean isExchange;
 
-    public ExchangeIconContent(int i, boolean z) {
-        this.kind = i;
-        this.isExchange = z;
+    public ExchangeIconContent(int kind, boolean isExchange) {
+        this.kind = kind;
+        this.isExchange = isExchange;
     }
 
     public final int kind;
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
         int action = this.kind;
         z1.f_2 icon;
 
         f5.u_2 composeScope;
         w0.e0_2 composer;
-        int a;
+        int changed;
 
         switch (action) {
             case 0:
-                composeScope = (f5.u_2) obj;
-                composer = (w0.e0_2) obj2;
-                a = (Integer) obj3;
+                composeScope = (f5.u_2) scopeArg;
+                composer = (w0.e0_2) composerArg;
+                changed = (Integer) changedArg;
                 composeScope.getClass();
                 // Same bit test as PurchaseButtonAction: when the flag is false, R runs instead of
                 // drawing.
-                if (composer.O(a & 1, (a & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     String title = this.isExchange ? "兑换点数" : "激活会员";
                     DialogComponents.SectionTitle(title, null, composer, 0, 2);
                 } else {
@@ -39,11 +39,11 @@ public final class ExchangeIconContent implements s9.q_2 {
                 }
                 return f9.w_2.a;
             default:
-                y.q_2 layoutScope = (y.q_2) obj;
-                composer = (w0.e0_2) obj2;
-                a = (Integer) obj3;
+                y.q_2 layoutScope = (y.q_2) scopeArg;
+                composer = (w0.e0_2) composerArg;
+                changed = (Integer) changedArg;
                 layoutScope.getClass();
-                if (composer.O(a & 1, (a & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     if (this.isExchange) {
                         icon = cc.e_2.y();
                     } else {

@@ -16,12 +16,12 @@ public final class ItemListRow extends t9.k_2 implements s9.r_2 {
 
     public final Object onItemClick;
 
-    public ItemListRow(List list, String str, s9.l_2 handler2) {
+    public ItemListRow(List items, String kind, s9.l_2 onItemClick) {
         super(4);
         this.mode = 0;
-        this.items = list;
-        this.kind = str;
-        this.onItemClick = handler2;
+        this.items = items;
+        this.kind = kind;
+        this.onItemClick = onItemClick;
     }
 
     /**
@@ -37,14 +37,14 @@ public final class ItemListRow extends t9.k_2 implements s9.r_2 {
     }
 
     @Override
-    public final Object n(Object p1, Object p2, Object p3, Object p4) {
+    public final Object n(Object scopeArg, Object valueArg, Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                f5.u_2 composeScope = (f5.u_2) p1;
-                int index = ((Number) p2).intValue();
-                w0.e0_2 composer = (w0.e0_2) p3;
-                int changed = ((Number) p4).intValue();
-                s9.l_2 handler2 = (s9.l_2) this.onItemClick;
+                f5.u_2 composeScope = (f5.u_2) scopeArg;
+                int index = ((Number) valueArg).intValue();
+                w0.e0_2 composer = (w0.e0_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                s9.l_2 onItemClick = (s9.l_2) this.onItemClick;
                 // Merge the change flags of the scope and index arguments; skip when nothing changed
                 int scopeChanged = changed;
                 // When bits 1–3 of changed are clear, 4 or 2 is added from composer.f. When bits
@@ -70,12 +70,12 @@ public final class ItemListRow extends t9.k_2 implements s9.r_2 {
                 String summary = product.c;
                 // When z9.h_2.D holds for the summary, a fixed hint text is shown instead.
                 String desc = z9.h_2.D(summary) ? "点击查看如何购买" : summary;
-                // The click handler is rebuilt only when handler2 or product changed, or when the
+                // The click handler is rebuilt only when onItemClick or product changed, or when the
                 // stored slot still holds w0.j_2.a.
-                boolean changedHandler = composer.f(handler2) | composer.h(product);
+                boolean changedHandler = composer.f(onItemClick) | composer.h(product);
                 Object handlerObj = composer.L();
                 if (changedHandler || handlerObj == w0.j_2.a) {
-                    handlerObj = new ab.m(4, product, handler2);
+                    handlerObj = new ab.m(4, product, onItemClick);
                     composer.h0(handlerObj);
                 }
                 s9.a_2 onClick = (s9.a_2) handlerObj;
@@ -83,10 +83,10 @@ public final class ItemListRow extends t9.k_2 implements s9.r_2 {
                 composer.p(false);
                 return f9.w_2.a;
             default:
-                y.q_2 scope = (y.q_2) p1;
-                boolean isUnselected = ((Boolean) p2).booleanValue();
-                w0.e0_2 comp = (w0.e0_2) p3;
-                int flags = ((Number) p4).intValue();
+                y.q_2 scope = (y.q_2) scopeArg;
+                boolean isUnselected = ((Boolean) valueArg).booleanValue();
+                w0.e0_2 comp = (w0.e0_2) composerArg;
+                int flags = ((Number) changedArg).intValue();
                 if ((flags & 112) == 0) {
                     flags |= comp.g(isUnselected) ? 32 : 16;
                 }

@@ -42,22 +42,22 @@ public final class ListItemContentCases extends Store implements ComposeContent4
     public final Object items;
     public final Object onClick;
 
-    public ListItemContentCases(int i, Object items, Object onClick) {
+    public ListItemContentCases(int kind, Object items, Object onClick) {
         super(4);
-        this.kind = i;
+        this.kind = kind;
         this.items = items;
         this.onClick = onClick;
     }
 
     @Override // s9.ComposeContent4
-    public final Object invoke(Object o, Object o2, Object o3, Object o4) {
+    public final Object invoke(Object leftArg, Object topArg, Object rightArg, Object bottomArg) {
         switch (this.kind) {
             default: {
                 // The four numbers arrive in left, top, right, bottom order.
-                int left = ((Number) o).intValue();
-                int top = ((Number) o2).intValue();
-                int right = ((Number) o3).intValue();
-                int bottom = ((Number) o4).intValue();
+                int left = ((Number) leftArg).intValue();
+                int top = ((Number) topArg).intValue();
+                int right = ((Number) rightArg).intValue();
+                int bottom = ((Number) bottomArg).intValue();
                 AutofillRequest autofillRequest = (AutofillRequest) this.items;
                 // The bounds are updated before requestAutofill, so the request carries this
                 // rectangle and not an earlier one.

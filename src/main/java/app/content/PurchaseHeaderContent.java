@@ -31,8 +31,8 @@ public final class PurchaseHeaderContent implements s9.l_2 {
     }
 
     @Override
-    public final Object h(Object p1) {
-        f5.z_2 lazyScope = (f5.z_2) p1;
+    public final Object h(Object scopeArg) {
+        f5.z_2 lazyScope = (f5.z_2) scopeArg;
         lazyScope.getClass();
         // Mode 0 compares productName with "points" to pick its label, so productName must not be
         // null.

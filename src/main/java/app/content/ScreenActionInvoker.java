@@ -8,34 +8,34 @@ import app.coroutine.tasks.ApiClient;
  */
 public final class ScreenActionInvoker implements s9.p_2 {
     public final int mode;
-    public final ApiClient state;
-    public final a1.l0_2 navigator;
+    public final ApiClient apiClient;
+    public final a1.l0_2 dataStore;
     public final s9.a_2 onBack;
     public final s9.l_2 onRetry;
 
     // The trailing int is not used; each constructor fixes its own mode.
-    public ScreenActionInvoker(ApiClient state, a1.l0_2 navigator, s9.a_2 onBack, s9.l_2 onRetry, int mode) {
+    public ScreenActionInvoker(ApiClient apiClient, a1.l0_2 dataStore, s9.a_2 onBack, s9.l_2 onRetry, int mode) {
         this.mode = 1;
-        this.state = state;
-        this.navigator = navigator;
+        this.apiClient = apiClient;
+        this.dataStore = dataStore;
         this.onBack = onBack;
         this.onRetry = onRetry;
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object f(Object composerArg, Object changedArg) {
         // Only modes 0 and 1 are ever set, because each constructor hard-codes its own value.
         switch (this.mode) {
             case 0: {
-                w0.e0_2 $changed = (w0.e0_2)p1;
-                ((Integer)p2).intValue();
-                DialogComponents.showDialog(w0.p_2.C(65), this.navigator, this.state, this.onBack, this.onRetry, $changed);
+                w0.e0_2 composer = (w0.e0_2)composerArg;
+                ((Integer)changedArg).intValue();
+                DialogComponents.showDialog(w0.p_2.C(65), this.dataStore, this.apiClient, this.onBack, this.onRetry, composer);
                 break;
             }
             default: {
-                w0.e0_2 $changed = (w0.e0_2)p1;
-                ((Integer)p2).intValue();
-                DialogComponents.showSheet(w0.p_2.C(65), this.navigator, this.state, this.onBack, this.onRetry, $changed);
+                w0.e0_2 composer = (w0.e0_2)composerArg;
+                ((Integer)changedArg).intValue();
+                DialogComponents.showSheet(w0.p_2.C(65), this.dataStore, this.apiClient, this.onBack, this.onRetry, composer);
                 break;
             }
         }
@@ -46,10 +46,10 @@ public final class ScreenActionInvoker implements s9.p_2 {
      * Mode 0 constructor. Swapping the two callback arguments here selects this overload and the
      * dialog path instead of the sheet.
      */
-    public ScreenActionInvoker(ApiClient state, a1.l0_2 navigator, s9.l_2 onRetry, s9.a_2 onBack, int mode) {
+    public ScreenActionInvoker(ApiClient apiClient, a1.l0_2 dataStore, s9.l_2 onRetry, s9.a_2 onBack, int mode) {
         this.mode = 0;
-        this.state = state;
-        this.navigator = navigator;
+        this.apiClient = apiClient;
+        this.dataStore = dataStore;
         this.onRetry = onRetry;
         this.onBack = onBack;
     }

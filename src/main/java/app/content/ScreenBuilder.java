@@ -45,18 +45,18 @@ public final class ScreenBuilder implements Action {
     /**
      * Variant 1, the header; the trailing int is ignored.
      */
-    public ScreenBuilder(String str, Long l, Long l2, ApiClient apiClient, DataStore dataStore, Handler2 handler2, int i) {
+    public ScreenBuilder(String title, Long categoryId, Long tagId, ApiClient apiClient, DataStore dataStore, Handler2 onOpen, int changed) {
         this.variant = 1;
-        this.text = str;
-        this.first = l;
-        this.second = l2;
+        this.text = title;
+        this.first = categoryId;
+        this.second = tagId;
         this.third = apiClient;
         this.fourth = dataStore;
-        this.callback = handler2;
+        this.callback = onOpen;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
                 RefreshState refreshState = (RefreshState) this.first;
@@ -64,11 +64,11 @@ public final class ScreenBuilder implements Action {
                 DataStore dataStore = (DataStore) this.fourth;
                 State screenState = (MutableState) this.second;
                 State dismissed = (MutableState) this.callback;
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 // Bit 0 is passed through; the second argument is false only when the low two bits
                 // are exactly 2.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Modifier modifier = ModifierBuilders.applyStyle(ColorPainter.fillMaxSize, DialogComponents.contentPadding);
                     LayoutPolicy policy = Layouts.rememberBoxPolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -130,28 +130,28 @@ public final class ScreenBuilder implements Action {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Long l = (Long) this.first;
-                Long l2 = (Long) this.second;
+                Long categoryId = (Long) this.first;
+                Long tagId = (Long) this.second;
                 ApiClient apiClient = (ApiClient) this.third;
                 DataStore dataStore = (DataStore) this.fourth;
-                Handler2 handler2 = (Handler2) this.callback;
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Handler2 onOpen = (Handler2) this.callback;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int flags = ComposeUtil.updateChangedFlags(32769);
-                DialogComponents.renderHeader(this.text, l, l2, apiClient, dataStore, handler2, composer, flags);
+                DialogComponents.renderHeader(this.text, categoryId, tagId, apiClient, dataStore, onOpen, composer, flags);
                 // Variants 1 and 2 only delegate and reach the shared return below.
                 break;
             }
             default: {
-                String str = (String) this.first;
-                String str2 = (String) this.third;
-                String str3 = (String) this.fourth;
-                String str4 = (String) this.second;
-                ActionCallback actionCallback = (ActionCallback) this.callback;
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                String summary = (String) this.first;
+                String qrUrl = (String) this.third;
+                String purchaseUrl = (String) this.fourth;
+                String type = (String) this.second;
+                ActionCallback onBack = (ActionCallback) this.callback;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int flags = ComposeUtil.updateChangedFlags(1);
-                DialogComponents.renderInfo(this.text, str, str2, str3, str4, actionCallback, composer, flags);
+                DialogComponents.renderInfo(this.text, summary, qrUrl, purchaseUrl, type, onBack, composer, flags);
                 break;
             }
         }
@@ -159,28 +159,28 @@ public final class ScreenBuilder implements Action {
     }
 
     /**
-     * Variant 2, the info view. str5 goes into second, not first, and the trailing int is ignored.
+     * Variant 2, the info view. type goes into second, not first, and the trailing int is ignored.
      */
-    public ScreenBuilder(String str, String str2, String str3, String str4, String str5, ActionCallback actionCallback, int i) {
+    public ScreenBuilder(String title, String summary, String qrUrl, String purchaseUrl, String type, ActionCallback onBack, int changed) {
         this.variant = 2;
-        this.text = str;
-        this.first = str2;
-        this.third = str3;
-        this.fourth = str4;
-        this.second = str5;
-        this.callback = actionCallback;
+        this.text = title;
+        this.first = summary;
+        this.third = qrUrl;
+        this.fourth = purchaseUrl;
+        this.second = type;
+        this.callback = onBack;
     }
 
     /**
      * Variant 0: second holds the screen state and callback holds the dismissed flag.
      */
-    public ScreenBuilder(RefreshState refreshState, ApiClient apiClient, DataStore dataStore, MutableState mutableState, String str, MutableState mutableState2) {
+    public ScreenBuilder(RefreshState refreshState, ApiClient apiClient, DataStore dataStore, MutableState screenState, String text, MutableState dismissed) {
         this.variant = 0;
         this.first = refreshState;
         this.third = apiClient;
         this.fourth = dataStore;
-        this.second = mutableState;
-        this.text = str;
-        this.callback = mutableState2;
+        this.second = screenState;
+        this.text = text;
+        this.callback = dismissed;
     }
 }

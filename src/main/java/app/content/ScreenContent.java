@@ -20,20 +20,20 @@ public final class ScreenContent implements Action {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ScreenContent(String str, ActionSource actionSource, LazyListState lazyListState, Handler2 handler2, String str2, int i, int i2) {
-        this.text = str;
-        this.source = actionSource;
-        this.listState = lazyListState;
-        this.handler = handler2;
-        this.label = str2;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+    public ScreenContent(String text, ActionSource source, LazyListState listState, Handler2 handler, String label, int changedFlags, int defaultFlags) {
+        this.text = text;
+        this.source = source;
+        this.listState = listState;
+        this.handler = handler;
+        this.label = label;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 0 is always set in the flags handed on, whatever changedFlags holds.
         int flags = ComposeUtil.updateChangedFlags(this.changedFlags | 1);
         DialogComponents.logWarning(this.text, this.source, this.listState, this.handler, this.label, composer, flags, this.defaultFlags);

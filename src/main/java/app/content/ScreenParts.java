@@ -48,57 +48,57 @@ public final class ScreenParts implements Action {
     /**
      * Variant 2, the list; the trailing int is ignored.
      */
-    public ScreenParts(ApiClient apiClient, DataStore dataStore, Handler2 handler2, Handler2 handler22, int i) {
+    public ScreenParts(ApiClient apiClient, DataStore dataStore, Handler2 onCategory, Handler2 onTag, int changed) {
         this.variant = 2;
         this.source = apiClient;
         this.subject = dataStore;
-        this.handler = handler2;
-        this.extra = handler22;
+        this.handler = onCategory;
+        this.extra = onTag;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                String str = (String) this.subject;
+                String type = (String) this.subject;
                 ApiClient apiClient = (ApiClient) this.source;
-                Handler2 handler2 = (Handler2) this.handler;
-                ActionCallback actionCallback = (ActionCallback) this.extra;
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
-                DialogComponents.renderTitle(str, apiClient, handler2, actionCallback, composer, ComposeUtil.updateChangedFlags(1));
+                Handler2 onOpen = (Handler2) this.handler;
+                ActionCallback onBack = (ActionCallback) this.extra;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                DialogComponents.renderTitle(type, apiClient, onOpen, onBack, composer, ComposeUtil.updateChangedFlags(1));
                 break;
             }
             case 1: {
-                String str = (String) this.subject;
+                String keyword = (String) this.subject;
                 ApiClient apiClient = (ApiClient) this.source;
                 DataStore dataStore = (DataStore) this.extra;
-                Handler2 handler2 = (Handler2) this.handler;
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
-                DialogComponents.renderDetail(str, apiClient, dataStore, handler2, composer, ComposeUtil.updateChangedFlags(513));
+                Handler2 onOpen = (Handler2) this.handler;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                DialogComponents.renderDetail(keyword, apiClient, dataStore, onOpen, composer, ComposeUtil.updateChangedFlags(513));
                 break;
             }
             case 2: {
                 ApiClient apiClient = (ApiClient) this.source;
                 DataStore dataStore = (DataStore) this.subject;
-                Handler2 handler2 = (Handler2) this.handler;
-                Handler2 handler22 = (Handler2) this.extra;
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
-                DialogComponents.renderList(apiClient, dataStore, handler2, handler22, composer, ComposeUtil.updateChangedFlags(65));
+                Handler2 onCategory = (Handler2) this.handler;
+                Handler2 onTag = (Handler2) this.extra;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                DialogComponents.renderList(apiClient, dataStore, onCategory, onTag, composer, ComposeUtil.updateChangedFlags(65));
                 break;
             }
             case 3: {
                 LazyListState listState = (LazyListState) this.source;
-                String str = (String) this.subject;
+                String text = (String) this.subject;
                 ActionCallback actionCallback = (ActionCallback) this.extra;
                 Context context = (Context) this.handler;
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 // Same test as the other bodies: the second argument is false only when the low
                 // two bits equal 2.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     FillModifier fill = ColorPainter.fillMaxSize;
                     // The full-size modifier gets a fixed background colour before it is
                     // materialised into the node.
@@ -124,10 +124,10 @@ public final class ScreenParts implements Action {
                     ComposeUtil.setNodeProperty(materialized, NodeSetters.SET_MODIFIER, composer);
                     // Plain | makes all three checks run each pass. The item handler is rebuilt
                     // when the text, callback or context changes.
-                    boolean changed = composer.changedRef(str) | composer.changedRef(actionCallback) | composer.changedInstance(context);
+                    boolean changed = composer.changedRef(text) | composer.changedRef(actionCallback) | composer.changedInstance(context);
                     Object onItem = composer.rememberedValue();
                     if (changed || onItem == EmptyValue.EMPTY) {
-                        onItem = new ContextLambda(str, actionCallback, context, 7);
+                        onItem = new ContextLambda(text, actionCallback, context, 7);
                         composer.updateRememberedValue(onItem);
                     }
                     DialogComponents.renderStateList(listState, (Handler2) onItem, composer, 0);
@@ -140,18 +140,18 @@ public final class ScreenParts implements Action {
             }
             default: {
                 Modifier baseModifier = (Modifier) this.subject;
-                MutableState mutableState = (MutableState) this.source;
+                MutableState state = (MutableState) this.source;
                 ComposeLambda content = (ComposeLambda) this.handler;
                 ClickableContent clickableContent = (ClickableContent) this.extra;
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Remembered with no keys, so the position handler keeps the state object from
                     // the first composition for as long as this slot lives.
                     Object onPositioned = composer.rememberedValue();
                     EmptyMarker empty = EmptyValue.EMPTY;
                     if (onPositioned == empty) {
-                        onPositioned = new ActionLambda(mutableState, 10);
+                        onPositioned = new ActionLambda(state, 10);
                         composer.updateRememberedValue(onPositioned);
                     }
                     Modifier modifier = ModifierExtras.onPositioned(baseModifier, (Handler2) onPositioned);
@@ -180,7 +180,7 @@ public final class ScreenParts implements Action {
                     // first state object.
                     Object onClick = composer.rememberedValue();
                     if (onClick == empty) {
-                        onClick = new StateLambda(mutableState, 7);
+                        onClick = new StateLambda(state, 7);
                         composer.updateRememberedValue(onClick);
                     }
                     clickableContent.render((ActionCallback) onClick, composer, 6);
@@ -198,10 +198,10 @@ public final class ScreenParts implements Action {
     /**
      * Variant 3: the Context goes into handler, not extra.
      */
-    public ScreenParts(LazyListState lazyListState, String str, ActionCallback actionCallback, Context context) {
+    public ScreenParts(LazyListState listState, String text, ActionCallback actionCallback, Context context) {
         this.variant = 3;
-        this.source = lazyListState;
-        this.subject = str;
+        this.source = listState;
+        this.subject = text;
         this.extra = actionCallback;
         this.handler = context;
     }
@@ -210,33 +210,33 @@ public final class ScreenParts implements Action {
      * Variant 1: dataStore goes into extra here, unlike variant 2, which puts it in subject. The
      * trailing int is ignored.
      */
-    public ScreenParts(String str, ApiClient apiClient, DataStore dataStore, Handler2 handler2, int i) {
+    public ScreenParts(String keyword, ApiClient apiClient, DataStore dataStore, Handler2 onOpen, int changed) {
         this.variant = 1;
-        this.subject = str;
+        this.subject = keyword;
         this.source = apiClient;
         this.extra = dataStore;
-        this.handler = handler2;
+        this.handler = onOpen;
     }
 
     /**
      * Variant 0; the trailing int is ignored.
      */
-    public ScreenParts(String str, ApiClient apiClient, Handler2 handler2, ActionCallback actionCallback, int i) {
+    public ScreenParts(String type, ApiClient apiClient, Handler2 onOpen, ActionCallback onBack, int changed) {
         this.variant = 0;
-        this.subject = str;
+        this.subject = type;
         this.source = apiClient;
-        this.handler = handler2;
-        this.extra = actionCallback;
+        this.handler = onOpen;
+        this.extra = onBack;
     }
 
     /**
      * Variant 4: a box around caller content with a clickable layer that shares one state object.
      */
-    public ScreenParts(Modifier modifier, MutableState mutableState, ComposeLambda composeLambda, ClickableContent clickableContent) {
+    public ScreenParts(Modifier modifier, MutableState state, ComposeLambda content, ClickableContent clickableContent) {
         this.variant = 4;
         this.subject = modifier;
-        this.source = mutableState;
-        this.handler = composeLambda;
+        this.source = state;
+        this.handler = content;
         this.extra = clickableContent;
     }
 }

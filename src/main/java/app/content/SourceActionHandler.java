@@ -23,10 +23,10 @@ public final class SourceActionHandler implements Function3 {
         // The composer cast runs before the switch, so a wrong composer type fails for every
         // selector.
         w0.e0_2 composer = (w0.e0_2) composerArg;
-        int intValue = ((Integer) flags).intValue();
+        int changed = ((Integer) flags).intValue();
         switch (selector) {
             case 0:
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     actionSource = this.source;
                     DialogComponents.MessageText(actionSource.text, DialogComponents.messageColor, composer, 48, 0);
                 } else {
@@ -34,7 +34,7 @@ public final class SourceActionHandler implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
                     actionSource = this.source;
                     DialogComponents.MessageText(actionSource.text, DialogComponents.messageColor, composer, 48, 0);
                 } else {

@@ -11,27 +11,27 @@ public final class ToolbarActionContent implements s9.p_2 {
     /**
      * The first int parameter is not stored. Only the second selects the branch.
      */
-    public ToolbarActionContent(int i, int actionKind, s9.a_2 actionCallback) {
+    public ToolbarActionContent(int changed, int actionKind, s9.a_2 actionCallback) {
         this.actionKind = actionKind;
         this.action = actionCallback;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object f(Object composerArg, Object changedArg) {
         int action = this.actionKind;
         s9.a_2 actionCallback;
         w0.e0_2 composer;
         switch (action) {
             case 0:
-                composer = (w0.e0_2) obj;
-                ((Integer) obj2).getClass();
+                composer = (w0.e0_2) composerArg;
+                ((Integer) changedArg).getClass();
                 int a = w0.p_2.C(1);
                 actionCallback = this.action;
                 DialogComponents.PrimaryToolbarAction(actionCallback, composer, a);
                 break;
             default:
-                composer = (w0.e0_2) obj;
-                ((Integer) obj2).getClass();
+                composer = (w0.e0_2) composerArg;
+                ((Integer) changedArg).getClass();
                 int a2 = w0.p_2.C(7);
                 actionCallback = this.action;
                 DialogComponents.SecondaryToolbarAction(actionCallback, composer, a2);

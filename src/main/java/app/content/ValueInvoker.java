@@ -17,12 +17,12 @@ public final class ValueInvoker implements s9.p_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        w0.e0_2 $changed = (w0.e0_2)p1;
-        ((Integer)p2).intValue();
+    public final Object f(Object composerArg, Object changedArg) {
+        w0.e0_2 composer = (w0.e0_2)composerArg;
+        ((Integer)changedArg).intValue();
         // The low bit of mode is forced on. index is passed after the C result.
-        int val$changed = w0.p_2.C(this.mode | 1);
-        DialogComponents.showValue(this.name, this.id, $changed, val$changed, this.index);
+        int changed = w0.p_2.C(this.mode | 1);
+        DialogComponents.showValue(this.name, this.id, composer, changed, this.index);
         return f9.w_2.a;
     }
 }

@@ -49,8 +49,8 @@ public final class VipPurchaseContent implements s9.l_2 {
     }
 
     @Override
-    public final Object h(Object p1) {
-        f5.z_2 lazyScope = (f5.z_2) p1;
+    public final Object h(Object scopeArg) {
+        f5.z_2 lazyScope = (f5.z_2) scopeArg;
         lazyScope.getClass();
         // This item is added first, before any state is checked, so it is present in every branch,
         // including the null-returning ones.
