@@ -13,47 +13,47 @@ import store.DataStore;
  * Forwards every captured handler to FilterListBody when composed.
  */
 public final class FilterListContent implements Function2 {
-  public final FilterState filterState;
+  public final FilterState infoState;
   public final ApiClient apiClient;
   public final DataStore dataStore;
-  public final Function0 firstAction;
-  public final Function1 firstValueHandler;
-  public final Function1 secondValueHandler;
-  public final Function1 thirdValueHandler;
-  public final Function0 secondAction;
-  public final Function0 thirdAction;
-  public final Function0 fourthAction;
-  public final Function0 fifthAction;
-  public final Function0 sixthAction;
-  public final Function0 seventhAction;
-  public final Function0 eighthAction;
-  public final Function0 ninthAction;
-  public final Function0 tenthAction;
-  public final Function0 eleventhAction;
+  public final Function0 onSearch;
+  public final Function1 onContent;
+  public final Function1 onCategory;
+  public final Function1 onTag;
+  public final Function0 onAnnouncements;
+  public final Function0 onPrivacy;
+  public final Function0 onService;
+  public final Function0 onGroup;
+  public final Function0 onActivate;
+  public final Function0 onRedeem;
+  public final Function0 onFavorites;
+  public final Function0 onPurchases;
+  public final Function0 onMembershipProducts;
+  public final Function0 onPointsProducts;
 
   /**
-   * The constructor order differs from the field order: filterState comes ninth, after
-   * thirdAction. FilterListBody takes the same order, so a swap of two Function0 arguments would
+   * The constructor order differs from the field order: infoState comes ninth, after
+   * onPrivacy. FilterListBody takes the same order, so a swap of two Function0 arguments would
    * still compile but wire the wrong actions. flags is not stored.
    */
-  public FilterListContent(ApiClient apiClient, DataStore dataStore, Function0 firstAction, Function1 firstValueHandler, Function1 secondValueHandler, Function1 thirdValueHandler, Function0 secondAction, Function0 thirdAction, FilterState filterState, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, Function0 eighthAction, Function0 ninthAction, Function0 tenthAction, Function0 eleventhAction, int flags) {
+  public FilterListContent(ApiClient apiClient, DataStore dataStore, Function0 onSearch, Function1 onContent, Function1 onCategory, Function1 onTag, Function0 onAnnouncements, Function0 onPrivacy, FilterState infoState, Function0 onService, Function0 onGroup, Function0 onActivate, Function0 onRedeem, Function0 onFavorites, Function0 onPurchases, Function0 onMembershipProducts, Function0 onPointsProducts, int flags) {
     this.apiClient = apiClient;
     this.dataStore = dataStore;
-    this.firstAction = firstAction;
-    this.firstValueHandler = firstValueHandler;
-    this.secondValueHandler = secondValueHandler;
-    this.thirdValueHandler = thirdValueHandler;
-    this.secondAction = secondAction;
-    this.thirdAction = thirdAction;
-    this.filterState = filterState;
-    this.fourthAction = fourthAction;
-    this.fifthAction = fifthAction;
-    this.sixthAction = sixthAction;
-    this.seventhAction = seventhAction;
-    this.eighthAction = eighthAction;
-    this.ninthAction = ninthAction;
-    this.tenthAction = tenthAction;
-    this.eleventhAction = eleventhAction;
+    this.onSearch = onSearch;
+    this.onContent = onContent;
+    this.onCategory = onCategory;
+    this.onTag = onTag;
+    this.onAnnouncements = onAnnouncements;
+    this.onPrivacy = onPrivacy;
+    this.infoState = infoState;
+    this.onService = onService;
+    this.onGroup = onGroup;
+    this.onActivate = onActivate;
+    this.onRedeem = onRedeem;
+    this.onFavorites = onFavorites;
+    this.onPurchases = onPurchases;
+    this.onMembershipProducts = onMembershipProducts;
+    this.onPointsProducts = onPointsProducts;
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class FilterListContent implements Function2 {
     // The incoming changed value is only unboxed, never used. The body always gets the flags from
     // updateChangedFlags(65), whatever the caller passed.
     int changed = ComposeUtil.updateChangedFlags(65);
-    DialogComponents.FilterListBody(this.apiClient, this.dataStore, this.firstAction, this.firstValueHandler, this.secondValueHandler, this.thirdValueHandler, this.secondAction, this.thirdAction, this.filterState, this.fourthAction, this.fifthAction, this.sixthAction, this.seventhAction, this.eighthAction, this.ninthAction, this.tenthAction, this.eleventhAction, composer, changed);
+    DialogComponents.FilterListBody(this.apiClient, this.dataStore, this.onSearch, this.onContent, this.onCategory, this.onTag, this.onAnnouncements, this.onPrivacy, this.infoState, this.onService, this.onGroup, this.onActivate, this.onRedeem, this.onFavorites, this.onPurchases, this.onMembershipProducts, this.onPointsProducts, composer, changed);
     return Unit.INSTANCE;
   }
 }

@@ -6,21 +6,21 @@ package app.content;
  */
 public final class PurchaseButtonAction implements s9.q_2 {
     public final int actionKind;
-    public final String productId;
+    public final String title;
     public final String productType;
 
-    public PurchaseButtonAction(int i, String str, String str2) {
-        this.actionKind = i;
-        this.productId = str;
-        this.productType = str2;
+    public PurchaseButtonAction(int actionKind, String title, String productType) {
+        this.actionKind = actionKind;
+        this.title = title;
+        this.productType = productType;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
         int action = this.actionKind;
-        f5.u_2 composeScope = (f5.u_2) obj;
-        w0.e0_2 composer = (w0.e0_2) obj2;
-        int changed = ((Integer) obj3).intValue();
+        f5.u_2 composeScope = (f5.u_2) scopeArg;
+        w0.e0_2 composer = (w0.e0_2) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         composeScope.getClass();
         switch (action) {
             case 0:
@@ -29,22 +29,22 @@ public final class PurchaseButtonAction implements s9.q_2 {
                 if (composer.O(changed & 1, (changed & 17) != 16)) {
                     // equals is called on productType, so a null productType throws
                     // NullPointerException.
-                    String title = this.productType.equals("points") ? "点数购买" : "会员购买";
-                    DialogComponents.SectionTitle(this.productId, title, composer, 0, 0);
+                    String subtitle = this.productType.equals("points") ? "点数购买" : "会员购买";
+                    DialogComponents.SectionTitle(this.title, subtitle, composer, 0, 0);
                 } else {
                     composer.R();
                 }
                 return f9.w_2.a;
             case 1:
                 if (composer.O(changed & 1, (changed & 17) != 16)) {
-                    DialogComponents.SectionTitle(this.productId, this.productType, composer, 0, 0);
+                    DialogComponents.SectionTitle(this.title, this.productType, composer, 0, 0);
                 } else {
                     composer.R();
                 }
                 return f9.w_2.a;
             default:
                 if (composer.O(changed & 1, (changed & 17) != 16)) {
-                    DialogComponents.SectionTitle(this.productId, this.productType, composer, 0, 0);
+                    DialogComponents.SectionTitle(this.title, this.productType, composer, 0, 0);
                 } else {
                     composer.R();
                 }
