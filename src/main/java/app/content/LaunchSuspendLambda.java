@@ -11,24 +11,24 @@ import app.coroutine.tasks.SuspendTask;
 public final class LaunchSuspendLambda extends l9.i implements s9.p_2 {
     // Selects which of the two coroutine bodies this instance runs.
     public final int $r8$classId;
-    public final a1.l0_2 $source;
+    public final a1.l0_2 $dataStore;
     public final Object $value;
     public final Object $value2;
     public final w0.v0_2 $valueState$delegate;
-    public final ApiClient value$1$1;
-    public final ca.v_2 value$2$1;
+    public final ApiClient $apiClient;
+    public final ca.v_2 $coroutineScope;
 
     /**
      * Constructor for body 1. intSink is stored in $value and intSink2 in $value2.
      */
-    public LaunchSuspendLambda(ca.v_2 coroutineScope, w0.b1_2 intSink, w0.v0_2 mutableState, a1.l0_2 dataStore, ApiClient apiClient, w0.b1_2 intSink2, j9.c_2 dVar) {
-        super(2, dVar);
+    public LaunchSuspendLambda(ca.v_2 coroutineScope, w0.b1_2 intSink, w0.v0_2 mutableState, a1.l0_2 dataStore, ApiClient apiClient, w0.b1_2 intSink2, j9.c_2 completion) {
+        super(2, completion);
         this.$r8$classId = 1;
-        this.value$2$1 = coroutineScope;
+        this.$coroutineScope = coroutineScope;
         this.$value = intSink;
         this.$valueState$delegate = mutableState;
-        this.$source = dataStore;
-        this.value$1$1 = apiClient;
+        this.$dataStore = dataStore;
+        this.$apiClient = apiClient;
         this.$value2 = intSink2;
     }
 
@@ -41,7 +41,7 @@ public final class LaunchSuspendLambda extends l9.i implements s9.p_2 {
                 unit = f9.w_2.a;
                 // SuspendTask is started in the captured scope and not awaited, so r returns unit
                 // at once.
-                ca.y_2.r(this.value$2$1, null, new SuspendTask(this.$valueState$delegate, this.$source, (Long) this.$value, (Long) this.$value2, this.value$1$1, null, 3), 3);
+                ca.y_2.r(this.$coroutineScope, null, new SuspendTask(this.$valueState$delegate, this.$dataStore, (Long) this.$value, (Long) this.$value2, this.$apiClient, null, 3), 3);
                 return unit;
             default:
                 // Body 1 sets the first sink to 0 before launching SignRegisterCoroutine, so the
@@ -50,7 +50,7 @@ public final class LaunchSuspendLambda extends l9.i implements s9.p_2 {
                 // value is not used
                 t1.c0_2 graphicsDefault = DialogComponents.graphicsDefault;
                 ((w0.b1_2) this.$value).h(0);
-                ca.y_2.r(this.value$2$1, null, new SignRegisterCoroutine(this.$valueState$delegate, this.$source, this.value$1$1, (w0.b1_2) this.$value2, null), 3);
+                ca.y_2.r(this.$coroutineScope, null, new SignRegisterCoroutine(this.$valueState$delegate, this.$dataStore, this.$apiClient, (w0.b1_2) this.$value2, null), 3);
                 unit = f9.w_2.a;
                 return unit;
         }
@@ -62,17 +62,17 @@ public final class LaunchSuspendLambda extends l9.i implements s9.p_2 {
         switch (this.$r8$classId) {
             case 0:
                 ca.v_2 coroutineScope = (ca.v_2) obj;
-                j9.c_2 dVar = (j9.c_2) obj2;
+                j9.c_2 completion = (j9.c_2) obj2;
                 // Each call builds a fresh instance through o, bound to the given continuation,
                 // and starts it with unit. Captured values are never shared between runs.
-                LaunchSuspendLambda launchSuspendLambda = (LaunchSuspendLambda) o(dVar, coroutineScope);
+                LaunchSuspendLambda launchSuspendLambda = (LaunchSuspendLambda) o(completion, coroutineScope);
                 unit = f9.w_2.a;
                 launchSuspendLambda.r(unit);
                 return unit;
             default:
                 ca.v_2 coroutineScope2 = (ca.v_2) obj;
-                j9.c_2 dVar2 = (j9.c_2) obj2;
-                LaunchSuspendLambda launchSuspendLambda2 = (LaunchSuspendLambda) o(dVar2, coroutineScope2);
+                j9.c_2 completion2 = (j9.c_2) obj2;
+                LaunchSuspendLambda launchSuspendLambda2 = (LaunchSuspendLambda) o(completion2, coroutineScope2);
                 unit = f9.w_2.a;
                 launchSuspendLambda2.r(unit);
                 return unit;
@@ -80,28 +80,28 @@ public final class LaunchSuspendLambda extends l9.i implements s9.p_2 {
     }
 
     @Override
-    public final j9.c_2 o(j9.c_2 dVar, Object obj) {
+    public final j9.c_2 o(j9.c_2 completion, Object obj) {
         switch (this.$r8$classId) {
             case 0:
                 // Each branch must call the constructor that sets the same id, because the two
                 // constructors take their arguments in different orders.
-                return new LaunchSuspendLambda(this.value$2$1, this.$valueState$delegate, this.$source, (Long) this.$value, (Long) this.$value2, this.value$1$1, dVar);
+                return new LaunchSuspendLambda(this.$coroutineScope, this.$valueState$delegate, this.$dataStore, (Long) this.$value, (Long) this.$value2, this.$apiClient, completion);
             default:
-                return new LaunchSuspendLambda(this.value$2$1, (w0.b1_2) this.$value, this.$valueState$delegate, this.$source, this.value$1$1, (w0.b1_2) this.$value2, dVar);
+                return new LaunchSuspendLambda(this.$coroutineScope, (w0.b1_2) this.$value, this.$valueState$delegate, this.$dataStore, this.$apiClient, (w0.b1_2) this.$value2, completion);
         }
     }
 
     /**
      * Constructor for body 0, where $value and $value2 hold the two Long arguments.
      */
-    public LaunchSuspendLambda(ca.v_2 coroutineScope, w0.v0_2 mutableState, a1.l0_2 dataStore, Long l, Long l2, ApiClient apiClient, j9.c_2 dVar) {
-        super(2, dVar);
+    public LaunchSuspendLambda(ca.v_2 coroutineScope, w0.v0_2 mutableState, a1.l0_2 dataStore, Long categoryId, Long tagId, ApiClient apiClient, j9.c_2 completion) {
+        super(2, completion);
         this.$r8$classId = 0;
-        this.value$2$1 = coroutineScope;
+        this.$coroutineScope = coroutineScope;
         this.$valueState$delegate = mutableState;
-        this.$source = dataStore;
-        this.$value = l;
-        this.$value2 = l2;
-        this.value$1$1 = apiClient;
+        this.$dataStore = dataStore;
+        this.$value = categoryId;
+        this.$value2 = tagId;
+        this.$apiClient = apiClient;
     }
 }

@@ -14,51 +14,50 @@ import app.coroutine.tasks.ApiClient;
  * Renders the bookmark toggle switch and keeps its click action cached across recompositions.
  */
 public final class SwitchComposable implements Function3 {
-    public final boolean $bookmarked;
-    public final MutableState $bookmarked$delegate;
+    public final boolean $isFavorite;
+    public final MutableState $busy$delegate;
     public final long $contentId;
     public final CoroutineScope $coroutineScope;
-    public final MutableState $lastUpdatedAt$delegate;
-    public final MutableState $mode$delegate;
-    public final DataStore $sourceValue;
-    public final MutableState $syncedDateTime$delegate;
-    public final ApiClient $syncedValue;
+    public final MutableState $message$delegate;
+    public final MutableState $favorite$delegate;
+    public final DataStore $dataStore;
+    public final MutableState $toast$delegate;
+    public final ApiClient $apiClient;
 
-    public SwitchComposable(long j, DataStore dataStore, ApiClient apiClient, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, boolean z) {
-        this.$bookmarked = z;
-        this.$bookmarked$delegate = mutableState;
+    public SwitchComposable(long contentId, DataStore dataStore, ApiClient apiClient, CoroutineScope coroutineScope, MutableState busyState, MutableState favoriteState, MutableState messageState, MutableState toastState, boolean isFavorite) {
+        this.$isFavorite = isFavorite;
+        this.$busy$delegate = busyState;
         this.$coroutineScope = coroutineScope;
-        this.$sourceValue = dataStore;
-        this.$syncedValue = apiClient;
-        this.$contentId = j;
-        this.$mode$delegate = mutableState2;
-        this.$lastUpdatedAt$delegate = mutableState3;
-        this.$syncedDateTime$delegate = mutableState4;
+        this.$dataStore = dataStore;
+        this.$apiClient = apiClient;
+        this.$contentId = contentId;
+        this.$favorite$delegate = favoriteState;
+        this.$message$delegate = messageState;
+        this.$toast$delegate = toastState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ScalingLazyListItemScope composeScope = (ScalingLazyListItemScope) obj;
         Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
+        int changedFlags = (Integer) obj3;
         composeScope.getClass();
-        // Draws only when the composer reports work from the low bits of intValue. Otherwise
+        // Draws only when the composer reports work from the low bits of changedFlags. Otherwise
         // skipToGroupEnd skips the group.
-        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            boolean z = ((Boolean) this.$bookmarked$delegate.getValue()).booleanValue();
-            boolean f = composer.changed(this.$bookmarked$delegate);
+        if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
+            boolean busy = ((Boolean) this.$busy$delegate.getValue()).booleanValue();
             // Recreate the toggle action when any captured value changed.
-            boolean changed = f | composer.changed(this.$bookmarked) | composer.changedInstance(this.$coroutineScope) | composer.changedInstance(this.$sourceValue) | composer.changedInstance(this.$syncedValue) | composer.changed(this.$contentId) | composer.changed(this.$mode$delegate) | composer.changed(this.$lastUpdatedAt$delegate) | composer.changed(this.$syncedDateTime$delegate);
+            boolean changed = composer.changed(this.$busy$delegate) | composer.changed(this.$isFavorite) | composer.changedInstance(this.$coroutineScope) | composer.changedInstance(this.$dataStore) | composer.changedInstance(this.$apiClient) | composer.changed(this.$contentId) | composer.changed(this.$favorite$delegate) | composer.changed(this.$message$delegate) | composer.changed(this.$toast$delegate);
             // The cached action is reused unless a checked input changed or the slot still holds
             // the Composer.Empty marker. Leaving a captured value out of the check would keep a
             // stale action.
-            Object L = composer.rememberedValue();
-            if (changed || L == Composer.Companion.getEmpty()) {
-                L = new BookmarkToggleAction(this.$contentId, this.$sourceValue, this.$syncedValue, this.$coroutineScope, this.$bookmarked$delegate, this.$syncedDateTime$delegate, this.$mode$delegate, this.$lastUpdatedAt$delegate, this.$bookmarked);
-                composer.updateRememberedValue(L);
+            Object action = composer.rememberedValue();
+            if (changed || action == Composer.Companion.getEmpty()) {
+                action = new BookmarkToggleAction(this.$contentId, this.$dataStore, this.$apiClient, this.$coroutineScope, this.$busy$delegate, this.$toast$delegate, this.$favorite$delegate, this.$message$delegate, this.$isFavorite);
+                composer.updateRememberedValue(action);
             }
-            // The switch gets both the fixed $bookmarked flag and the current state value z.
-            DialogComponents.ToggleSwitch(this.$bookmarked, z, (Function0) L, composer, 0);
+            // The switch gets both the fixed $isFavorite flag and the current busy state.
+            DialogComponents.ToggleSwitch(this.$isFavorite, busy, (Function0) action, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
