@@ -28,7 +28,7 @@ internal class ContentActionCoroutine(
     ) {
         runCatching {
             val sign = repo.awaitSign()
-            api.secondClient.post(
+            api.contentClient.post(
                 "/api/content/contents/purchase",
                 PurchaseContentRequest(contentId, sign),
                 PurchaseContentRequest.Companion.serializer(),
@@ -52,7 +52,7 @@ internal class ContentActionCoroutine(
     suspend fun download(attachment: Attachment, context: Context) {
         runCatching {
             val sign = repo.awaitSign()
-            api.secondClient.post(
+            api.contentClient.post(
                 "/api/content/contents/attachments/download",
                 DownloadAttachmentRequest(contentId, attachment.mediaAssetId, sign),
                 DownloadAttachmentRequest.Companion.serializer(),

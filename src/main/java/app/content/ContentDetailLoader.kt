@@ -21,7 +21,7 @@ class ContentDetailLoader constructor(
             runCatching {
                 // The device id is read on every call, so each request names the current device.
                 val deviceId = repository.awaitSign()
-                holder.secondClient.post(
+                holder.contentClient.post(
                     path = "/api/content/contents/detail",
                     request = ContentDetailRequest(requestId, deviceId),
                     requestSerializer = ContentDetailRequest.Companion.serializer(),

@@ -25,7 +25,7 @@ class ContentListLoader constructor(
             else -> "/api/content/contents/purchases"
         }
         val token = repository.awaitSign()
-        holder.secondClient.post(
+        holder.contentClient.post(
             path,
             ContentListRequest(page, 19, null, token),
             ContentListRequest.Companion.serializer(),

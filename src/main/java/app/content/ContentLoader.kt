@@ -24,7 +24,7 @@ class ContentLoader(
         holder.value = runCatching {
             // Runs before the request; if it fails, no request is sent.
             loader.awaitSign()
-            (client.secondClient as HttpClient).post(
+            (client.contentClient as HttpClient).post(
                 "/api/content/categories",
                 EmptyRequest(),
                 EmptyRequest.Companion.serializer(),
@@ -38,7 +38,7 @@ class ContentLoader(
     ) {
         holder.value = runCatching {
             loader.awaitSign()
-            (client.secondClient as HttpClient).post(
+            (client.contentClient as HttpClient).post(
                 "/api/content/tags",
                 TagsRequest(),
                 TagsRequest.Companion.serializer(),
@@ -52,7 +52,7 @@ class ContentLoader(
     ) {
         holder.value = runCatching {
             loader.awaitSign()
-            (client.thirdClient as HttpClient).post(
+            (client.operationsClient as HttpClient).post(
                 "/api/content/operations/fields",
                 EmptyRequest(),
                 EmptyRequest.Companion.serializer(),

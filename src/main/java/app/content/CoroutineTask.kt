@@ -24,7 +24,7 @@ internal class CoroutineTask(var operationId: Int, var requestId: Long, var call
                 // text instead of being thrown.
                 state.value = (
                     runCatching {
-                        client.thirdClient.post(
+                        client.operationsClient.post(
                             "/api/content/operations/announcements/detail",
                             AnnouncementDetailRequest(requestId),
                             AnnouncementDetailRequest.Companion.serializer(),

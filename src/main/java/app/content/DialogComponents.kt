@@ -593,7 +593,7 @@ suspend fun loadContentPage(
     val deviceId = cacheStorage.awaitSign()
     // Filter 0 maps to "all"; any other value maps to "free".
     val value2 = if (filterState.intValue == 0) "all" else "free"
-    http.secondClient.fetchPage(p, value2, deviceId)
+    http.contentClient.fetchPage(p, value2, deviceId)
 }, page)
 
 /** Loads [page] of the contents that match [keyword]. */
@@ -605,7 +605,7 @@ suspend fun searchContentPage(
     page: Int,
 ) = fetchAndUpdate(st, { p ->
     // The device id travels in the request body, not in a header.
-    http.secondClient.post(
+    http.contentClient.post(
         "/api/content/contents/search",
         SearchRequest(p, keyword, cacheStorage.awaitSign()),
         SearchRequest.Companion.serializer(),
@@ -963,9 +963,9 @@ suspend fun loadPage(
     // The plain paged endpoint is used only when both filters are null. Either filter alone
     // switches to the filtered POST request.
     if (categoryId == null && tagId == null) {
-        apiClient.secondClient.fetchPage(p, null, deviceId)
+        apiClient.contentClient.fetchPage(p, null, deviceId)
     } else {
-        apiClient.secondClient.post(
+        apiClient.contentClient.post(
             "/api/content/contents",
             ContentListRequest(categoryId, tagId, p, null, deviceId),
             ContentListRequest.Companion.serializer(),
@@ -1665,7 +1665,7 @@ fun TypeListScreen(type: String, apiClient: ApiClient, onOpen: (ExternalProduct)
 
 /** Loads the products of [type] into [holder]: their list, or the error. */
 suspend fun loadCardContent(apiClient: ApiClient, type: String, holder: MutableState<FilterState>) {
-    holder.value = runCatching { apiClient.thirdClient.fetchProducts(type) }
+    holder.value = runCatching { apiClient.operationsClient.fetchProducts(type) }
         .fold({ SuccessState(it) }, { ErrorState2(it.message ?: "加载失败") })
 }
 
@@ -1759,7 +1759,7 @@ fun announcementItem(item: Announcement, action: () -> Unit) {
 
 /** Loads the newest announcement's id (the first of page 1) into [holder]; none or a failure leaves 0. */
 suspend fun loadLatestAnnouncementId(apiClient: ApiClient, holder: MutableState<Long>) {
-    holder.value = runCatching { apiClient.thirdClient.fetchAnnouncements(1, 1).list.firstOrNull()?.id }.getOrNull() ?: 0L
+    holder.value = runCatching { apiClient.operationsClient.fetchAnnouncements(1, 1).list.firstOrNull()?.id }.getOrNull() ?: 0L
 }
 
 /** announcement/{announcementId}/{title}: one announcement, its title, date and body. */

@@ -27,7 +27,7 @@ internal class FavoriteToggleCoroutine(
             val sign = repo.awaitSign()
             // true means the content is currently favorited, so this call removes it
             val path = if (targetFavorite) "/api/content/contents/unfavorite" else "/api/content/contents/favorite"
-            client.secondClient.post(
+            client.contentClient.post(
                 path,
                 ContentToggleFavoriteRequest(contentId, sign),
                 ContentToggleFavoriteRequest.Companion.serializer(),

@@ -19,7 +19,7 @@ internal class MembershipLoader(
     suspend fun load(holder: MutableState<FilterState>) {
         runCatching {
             val deviceId = repo.awaitSign()
-            api.firstClient.post(
+            api.userClient.post(
                 "/api/user/membership",
                 DeviceRequest(deviceId),
                 DeviceRequest.Companion.serializer(),

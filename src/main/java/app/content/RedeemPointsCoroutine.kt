@@ -23,7 +23,7 @@ internal class RedeemPointsCoroutine(
         // Failures from signing, the client or the request all end in onFailure.
         val result = runCatching {
             val sign = userRepository.awaitSign()
-            val client = clientProvider.firstClient
+            val client = clientProvider.userClient
             val token = tokenFlow.value
             // Both paths send the same body and expect the same response type; only the endpoint
             // differs.

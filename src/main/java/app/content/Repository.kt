@@ -314,7 +314,7 @@ object Repository {
             // hasMore needs both a non-empty page and pageSize * page < total. With pageSize
             // 10 and total 25, page 2 gives 20 < 25, so there is more; page 3 gives 30, so
             // there is none. The page size comes from the response, not the 10 requested.
-            apiClient.thirdClient.fetchAnnouncements(page, 10)
+            apiClient.operationsClient.fetchAnnouncements(page, 10)
         }.onSuccess { result ->
             announcements.value = if (page == 1) result.list else announcements.value + result.list
 

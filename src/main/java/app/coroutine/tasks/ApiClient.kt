@@ -4,12 +4,12 @@ import common.DataStore
 import http.HttpClient
 
 /**
- * The app's API clients, set up by CzStudyWearApp: user ([firstClient]), content ([secondClient])
- * and operations ([thirdClient]), all over one signed transport, and the device-id store.
+ * The app's API clients, set up by CzStudyWearApp: [userClient], [contentClient] and
+ * [operationsClient], all over one signed transport, and the device-id store.
  */
 class ApiClient {
-    lateinit var firstClient: HttpClient
-    lateinit var secondClient: HttpClient
-    lateinit var thirdClient: HttpClient
+    lateinit var userClient: HttpClient
+    lateinit var contentClient: HttpClient
+    lateinit var operationsClient: HttpClient
     lateinit var dataStore: DataStore
 }

@@ -73,9 +73,9 @@ public final class CzStudyWearApp extends Application {
         // instance.
         DataStore store = new DataStore(Objects.requireNonNull(appContext));
         ApiClient apiClient = new ApiClient();
-        apiClient.firstClient = firstClient;
-        apiClient.secondClient = secondClient;
-        apiClient.thirdClient = thirdClient;
+        apiClient.userClient = firstClient;
+        apiClient.contentClient = secondClient;
+        apiClient.operationsClient = thirdClient;
         apiClient.dataStore = store;
         // Must be set before dataStore, whose constructor takes the client.
         this.apiClient = apiClient;
