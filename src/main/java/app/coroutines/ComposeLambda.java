@@ -37,15 +37,15 @@ public final class ComposeLambda implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (tag) {
             case 6: {
-                NavController route = (NavController) first;
-                MutableState uiState = (MutableState) second;
+                NavController nav = (NavController) first;
+                MutableState infoState = (MutableState) second;
         NavBackStackEntry entry = (NavBackStackEntry) arg1;
         Composer composer = (Composer) arg2;
         int changed = (Integer) arg3;
 
                 // This case has no skip check, so it composes on every invocation.
                 entry.getClass();
-        FilterState state = (FilterState) uiState.getValue();
+        FilterState state = (FilterState) infoState.getValue();
         // Any state other than SuccessState passes a null operation.
         SuccessState success = state instanceof SuccessState ? (SuccessState) state : null;
         OperationFields operation = success != null ? (OperationFields) success.data : null;
@@ -55,10 +55,10 @@ public final class ComposeLambda implements Function3 {
         if (arguments != null) {
             type = arguments.getString("type", "");
         }
-        boolean routeChanged = composer.changedInstance(route);
+        boolean navChanged = composer.changedInstance(nav);
         Object action = composer.rememberedValue();
-        if (routeChanged || action == Composer.Companion.getEmpty()) {
-            action = new NavigateAction(route, 1);
+        if (navChanged || action == Composer.Companion.getEmpty()) {
+            action = new NavigateAction(nav, 1);
             composer.updateRememberedValue(action);
         }
         Repository.screen(type, operation, (Function0) action, composer, 0);

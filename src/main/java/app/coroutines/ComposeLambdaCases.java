@@ -2,8 +2,8 @@ package app.coroutines;
 
 // The tags of ComposeLambda that no job of the app runs through. Tags 0, 1, 7, 8 and the default
 // are library code R8 merged in (pager snapping, typeface spans, a derived-state modifier, bound
-// state, scroll items). Tags 2 to 5 are items of the product detail (the QR image, J12), the search
-// entry (the input, J3) and the content detail ("立即购买" and the "当前暂不可阅读" row, J6), which the
+// state, scroll items). Tags 2 to 5 are items of the product detail (the QR image), the search
+// entry (the input) and the content detail ("立即购买" and the "当前暂不可阅读" row), which the
 // Kotlin PurchaseInfoScreen, SettingsScreen and ContentDetailScreen draw themselves. Kept here,
 // out of the build.
 

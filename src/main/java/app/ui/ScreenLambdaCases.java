@@ -2,8 +2,8 @@ package app.ui;
 
 // The cases of ScreenLambda that no job of the app runs through. Kinds 0, 5 and the default are
 // library code R8 merged in (image cache loading, state coercion, swipe progress). Kinds 1, 2 and 3
-// are the list bodies of the products (J11), the announcements (J13) and the favourites and
-// purchases (J8, J9): their items don't compile (see each case), and the Kotlin
+// are the list bodies of the products, the announcements and the favourites and
+// purchases: their items don't compile (see each case), and the Kotlin
 // TypeListScreen, CategoryScreen and PageList draw them. Kept here, out of the build.
 
 import androidx.wear.compose.navigation.NavGraphBuilderKt;
@@ -69,7 +69,7 @@ public final class ScreenLambdaCases implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object receiver) {
         switch (kind) {
             // Does work only while the owner is active. A fresh ScreenResult is returned either
             // way, so callers cannot tell whether a load was started.
@@ -78,7 +78,7 @@ public final class ScreenLambdaCases implements Function1 {
                 CacheHolder obj = (CacheHolder) state;
                 CacheOptions opts = (CacheOptions) navigator;
                 CacheCallback cb = (CacheCallback) callback;
-                Snapshot applyObserver = (Snapshot) p0;
+                Snapshot applyObserver = (Snapshot) receiver;
                 if (this$0.isActive()) {
                     DataStore ds = this$0.dataStore;
                     DescriptorSource ch = this$0.changeSource;
@@ -99,7 +99,7 @@ public final class ScreenLambdaCases implements Function1 {
                 }
                 return new app.ui.ScreenResult();
             }
-            // The product list's body (J11), kept here: its items (ActionHandler,
+            // The product list's body, kept here: its items (ActionHandler,
             // ComposableSingletons, ItemListRow, DialogActionHandler) don't compile and ErrorBanner
             // is missing; the Kotlin TypeListScreen draws the same items.
             // Builds the list as a header item, a body chosen by the filter state, then a trailing
@@ -109,7 +109,7 @@ public final class ScreenLambdaCases implements Function1 {
                 ValueHolder state = (ValueHolder) this.state;
                 Function1 navigate = (Function1) navigator;
                 Function0 onRetry = (Function0) callback;
-                LazyListScope LazyColumn = (LazyListScope) p0;
+                LazyListScope LazyColumn = (LazyListScope) receiver;
                 LazyColumn.getClass();
                 app.content.ActionHandler actionHandler = new app.content.ActionHandler(page, 7);
                 LazyListScope.item(LazyColumn, new ComposableLambda(743714471, true, actionHandler));
@@ -144,7 +144,7 @@ public final class ScreenLambdaCases implements Function1 {
                 LazyListScope.item(LazyColumn, new ComposableLambda(332315216, true, dialogActionHandler));
                 return Unit.INSTANCE;
             }
-            // The announcements list's body (J13), kept here: its items (ComposableSingletons,
+            // The announcements list's body, kept here: its items (ComposableSingletons,
             // ActionHandler, DialogActionHandler) don't compile; the Kotlin CategoryScreen draws the
             // same ladder with pagedRows.
             // The order of checks decides what shows. Loading hides the list entirely. An error
@@ -155,7 +155,7 @@ public final class ScreenLambdaCases implements Function1 {
                 ValueHolder state = (MutableState) this.state;
                 Function1 navigate = (Function1) navigator;
                 Function0 onRetry = (Function0) callback;
-                LazyListScope LazyColumn = (LazyListScope) p0;
+                LazyListScope LazyColumn = (LazyListScope) receiver;
                 LazyColumn.getClass();
                 // The error is read once, but isLoading, isLoadingMore and hasMore are read from
                 // page each time they are tested.
@@ -187,7 +187,7 @@ public final class ScreenLambdaCases implements Function1 {
                 LazyListScope.item(LazyColumn, new ComposableLambda(-1012819543, true, dialogActionHandler));
                 return Unit.INSTANCE;
             }
-            // The PageList body of the favourites and purchases (J8, J9), kept here: its items
+            // The PageList body of the favourites and purchases, kept here: its items
             // (ComposableSingletons, SourceActionHandler, ListItemContent) don't compile; the
             // Kotlin PageList draws the same ladder with pagedItems.
             // Same ladder as kind 2, but all checks use one PagedContentUiState value, so they see
@@ -198,7 +198,7 @@ public final class ScreenLambdaCases implements Function1 {
                 String productId = (String) state;
                 String title = (String) navigator;
                 Function1 navigate = (Function1) callback;
-                LazyListScope LazyColumn = (LazyListScope) p0;
+                LazyListScope LazyColumn = (LazyListScope) receiver;
                 LazyColumn.getClass();
                 app.content.PurchaseButtonAction purchaseButtonAction = new app.content.PurchaseButtonAction(1, productId, title);
                 LazyListScope.item(LazyColumn, new ComposableLambda(-297423175, true, purchaseButtonAction));
@@ -234,7 +234,7 @@ public final class ScreenLambdaCases implements Function1 {
                 StateCell mutable = (StateCell) state;
                 Function1 callback = (Function1) navigator;
                 Ref.BooleanRef pending = (Ref.BooleanRef) this.callback;
-                Scope scope = (Scope) p0;
+                Scope scope = (Scope) receiver;
                 Flows.bind(scope, observedSet.target);
                 MutableStateHolder observed = scope.currentValue;
                 Object inbound = StateUpdate.coerceValue(observedSet, observed.getValue());
@@ -262,7 +262,7 @@ public final class ScreenLambdaCases implements Function1 {
                 GestureHandler overheadCorrector = (GestureHandler) state;
                 GestureState options = (GestureState) navigator;
                 SwipeHandler callback = (SwipeHandler) this.callback;
-                Scope scope = (Scope) p0;
+                Scope scope = (Scope) receiver;
                 float progress = ((Number) scope.currentValue.getValue()).floatValue();
                 float delta = progress - prevProgress.element;
                 if (!GestureMath.isNegligible(delta)) {
