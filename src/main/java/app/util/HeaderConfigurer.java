@@ -5,9 +5,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import io.ktor.client.plugins.DefaultRequest;
 import io.ktor.http.HeadersBuilder;
-import io.ktor.http.HttpHeaders;
-
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,16 +24,14 @@ public final class HeaderConfigurer implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         String value = this.value;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     DefaultRequest.DefaultRequestBuilder request = (DefaultRequest.DefaultRequestBuilder) input;
                     request.getClass();
                     HeadersBuilder headers = request.getHeaders();
-                    List defaults = HttpHeaders.INSTANCE.getUnsafeHeadersList();
                     // The header value is the string given at construction, and the same value is
                     // used on every call.
                     headers.append("User-Agent", value);

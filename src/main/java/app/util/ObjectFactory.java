@@ -26,9 +26,7 @@ public final class ObjectFactory implements Function0 {
         // Any Throwable, including checked exceptions from key parsing, is rethrown unchanged
         // rather than wrapped.
         try {
-            int variant = this.variant;
-            Unit unit = Unit.INSTANCE;
-            switch (variant) {
+            switch (this.variant) {
                 case 0:
                     {
                         // The BEGIN and END marker lines are removed first because their dashes
@@ -50,7 +48,7 @@ public final class ObjectFactory implements Function0 {
                         return key;
                     }
             }
-            return unit;
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

@@ -33,14 +33,11 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        int caseId = this.caseId;
-        CoroutineScope scope1 = (CoroutineScope) scope;
-        Continuation completion1 = (Continuation) completion;
         // Every case builds a fresh copy through create and runs it with Unit as the starting result,
         // so one instance is never resumed twice.
-        switch (caseId) {
+        switch (this.caseId) {
             default:
-                return ((SuspendTask) create(scope1, completion1)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -24,7 +24,7 @@ public final class FlagsInitializer extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public FlagsInitializer(int size) {
-        super(size);
+    public FlagsInitializer(int arity) {
+        super(arity);
     }
 }

@@ -36,13 +36,10 @@ public final class FlowCollectTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        int kind = this.kind;
-        CoroutineScope scope1 = (CoroutineScope) scope;
-        Continuation completion1 = (Continuation) completion;
-        switch (kind) {
+        switch (this.kind) {
             default:
                 {
-                    FlowCollectTask task = (FlowCollectTask) create(scope1, completion1);
+                    FlowCollectTask task = (FlowCollectTask) create((CoroutineScope) scope, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
@@ -60,12 +57,7 @@ public final class FlowCollectTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        int kind = this.kind;
-        boolean flag = false;
-        Unit unit = Unit.INSTANCE;
-        Object second = this.second;
-        Object first = this.first;
-        switch (kind) {
+        switch (this.kind) {
             default:
                 {
                     ResultKt.throwOnFailure(result);
@@ -75,8 +67,8 @@ public final class FlowCollectTask extends SuspendLambda implements Function2<Ob
                     // source 12 and stored 9 it is true, and with stored 12 it is false. A source
                     // of 0 always gives false. Nothing stored reads as 0.
                     state.setValue(((Number) source.getValue()).longValue() > 0L && ((Number) source.getValue()).longValue()
-                            != ((SharedPreferences) ((DataStore) subject).preferences).getLong("last_read_announcement_id", 0L) ? true : flag);
-                    return unit;
+                            != ((SharedPreferences) ((DataStore) subject).preferences).getLong("last_read_announcement_id", 0L) ? true : false);
+                    return Unit.INSTANCE;
                 }
         }
     }
