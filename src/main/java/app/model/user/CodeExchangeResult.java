@@ -59,25 +59,24 @@ public final class CodeExchangeResult {
 
     @Override
     public final String toString() {
-        String s = "CodeExchangeResult(code=" + this.code + ", codeType=" + this.codeType + ", days=" + this.days + ", points=" + this.points + ", pointsBalance=" + this.pointsBalance + ", isMember=" + this.isMember + ", membershipEndsAt=" + this.membershipEndsAt + ")";
-        return s;
+        return "CodeExchangeResult(code=" + this.code + ", codeType=" + this.codeType + ", days=" + this.days + ", points=" + this.points + ", pointsBalance=" + this.pointsBalance + ", isMember=" + this.isMember + ", membershipEndsAt=" + this.membershipEndsAt + ")";
     }
 
     /**
-     * Decode constructor, where i is the presence mask built by CodeExchangeResultSerializer.
+     * Decode constructor, where mask is the presence mask built by CodeExchangeResultSerializer.
      */
-    public CodeExchangeResult(int i, String code, String code_type, int days, int points, int points_balance, boolean is_member, Long membership_ends_at) {
+    public CodeExchangeResult(int mask, String code, String code_type, int days, int points, int points_balance, boolean is_member, Long membership_ends_at) {
         String _code;
         String _code_type;
         int _days;
         int _points;
         int _points_balance;
         boolean _is_member;
-        // each set bit in i marks a decoded field; the first six are required
-        if (63 != (i & 63)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 63, CodeExchangeResultSerializer.INSTANCE.getDescriptor());
+        // each set bit in mask marks a decoded field; the first six are required
+        if (63 != (mask & 63)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 63, CodeExchangeResultSerializer.INSTANCE.getDescriptor());
             // throw null ends this branch so the final fields need no assignment on it. If
-            // throwMissingFields ever returned, a NullPointerException would follow.
+            // throwMissingFieldException ever returned, a NullPointerException would follow.
             throw null;
         } else {
             _code = code;
@@ -94,7 +93,7 @@ public final class CodeExchangeResult {
             this.isMember = _is_member;
             // Bit 64 is element 6. When it is absent the field is null, whatever value was passed
             // in.
-            if ((i & 64) == 0) {
+            if ((mask & 64) == 0) {
                 this.membershipEndsAt = null;
             } else {
                 this.membershipEndsAt = membership_ends_at;

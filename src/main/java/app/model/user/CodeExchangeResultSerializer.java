@@ -45,7 +45,7 @@ public final class CodeExchangeResultSerializer implements GeneratedSerializer<C
         CodeExchangeResult self;
         SerialDescriptor serialDesc;
         CompositeEncoder output;
-        self = (CodeExchangeResult) value;
+        self = value;
         serialDesc = descriptor;
         output = encoder.beginStructure(serialDesc);
 
@@ -107,7 +107,7 @@ public final class CodeExchangeResultSerializer implements GeneratedSerializer<C
     public final CodeExchangeResult deserialize(Decoder decoder) {
         SerialDescriptor serialDesc;
         CompositeDecoder composite;
-        int indexpd;
+        int index;
         Object code;
         Object code_type;
         int days;
@@ -115,11 +115,10 @@ public final class CodeExchangeResultSerializer implements GeneratedSerializer<C
         int points_balance;
         boolean is_member;
         Object membership_ends_at;
-        // i is a presence mask where element n sets bit 1 << n. For example, all seven elements
+        // mask is a presence mask where element n sets bit 1 << n. For example, all seven elements
         // give 1+2+4+8+16+32+64 = 127.
-        int i = 0;
+        int mask = 0;
         boolean exit = true;
-        CodeExchangeResult res;
 
 
         serialDesc = descriptor;
@@ -137,57 +136,56 @@ public final class CodeExchangeResultSerializer implements GeneratedSerializer<C
         // -1. A repeated element overwrites the earlier value, and an index outside 0 to 6 throws
         // UnknownFieldException.
         while (exit) {
-            indexpd = composite.decodeElementIndex(serialDesc);
+            index = composite.decodeElementIndex(serialDesc);
 
-            switch (indexpd) {
+            switch (index) {
                 case -1:
                     exit = false;
                     break;
 
                 case 0:
                     code = composite.decodeStringElement(serialDesc, 0);
-                    i |= 1;
+                    mask |= 1;
                     break;
 
                 case 1:
                     code_type = composite.decodeStringElement(serialDesc, 1);
-                    i |= 2;
+                    mask |= 2;
                     break;
 
                 case 2:
                     days = composite.decodeIntElement(serialDesc, 2);
-                    i |= 4;
+                    mask |= 4;
                     break;
 
                 case 3:
                     points = composite.decodeIntElement(serialDesc, 3);
-                    i |= 8;
+                    mask |= 8;
                     break;
 
                 case 4:
                     points_balance = composite.decodeIntElement(serialDesc, 4);
-                    i |= 16;
+                    mask |= 16;
                     break;
 
                 case 5:
                     is_member = composite.decodeBooleanElement(serialDesc, 5);
-                    i |= 32;
+                    mask |= 32;
                     break;
 
                 case 6:
                     membership_ends_at = composite.decodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, membership_ends_at);
-                    i |= 64;
+                    mask |= 64;
                     break;
 
                 default:
-                    throw new UnknownFieldException(indexpd);
+                    throw new UnknownFieldException(index);
             }
         }
 
         composite.endStructure(serialDesc);
-        // Missing required elements are not checked here. The constructor rejects them using i.
-        res = new CodeExchangeResult(i, (String) code, (String) code_type, days, points, points_balance, is_member, (Long) membership_ends_at);
-        return res;
+        // Missing required elements are not checked here. The constructor rejects them using mask.
+        return new CodeExchangeResult(mask, (String) code, (String) code_type, days, points, points_balance, is_member, (Long) membership_ends_at);
     }
 
 

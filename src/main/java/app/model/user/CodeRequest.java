@@ -42,10 +42,10 @@ public final class CodeRequest {
         return "CodeRequest(deviceId=" + this.deviceId + ", code=" + this.code + ")";
     }
 
-    public CodeRequest(int i, String deviceId, String code) {
+    public CodeRequest(int mask, String deviceId, String code) {
         // both fields are required, so both bits must be set
-        if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, CodeRequestSerializer.INSTANCE.getDescriptor());
+        if (3 != (mask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, CodeRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceId = deviceId;

@@ -35,7 +35,7 @@ public final class CodeRequestSerializer implements GeneratedSerializer<CodeRequ
         CodeRequest self;
         SerialDescriptor serialDesc;
         CompositeEncoder output;
-        self = (CodeRequest) value;
+        self = value;
         serialDesc = descriptor;
         output = encoder.beginStructure(serialDesc);
 
@@ -66,46 +66,46 @@ public final class CodeRequestSerializer implements GeneratedSerializer<CodeRequ
     public final CodeRequest deserialize(Decoder decoder) {
         SerialDescriptor serialDesc;
         CompositeDecoder composite;
-        int indexpd;
-        Object obj0_device_id;
-        Object obj1_code;
+        int index;
+        Object device_id;
+        Object code;
         // Bit 1 marks device_id and bit 2 marks code. The constructor rejects any mask without
         // both, that is, anything short of 3.
-        int i = 0;
+        int mask = 0;
 
         serialDesc = descriptor;
         composite = decoder.beginStructure(serialDesc);
         boolean exit = true;
-        obj0_device_id = null;
-        obj1_code = null;
+        device_id = null;
+        code = null;
 
         // The loop ends on -1. A repeated element overwrites the earlier value, and an unknown
         // index throws.
         while (exit) {
-            indexpd = composite.decodeElementIndex(serialDesc);
+            index = composite.decodeElementIndex(serialDesc);
 
-            switch (indexpd) {
+            switch (index) {
                 case -1:
                     exit = false;
                     break;
 
                 case 0:
-                    obj0_device_id = composite.decodeStringElement(serialDesc, 0);
-                    i |= 1;
+                    device_id = composite.decodeStringElement(serialDesc, 0);
+                    mask |= 1;
                     break;
 
                 case 1:
-                    obj1_code = composite.decodeStringElement(serialDesc, 1);
-                    i |= 2;
+                    code = composite.decodeStringElement(serialDesc, 1);
+                    mask |= 2;
                     break;
 
                 default:
-                    throw new UnknownFieldException(indexpd);
+                    throw new UnknownFieldException(index);
             }
         }
 
         composite.endStructure(serialDesc);
-        return new CodeRequest(i, (String) obj0_device_id, (String) obj1_code);
+        return new CodeRequest(mask, (String) device_id, (String) code);
     }
 
 

@@ -40,10 +40,10 @@ public final class DeviceRequest {
     /**
      * Decode constructor with the presence mask last. A mask without bit 1 throws.
      */
-    public DeviceRequest(String deviceId, int i) {
+    public DeviceRequest(String deviceId, int mask) {
         // the only field is required, so its bit must be set
-        if (1 != (i & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, DeviceRequestSerializer.INSTANCE.getDescriptor());
+        if (1 != (mask & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, DeviceRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceId = deviceId;

@@ -33,7 +33,7 @@ public final class DeviceRequestSerializer implements GeneratedSerializer<Device
         DeviceRequest self;
         SerialDescriptor serialDesc;
         CompositeEncoder output;
-        self = (DeviceRequest) value;
+        self = value;
         serialDesc = descriptor;
         output = encoder.beginStructure(serialDesc);
 
@@ -63,41 +63,41 @@ public final class DeviceRequestSerializer implements GeneratedSerializer<Device
     public final DeviceRequest deserialize(Decoder decoder) {
         SerialDescriptor serialDesc;
         CompositeDecoder composite;
-        int indexpd;
-        Object obj0_device_id;
+        int index;
+        Object device_id;
         // Bit 1 is set once device_id is read. If the input lacks it, the DeviceRequest
         // constructor throws.
-        int i = 0;
+        int mask = 0;
 
         serialDesc = descriptor;
         composite = decoder.beginStructure(serialDesc);
-        obj0_device_id = null;
+        device_id = null;
 
         boolean exit = true;
 
         // The loop ends on -1. A repeated device_id overwrites the earlier one, and any other
         // index throws.
         while (exit) {
-            indexpd = composite.decodeElementIndex(serialDesc);
+            index = composite.decodeElementIndex(serialDesc);
 
-            switch (indexpd) {
+            switch (index) {
                 case -1:
                     exit = false;
                     break;
 
                 case 0:
-                    obj0_device_id = composite.decodeStringElement(serialDesc, 0);
-                    i |= 1;
+                    device_id = composite.decodeStringElement(serialDesc, 0);
+                    mask |= 1;
                     break;
 
                 default:
-                    throw new UnknownFieldException(indexpd);
+                    throw new UnknownFieldException(index);
             }
         }
 
         composite.endStructure(serialDesc);
         // This decode constructor takes the string first and the mask second.
-        return new DeviceRequest((String) obj0_device_id, i);
+        return new DeviceRequest((String) device_id, mask);
     }
 
 

@@ -41,12 +41,12 @@ public final class DeviceSignature {
     }
 
     /**
-     * Decode constructor, where i is the presence mask from DeviceSignatureSerializer.
+     * Decode constructor, where mask is the presence mask from DeviceSignatureSerializer.
      */
-    public DeviceSignature(int i, String deviceId, String sign_value) {
+    public DeviceSignature(int mask, String deviceId, String sign_value) {
         // both fields are required, so both bits must be set
-        if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, DeviceSignatureSerializer.INSTANCE.getDescriptor());
+        if (3 != (mask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, DeviceSignatureSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceId = deviceId;

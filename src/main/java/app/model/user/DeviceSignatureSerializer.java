@@ -35,7 +35,7 @@ public final class DeviceSignatureSerializer implements GeneratedSerializer<Devi
         DeviceSignature self;
         SerialDescriptor serialDesc;
         CompositeEncoder output;
-        self = (DeviceSignature) value;
+        self = value;
         serialDesc = descriptor;
         output = encoder.beginStructure(serialDesc);
 
@@ -66,47 +66,47 @@ public final class DeviceSignatureSerializer implements GeneratedSerializer<Devi
     public final DeviceSignature deserialize(Decoder decoder) {
         SerialDescriptor serialDesc;
         CompositeDecoder composite;
-        int indexpd;
-        Object obj0_device_id;
-        Object obj1_sign_value;
+        int index;
+        Object device_id;
+        Object sign_value;
         // Bit 1 marks device_id and bit 2 marks sign_value. The DeviceSignature constructor
         // rejects any mask without both, that is, anything short of 3.
-        int i = 0;
+        int mask = 0;
 
         serialDesc = descriptor;
         composite = decoder.beginStructure(serialDesc);
         boolean exit = true;
-        obj0_device_id = null;
-        obj1_sign_value = null;
+        device_id = null;
+        sign_value = null;
 
 
         // The loop ends on -1. A repeated element overwrites the earlier value, and an index other
         // than 0 or 1 throws UnknownFieldException.
         while (exit) {
-            indexpd = composite.decodeElementIndex(serialDesc);
+            index = composite.decodeElementIndex(serialDesc);
 
-            switch (indexpd) {
+            switch (index) {
                 case -1:
                     exit = false;
                     break;
 
                 case 0:
-                    obj0_device_id = composite.decodeStringElement(serialDesc, 0);
-                    i |= 1;
+                    device_id = composite.decodeStringElement(serialDesc, 0);
+                    mask |= 1;
                     break;
 
                 case 1:
-                    obj1_sign_value = composite.decodeStringElement(serialDesc, 1);
-                    i |= 2;
+                    sign_value = composite.decodeStringElement(serialDesc, 1);
+                    mask |= 2;
                     break;
 
                 default:
-                    throw new UnknownFieldException(indexpd);
+                    throw new UnknownFieldException(index);
             }
         }
 
         composite.endStructure(serialDesc);
-        return new DeviceSignature(i, (String) obj0_device_id, (String) obj1_sign_value);
+        return new DeviceSignature(mask, (String) device_id, (String) sign_value);
     }
 
 

@@ -51,25 +51,24 @@ public final class Membership {
     }
     @Override
     public final String toString() {
-        String s = "Membership(deviceId=" + this.deviceId + ", signValue=" + this.signValue + ", isMember=" + this.isMember + ", pointsBalance=" + this.pointsBalance + ", membershipEndsAt=" + this.membershipEndsAt + ")";
-        return s;
+        return "Membership(deviceId=" + this.deviceId + ", signValue=" + this.signValue + ", isMember=" + this.isMember + ", pointsBalance=" + this.pointsBalance + ", membershipEndsAt=" + this.membershipEndsAt + ")";
     }
 
     /**
-     * Decode constructor. For example, i = 29 (bits 0, 2, 3 and 4) passes, while i = 7 lacks bit 3
+     * Decode constructor. For example, mask = 29 (bits 0, 2, 3 and 4) passes, while mask = 7 lacks bit 3
      * (pointsBalance) because 7 & 13 = 5.
      */
-    public Membership(int i, String deviceId, String sign_value, boolean is_member, int points_balance, Long membership_ends_at) {
+    public Membership(int mask, String deviceId, String sign_value, boolean is_member, int points_balance, Long membership_ends_at) {
         // bits 0, 2 and 3 mark the required fields; the others are optional
-        if (13 != (i & 13)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 13, MembershipSerializer.INSTANCE.getDescriptor());
-            // throw null ends the branch. If throwMissingFields ever returned, a
+        if (13 != (mask & 13)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 13, MembershipSerializer.INSTANCE.getDescriptor());
+            // throw null ends the branch. If throwMissingFieldException ever returned, a
             // NullPointerException would follow.
             throw null;
         } else {
             this.deviceId = deviceId;
             // An absent optional element becomes null, whatever argument was passed.
-            if ((i & 2) == 0) {
+            if ((mask & 2) == 0) {
                 this.signValue = null;
             } else {
                 this.signValue = sign_value;
@@ -77,7 +76,7 @@ public final class Membership {
 
             this.isMember = is_member;
             this.pointsBalance = points_balance;
-            if ((i & 16) == 0) {
+            if ((mask & 16) == 0) {
                 this.membershipEndsAt = null;
             } else {
                 this.membershipEndsAt = membership_ends_at;

@@ -40,7 +40,7 @@ public final class MembershipSerializer implements GeneratedSerializer<Membershi
         Membership self;
         SerialDescriptor serialDesc;
         CompositeEncoder output;
-        self = (Membership) value;
+        self = value;
         serialDesc = descriptor;
         output = encoder.beginStructure(serialDesc);
 
@@ -89,20 +89,20 @@ public final class MembershipSerializer implements GeneratedSerializer<Membershi
     public final Membership deserialize(Decoder decoder) {
         SerialDescriptor serialDesc;
         CompositeDecoder composite;
-        int indexpd;
-        Object obj0_device_id;
-        Object obj1_sign_value;
+        int index;
+        Object device_id;
+        Object sign_value;
         boolean is_member;
         int points_balance;
-        Object obj4_membership_ends_at;
+        Object membership_ends_at;
         boolean exit;
         // Bit n marks element n. The required mask is 1+4+8 = 13, and all five elements give 31.
-        int i = 0;
+        int mask = 0;
         is_member = false;
         points_balance = 0;
-        obj0_device_id = null;
-        obj1_sign_value = null;
-        obj4_membership_ends_at = null;
+        device_id = null;
+        sign_value = null;
+        membership_ends_at = null;
 
         serialDesc = descriptor;
         composite = decoder.beginStructure(serialDesc);
@@ -112,45 +112,45 @@ public final class MembershipSerializer implements GeneratedSerializer<Membershi
         // The loop ends on -1. A repeated element overwrites the earlier value, and an unknown
         // index throws.
         while (exit) {
-            indexpd = composite.decodeElementIndex(serialDesc);
+            index = composite.decodeElementIndex(serialDesc);
 
-            switch (indexpd) {
+            switch (index) {
                 case -1:
                     exit = false;
                     break;
 
                 case 0:
-                    obj0_device_id = composite.decodeStringElement(serialDesc, 0);
-                    i |= 1;
+                    device_id = composite.decodeStringElement(serialDesc, 0);
+                    mask |= 1;
                     break;
 
                 case 1:
-                    obj1_sign_value = composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, obj1_sign_value);
-                    i |= 2;
+                    sign_value = composite.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, sign_value);
+                    mask |= 2;
                     break;
 
                 case 2:
                     is_member = composite.decodeBooleanElement(serialDesc, 2);
-                    i |= 4;
+                    mask |= 4;
                     break;
 
                 case 3:
                     points_balance = composite.decodeIntElement(serialDesc, 3);
-                    i |= 8;
+                    mask |= 8;
                     break;
 
                 case 4:
-                    obj4_membership_ends_at = composite.decodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, obj4_membership_ends_at);
-                    i |= 16;
+                    membership_ends_at = composite.decodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, membership_ends_at);
+                    mask |= 16;
                     break;
 
                 default:
-                    throw new UnknownFieldException(indexpd);
+                    throw new UnknownFieldException(index);
             }
         }
 
         composite.endStructure(serialDesc);
-        return new Membership(i, (String) obj0_device_id, (String) obj1_sign_value, is_member, points_balance, (Long) obj4_membership_ends_at);
+        return new Membership(mask, (String) device_id, (String) sign_value, is_member, points_balance, (Long) membership_ends_at);
     }
 
 

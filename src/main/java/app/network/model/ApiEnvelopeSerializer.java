@@ -33,13 +33,11 @@ public final class ApiEnvelopeSerializer<T> implements GeneratedSerializer<ApiEn
 
     @Override
     public void serialize(Encoder encoder, ApiEnvelope<T> value) {
-        ApiEnvelope<T> envelope = (ApiEnvelope<T>) value;
         SerialDescriptor descriptor = this.descriptor;
         CompositeEncoder structure = encoder.beginStructure(descriptor);
-        int code = envelope.code;
-        T data = envelope.data;
-        structure.encodeIntElement(descriptor, 0, code);
-        structure.encodeStringElement(descriptor, 1, envelope.message);
+        T data = value.data;
+        structure.encodeIntElement(descriptor, 0, value.code);
+        structure.encodeStringElement(descriptor, 1, value.message);
         // Data is written only when it is non-null or the format asks for defaults. A null payload
         // is normally omitted and reads back as null.
         if (structure.shouldEncodeElementDefault(descriptor, 2) || data != null) {

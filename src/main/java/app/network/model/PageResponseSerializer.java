@@ -35,11 +35,10 @@ public final class PageResponseSerializer<T> implements GeneratedSerializer<Page
 
     @Override
     public void serialize(Encoder encoder, PageResponse<T> value) {
-        PageResponse<T> pageResponse = (PageResponse<T>) value;
-        int size = pageResponse.size;
-        int page = pageResponse.page;
-        int total = pageResponse.total;
-        List<T> list = pageResponse.list;
+        int size = value.size;
+        int page = value.page;
+        int total = value.total;
+        List<T> list = value.list;
         SerialDescriptor descriptor = this.descriptor;
         CompositeEncoder structure = encoder.beginStructure(descriptor);
         // Each element is skipped when it equals its default, unless the format asks for defaults.
