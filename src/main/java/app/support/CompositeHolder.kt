@@ -8,9 +8,7 @@ import app.slots.Slot
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
-import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
-import io.ktor.client.call.HttpClientCall
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
@@ -93,8 +91,7 @@ open class CompositeHolder {
         // RSA-OAEP with SHA-256 limits the plaintext size. For a 2048-bit key the limit is 256 -
         // 2*32 - 2 = 190 bytes, and a longer encoded body makes doFinal throw.
         val encryptedBody = Base64.getEncoder().encodeToString(cipher.doFinal(encodedBody.toByteArray(Charsets.UTF_8)))
-        val envelope = EncryptedPayload(encryptedBody)
-        val payload = json.encodeToString(EncryptedPayload.serializer(), envelope)
+        val payload = json.encodeToString(EncryptedPayload.serializer(), EncryptedPayload(encryptedBody))
 
         Log.d("AppNetwork", "request path=$path ts=$ts")
 
@@ -103,28 +100,22 @@ open class CompositeHolder {
         val builder = HttpRequestBuilder()
         builder.url.takeFrom(url)
         val mediaType = ContentType.Application.Json
-        val contentType = mediaType.toString()
-        val headers = builder.headers
         // Content-Type is cleared and then set, so the header ends up with exactly one value.
-        headers.set("Content-Type", contentType)
+        builder.headers.set("Content-Type", mediaType.toString())
         builder.header("X-Timestamp", ts.toString())
         builder.header("X-Signature", sig)
         builder.header("Accept", mediaType)
         builder.body = payload
-        val requestType = typeOf<String>()
-        builder.bodyType = TypeInfo(String::class, requestType)
+        builder.bodyType = TypeInfo(String::class, typeOf<String>())
         builder.method = HttpMethod.Post
 
-        val response = HttpStatement(builder, client).execute() as HttpResponse
-        val call: HttpClientCall = response.call
-        val responseType = typeOf<String>()
-        val rawResponse = call.bodyNullable(TypeInfo(String::class, responseType)) as String
+        val response = HttpStatement(builder, client).execute()
+        val rawResponse = response.call.bodyNullable(TypeInfo(String::class, typeOf<String>())) as String
 
         Log.d("AppNetwork", "response path=$path")
 
         // Rejects trailing content after the decoded object.
-        val decoded = json.decodeFromString(responseSerializer, rawResponse)
-        val envelopeResult = decoded as ApiEnvelope<*>
+        val envelopeResult = json.decodeFromString(responseSerializer, rawResponse) as ApiEnvelope<*>
 
         val code = envelopeResult.code
         val message = envelopeResult.message
