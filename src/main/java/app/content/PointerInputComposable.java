@@ -32,8 +32,7 @@ public final class PointerInputComposable implements s9.p_2 {
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
                     y.y_2 fillMaxSize = y.x0_2.c;
                     m1.o_2 background = s.m.e(t1.y_2.d(4060613138L), fillMaxSize);
-                    s9.a_2 onDismiss = this.$onDismiss;
-                    boolean changed = composer.f(onDismiss);
+                    boolean changed = composer.f(this.$onDismiss);
                     // The pointer handler is rebuilt only when the callback changes, so pointer
                     // input keyed on unit keeps the same handler across recompositions.
                     Object handler = composer.L();
