@@ -21,7 +21,7 @@ class ContentDetailLoader constructor(
             runCatching {
                 // The device id is read on every call, so each request names the current device.
                 val deviceId = dataStore.awaitSign()
-                apiClient.secondClient.post(
+                apiClient.contentClient.post(
                     path = "/api/content/contents/detail",
                     request = ContentDetailRequest(contentId, deviceId),
                     requestSerializer = ContentDetailRequest.Companion.serializer(),

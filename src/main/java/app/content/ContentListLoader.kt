@@ -25,7 +25,7 @@ class ContentListLoader constructor(
             else -> "/api/content/contents/purchases"
         }
         val deviceId = dataStore.awaitSign()
-        apiClient.secondClient.post(
+        apiClient.contentClient.post(
             path,
             ContentListRequest(page, 19, null, deviceId),
             ContentListRequest.Companion.serializer(),

@@ -23,7 +23,7 @@ class ContentLoader(
         holder.value = runCatching {
             // Runs before the request; if it fails, no request is sent.
             dataStore.awaitSign()
-            apiClient.secondClient.post(
+            apiClient.contentClient.post(
                 "/api/content/categories",
                 EmptyRequest(),
                 EmptyRequest.Companion.serializer(),
@@ -37,7 +37,7 @@ class ContentLoader(
     ) {
         holder.value = runCatching {
             dataStore.awaitSign()
-            apiClient.secondClient.post(
+            apiClient.contentClient.post(
                 "/api/content/tags",
                 TagsRequest(),
                 TagsRequest.Companion.serializer(),
@@ -51,7 +51,7 @@ class ContentLoader(
     ) {
         holder.value = runCatching {
             dataStore.awaitSign()
-            apiClient.thirdClient.post(
+            apiClient.operationsClient.post(
                 "/api/content/operations/fields",
                 EmptyRequest(),
                 EmptyRequest.Companion.serializer(),

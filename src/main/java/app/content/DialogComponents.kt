@@ -592,7 +592,7 @@ suspend fun loadContentPage(
     val deviceId = dataStore.awaitSign()
     // Filter 0 maps to "all"; any other value maps to "free".
     val filterName = if (filter.intValue == 0) "all" else "free"
-    apiClient.secondClient.fetchPage(p, filterName, deviceId)
+    apiClient.contentClient.fetchPage(p, filterName, deviceId)
 }, page)
 
 /** Loads [page] of the contents that match [keyword]. */
@@ -604,7 +604,7 @@ suspend fun searchContentPage(
     page: Int,
 ) = fetchAndUpdate(state, { p ->
     // The device id travels in the request body, not in a header.
-    apiClient.secondClient.post(
+    apiClient.contentClient.post(
         "/api/content/contents/search",
         SearchRequest(p, keyword, dataStore.awaitSign()),
         SearchRequest.Companion.serializer(),
@@ -962,9 +962,9 @@ suspend fun loadPage(
     // The plain paged endpoint is used only when both filters are null. Either filter alone
     // switches to the filtered POST request.
     if (categoryId == null && tagId == null) {
-        apiClient.secondClient.fetchPage(p, null, deviceId)
+        apiClient.contentClient.fetchPage(p, null, deviceId)
     } else {
-        apiClient.secondClient.post(
+        apiClient.contentClient.post(
             "/api/content/contents",
             ContentListRequest(categoryId, tagId, p, null, deviceId),
             ContentListRequest.Companion.serializer(),
@@ -1663,7 +1663,7 @@ fun ProductListScreen(type: String, apiClient: ApiClient, onOpen: (ExternalProdu
 
 /** Loads the products of [type] into [holder]: their list, or the error. */
 suspend fun loadProducts(apiClient: ApiClient, type: String, holder: MutableState<FilterState>) {
-    holder.value = runCatching { apiClient.thirdClient.fetchProducts(type) }
+    holder.value = runCatching { apiClient.operationsClient.fetchProducts(type) }
         .fold({ SuccessState(it) }, { ErrorState2(it.message ?: "加载失败") })
 }
 
@@ -1755,7 +1755,7 @@ fun announcementItem(announcement: Announcement, onClick: () -> Unit) {
 
 /** Loads the newest announcement's id (the first of page 1) into [holder]; none or a failure leaves 0. */
 suspend fun loadLatestAnnouncementId(apiClient: ApiClient, holder: MutableState<Long>) {
-    holder.value = runCatching { apiClient.thirdClient.fetchAnnouncements(1, 1).list.firstOrNull()?.id }.getOrNull() ?: 0L
+    holder.value = runCatching { apiClient.operationsClient.fetchAnnouncements(1, 1).list.firstOrNull()?.id }.getOrNull() ?: 0L
 }
 
 /** announcement/{announcementId}/{title}: one announcement, its title, date and body. */

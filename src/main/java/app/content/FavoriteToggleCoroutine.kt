@@ -27,7 +27,7 @@ internal class FavoriteToggleCoroutine(
             val sign = dataStore.awaitSign()
             // true means the content is currently favorited, so this call removes it
             val path = if (wasFavorite) "/api/content/contents/unfavorite" else "/api/content/contents/favorite"
-            apiClient.secondClient.post(
+            apiClient.contentClient.post(
                 path,
                 ContentToggleFavoriteRequest(contentId, sign),
                 ContentToggleFavoriteRequest.Companion.serializer(),
