@@ -16,28 +16,28 @@ public final class FloatSetterLambda extends Lambda implements Function2 {
     public final int kind;
     public final MutableFloatState valueState;
 
-    public FloatSetterLambda(MutableFloatState state, int id) {
+    public FloatSetterLambda(MutableFloatState state, int kind) {
         super(2);
-        this.kind = id;
+        this.kind = kind;
         this.valueState = state;
     }
 
     @Override
-    public final Object invoke(Object a, Object b) {
+    public final Object invoke(Object value, Object velocity) {
         switch (this.kind) {
             // The second argument is unboxed and dropped, so it must be a non-null Number or the
             // cast fails.
             case 0:
-                ((Number) b).floatValue();
-                valueState.setFloatValue(((Number) a).floatValue());
+                ((Number) velocity).floatValue();
+                valueState.setFloatValue(((Number) value).floatValue());
                 return Unit.INSTANCE;
             case 1:
-                ((Number) b).floatValue();
-                valueState.setFloatValue(((Number) a).floatValue());
+                ((Number) velocity).floatValue();
+                valueState.setFloatValue(((Number) value).floatValue());
                 return Unit.INSTANCE;
             default:
-                ((Number) b).floatValue();
-                valueState.setFloatValue(((Number) a).floatValue());
+                ((Number) velocity).floatValue();
+                valueState.setFloatValue(((Number) value).floatValue());
                 return Unit.INSTANCE;
         }
     }

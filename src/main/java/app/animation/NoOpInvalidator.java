@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
 public final class NoOpInvalidator extends Lambda implements Function1 {
     public static final NoOpInvalidator instance = new NoOpInvalidator(1);
 
-    public NoOpInvalidator(int classId) {
-        super(classId);
+    public NoOpInvalidator(int arity) {
+        super(arity);
     }
 
     @Override
-    public final Object invoke(Object scope) {
-        TextLayoutResult ignored = (TextLayoutResult) scope;
+    public final Object invoke(Object layoutResult) {
+        TextLayoutResult ignored = (TextLayoutResult) layoutResult;
         return Unit.INSTANCE;
     }
 }

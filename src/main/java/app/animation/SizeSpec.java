@@ -5,13 +5,10 @@ public final class SizeSpec {
     public final float height;
     public final int count;
 
-    /**
-     * The third argument is stored as count.
-     */
-    public SizeSpec(float width, float height, int size) {
+    public SizeSpec(float width, float height, int count) {
         this.width = width;
         this.height = height;
-        this.count = size;
+        this.count = count;
     }
 
     @Override

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One callback type whose behaviour is chosen by kind. target holds the value captured for that
- * kind, and each case casts it and arg to the type it expects, so a mismatched pair fails with
- * ClassCastException.
+ * kind, and each case casts it and the argument to the type it expects, so a mismatched pair
+ * fails with ClassCastException.
  */
 public final class DispatchFunction extends Lambda implements Function1 {
     public final int kind;
@@ -22,15 +22,13 @@ public final class DispatchFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
-        int kind = this.kind;
+    public final Object invoke(Object cause) {
         Unit unit = Unit.INSTANCE;
-        Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 10:
                 {
-                    Throwable error = (Throwable) arg;
-                    ((OkHttpEngine) target).close();
+                    Throwable error = (Throwable) cause;
+                    ((OkHttpEngine) this.target).close();
                     return unit;
                 }
         }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.Job;
  * Immutable pairing of a mutate priority with a job.
  */
 public final class ValueHolderPair {
-    public final MutatePriority state;
-    public final Job scope;
+    public final MutatePriority priority;
+    public final Job job;
 
-    public ValueHolderPair(MutatePriority dispatcherKind, Job job) {
-        this.state = dispatcherKind;
-        this.scope = job;
+    public ValueHolderPair(MutatePriority priority, Job job) {
+        this.priority = priority;
+        this.job = job;
     }
 }
