@@ -9,7 +9,7 @@ import logging.Logger;
 import maps.AlignmentLines;
 import resources.AppResources;
 import units.Constraints;
-import units.FontFamilyHolder;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class CircularMeasurePolicy implements MeasurePolicy {
     public final LazyItemKey anchorKey;
@@ -32,29 +32,29 @@ public final class CircularMeasurePolicy implements MeasurePolicy {
             Logger.error("either height or width should be bounded");
             return null;
         }
-        // The side is the smaller bounded maximum: 400×300 gives 300, and the radius f is 150. One
+        // The side is the smaller bounded maximum: 400×300 gives 300, and the radius is 150. One
         // unbounded side gives the other's maximum.
-        int min = Math.min(Constraints.hasBoundedHeight(constraints) ? Constraints.maxHeight(constraints) : Integer.MAX_VALUE, Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : Integer.MAX_VALUE);
-        float f = min / 2.0f;
+        int side = Math.min(Constraints.hasBoundedHeight(constraints) ? Constraints.maxHeight(constraints) : Integer.MAX_VALUE, Constraints.hasBoundedWidth(constraints) ? Constraints.maxWidth(constraints) : Integer.MAX_VALUE);
+        float radius = side / 2.0f;
         LazyItemKey key = this.anchorKey;
-        MeasureContext aVar = new MeasureContext(measureScope, key, f);
-        Iterator itIterator = list.iterator();
+        MeasureContext measureContext = new MeasureContext(measureScope, key, radius);
+        Iterator measurables = list.iterator();
         LazyMeasurer lazyMeasurer = this.state;
-        lazyMeasurer.measureItems(aVar, itIterator);
+        lazyMeasurer.measureItems(measureContext, measurables);
         // measureItems must consume every measurable; any leftover logs an error and returns null.
-        if (!itIterator.hasNext()) {
+        if (!measurables.hasNext()) {
             // applyScrollDelta must run first, because updateLayoutInfo reads scrollOffset and
             // getViewportStart reads the updated rect.
-            lazyMeasurer.applyScrollDelta(f);
-            lazyMeasurer.updateLayoutInfo(f, lazyMeasurer.scrollOffset);
+            lazyMeasurer.applyScrollDelta(radius);
+            lazyMeasurer.updateLayoutInfo(radius, lazyMeasurer.scrollOffset);
             float viewportStart = lazyMeasurer.getViewportStart();
             // The angle is converted to radians (90° gives about 1.5708) and reduced by ratio ×
             // viewportStart; a non-Ltr direction uses 1 − ratio.
-            float f2 = ((this.angleDegrees * 3.1415927f) / 180.0f) - ((key.contentType != FontFamilyHolder.Ltr ? 1.0f - this.ratio : this.ratio) * viewportStart);
-            lazyMeasurer.measureAndUpdate(f2, viewportStart, AppResources.packSize(f, f));
+            float startAngle = ((this.angleDegrees * 3.1415927f) / 180.0f) - ((key.layoutDirection != LayoutDirection.Ltr ? 1.0f - this.ratio : this.ratio) * viewportStart);
+            lazyMeasurer.measureAndUpdate(startAngle, viewportStart, AppResources.packSize(radius, radius));
             LayoutAction place = new LayoutAction(lazyMeasurer, 1);
-            // The layout is always square, min by min.
-            return measureScope.layout(min, min, AlignmentLines.EMPTY, place);
+            // The layout is always square, side by side.
+            return measureScope.layout(side, side, AlignmentLines.EMPTY, place);
         }
         Logger.error("unused measurable");
         return null;

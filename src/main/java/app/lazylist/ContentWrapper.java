@@ -1,29 +1,30 @@
 package app.lazylist;
 
-import common.Unit;
-import functions.Action;
-import runtime.ComposeUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.Composer;
-import support.Store;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContentWrapper extends Store implements Action {
+public final class ContentWrapper extends Lambda implements Function2 {
     public final LazyMeasurer layout;
-    public final int index;
+    public final int changed;
 
-    public ContentWrapper(LazyMeasurer layout, int index) {
+    public ContentWrapper(LazyMeasurer layout, int changed) {
         super(2);
         this.layout = layout;
-        this.index = index;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer c = (Composer) composer;
-        ((Number) changed).intValue();
-        // renderItem receives keyOf(index | 1), not index itself; the incoming flags are dropped.
-        final int j = ComposeUtil.keyOf(index | 1);
-        LazyMeasurer rl = layout;
-        rl.renderItem(j, c);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer c = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // renderItem receives updateChangedFlags(changed | 1), not changed; the incoming flags are
+        // dropped.
+        final int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        LazyMeasurer measurer = layout;
+        measurer.renderItem(updatedChanged, c);
         return Unit.INSTANCE;
     }
 }

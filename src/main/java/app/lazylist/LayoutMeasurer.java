@@ -6,7 +6,7 @@ import layout.PlacementScope;
 import runtime.ComposeUtil;
 import runtime.Composer;
 import runtime.MutableStateHolder;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * partialLayoutInfo must be set through updateLayoutInfo before measureAndUpdate or
@@ -26,7 +26,7 @@ public abstract class LayoutMeasurer {
         float viewportStart = getViewportStart();
         MutableRect mutableRect = this.partialLayoutInfo;
         if (mutableRect == null) {
-            Intrinsics.throwUninitialized("partialLayoutInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("partialLayoutInfo");
             throw null;
         }
         layoutInfoState.setValue(new LayoutInfo(viewportStart, mutableRect.top, mutableRect.right, constraints, mutableRect.bottom, scrollOffset));
@@ -48,7 +48,7 @@ public abstract class LayoutMeasurer {
     public final float getViewportStart() {
         MutableRect mutableRect = this.partialLayoutInfo;
         if (mutableRect == null) {
-            Intrinsics.throwUninitialized("partialLayoutInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("partialLayoutInfo");
             throw null;
         }
         return mutableRect.left;
@@ -60,7 +60,7 @@ public abstract class LayoutMeasurer {
         return mutableRectMeasureLayoutInfo;
     }
 
-    public abstract void renderItem(int index, Composer composer);
+    public abstract void renderItem(int changed, Composer composer);
 
     public abstract float calculateScrollOffset(float lowerBound, float upperBound, long constraints);
 

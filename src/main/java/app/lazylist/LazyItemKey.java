@@ -4,11 +4,11 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 public final class LazyItemKey {
     public final int index;
-    public final LayoutDirection contentType;
+    public final LayoutDirection layoutDirection;
 
-    public LazyItemKey(int i, LayoutDirection layoutDirection) {
-        this.index = i;
-        this.contentType = layoutDirection;
+    public LazyItemKey(int index, LayoutDirection layoutDirection) {
+        this.index = index;
+        this.layoutDirection = layoutDirection;
     }
 
     @Override
@@ -19,14 +19,14 @@ public final class LazyItemKey {
         if (!(obj instanceof LazyItemKey)) {
             return false;
         }
-        LazyItemKey key1 = (LazyItemKey) obj;
-        // contentType is compared by identity, not by equals.
-        return index == key1.index && contentType == key1.contentType;
+        LazyItemKey other = (LazyItemKey) obj;
+        // layoutDirection is compared by identity, not by equals.
+        return index == other.index && layoutDirection == other.layoutDirection;
     }
 
     @Override
     public final int hashCode() {
-        // contentType must be non-null, or hashing throws.
-        return this.contentType.hashCode() + (Integer.hashCode(index) * 31 + Integer.hashCode(0)) * 31;
+        // layoutDirection must be non-null, or hashing throws.
+        return this.layoutDirection.hashCode() + (Integer.hashCode(index) * 31 + Integer.hashCode(0)) * 31;
     }
 }

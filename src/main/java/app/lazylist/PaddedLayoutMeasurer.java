@@ -6,8 +6,8 @@ import java.util.Iterator;
 import layout.PlacementScope;
 import runtime.Composer;
 import runtime.ScopeUpdateScope;
-import support.Intrinsics;
-import units.FontFamilyHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.LayoutDirection;
 import units.FontStyle;
 
 /**
@@ -28,14 +28,14 @@ public final class PaddedLayoutMeasurer extends LayoutMeasurer {
     }
 
     @Override
-    public final void renderItem(int i, Composer composer) {
+    public final void renderItem(int changed, Composer composer) {
         composer.startRestartGroup(-681015612);
         LayoutMeasurer layoutMeasurer = this.delegate;
-        // The delegate always receives 8, whatever i is; only the restart block keeps i.
+        // The delegate always receives 8, whatever changed is; only the restart block keeps changed.
         layoutMeasurer.renderItem(8, composer);
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new HttpAction(i, 1, this);
+            scopeUpdateScopeEndRestartGroup.block = new HttpAction(changed, 1, this);
         }
     }
 
@@ -46,21 +46,21 @@ public final class PaddedLayoutMeasurer extends LayoutMeasurer {
 
     @Override
     public final float calculateScrollOffset(float lowerBound, float upperBound, long constraints) {
-        float f = this.mainAxisSpacing;
+        float spacing = this.mainAxisSpacing;
         MutableRect mutableRect = this.partialLayoutInfo;
         if (mutableRect == null) {
-            Intrinsics.throwUninitialized("partialLayoutInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("partialLayoutInfo");
             throw null;
         }
         // Spacing is scaled by the rect's bottom: spacing 10 with bottom 100 raises the lower
         // bound by 0.1, and the result is shifted back by the same 0.1. A bottom of 0 gives
         // infinity.
-        float f2 = f / mutableRect.bottom;
+        float shift = spacing / mutableRect.bottom;
         MutableRect mutableRect2 = this.partialLayoutInfo;
         if (mutableRect2 != null) {
-            return this.delegate.measureAndUpdate(lowerBound + f2, upperBound - ((f + this.crossAxisSpacing) / mutableRect2.bottom), constraints) - f2;
+            return this.delegate.measureAndUpdate(lowerBound + shift, upperBound - ((spacing + this.crossAxisSpacing) / mutableRect2.bottom), constraints) - shift;
         }
-        Intrinsics.throwUninitialized("partialLayoutInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("partialLayoutInfo");
         throw null;
     }
 
@@ -74,30 +74,30 @@ public final class PaddedLayoutMeasurer extends LayoutMeasurer {
     public final MutableRect measureLayoutInfo(float overlap, float partialOffset) {
         // The overlap loses the leading padding, and the partial offset loses both paddings.
         MutableRect mutableRectUpdateLayoutInfo = this.delegate.updateLayoutInfo(overlap - this.beforeContentPadding, (partialOffset - this.beforeContentPadding) - this.afterContentPadding);
-        float f = this.mainAxisSpacing + this.crossAxisSpacing;
-        float f2 = mutableRectUpdateLayoutInfo.bottom;
-        float f3 = mutableRectUpdateLayoutInfo.left + (f / f2);
-        float f4 = mutableRectUpdateLayoutInfo.top;
-        float f5 = this.beforeContentPadding;
+        float spacing = this.mainAxisSpacing + this.crossAxisSpacing;
+        float bottom = mutableRectUpdateLayoutInfo.bottom;
+        float left = mutableRectUpdateLayoutInfo.left + (spacing / bottom);
+        float top = mutableRectUpdateLayoutInfo.top;
+        float beforePadding = this.beforeContentPadding;
         // Left moves by the combined spacing over bottom, top by the leading padding, and right by
         // both paddings; bottom is unchanged.
-        return new MutableRect(f3, f4 + f5, mutableRectUpdateLayoutInfo.right + this.afterContentPadding + f5, f2);
+        return new MutableRect(left, top + beforePadding, mutableRectUpdateLayoutInfo.right + this.afterContentPadding + beforePadding, bottom);
     }
 
     @Override
-    public final void measureItems(MeasureContext pager, Iterator iterator) {
+    public final void measureItems(MeasureContext measureContext, Iterator iterator) {
         PaddingInfo paddingInfo = this.paddingInfo;
         float fContentBefore = paddingInfo.getBeforeContent();
-        FontStyle density = pager.density;
+        FontStyle density = measureContext.density;
         // All four fields stay 0 until this runs, so measureItems must come before the scroll and
         // layout calls.
         this.beforeContentPadding = density.toPx(fContentBefore);
-        LazyItemKey key = pager.key;
+        LazyItemKey key = measureContext.key;
         this.afterContentPadding = density.toPx(paddingInfo.getAfterContent());
-        FontFamilyHolder direction = key.contentType;
+        LayoutDirection direction = key.layoutDirection;
         this.mainAxisSpacing = density.toPx(paddingInfo.getMainSpacing(direction));
         this.crossAxisSpacing = density.toPx(paddingInfo.getCrossSpacing(direction));
-        this.delegate.measureItems(pager, iterator);
+        this.delegate.measureItems(measureContext, iterator);
     }
 
     @Override
