@@ -143,7 +143,7 @@ public final class LambdaAdapter extends Store implements Action {
                 if ((i & 11) == 2 && c.isSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    ((WearDestination) arg1).defaults.invoke((ScaffoldScope) arg2, c, 8);
+                    ((WearDestination) arg1).content.invoke((ScaffoldScope) arg2, c, 8);
                 }
                 return Unit.INSTANCE;
             }

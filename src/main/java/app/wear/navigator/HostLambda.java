@@ -18,14 +18,14 @@ public final class HostLambda extends Lambda implements Function3 {
     public static final HostLambda instance = new HostLambda(3);
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
-        Composer composer = (Composer) obj2;
-        ((Number) obj3).intValue();
+    public final Object invoke(Object entryArg, Object composerArg, Object changedArg) {
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         return Unit.INSTANCE;
     }
 
-    public HostLambda(int i) {
-        super(i);
+    public HostLambda(int arity) {
+        super(arity);
     }
 }

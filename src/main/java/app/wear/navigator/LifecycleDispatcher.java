@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import navigation.BackStackEntry;
 import navigation.NavigatorState;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.savedstate.SavedStateRestarter;
 
@@ -19,9 +19,9 @@ public final class LifecycleDispatcher implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
 
-    public LifecycleDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public LifecycleDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver

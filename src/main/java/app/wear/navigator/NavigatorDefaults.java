@@ -6,5 +6,5 @@ public abstract class NavigatorDefaults {
     /**
      * Default content for each new WearDestination; it wraps the no-op HostLambda.
      */
-    public static final ComposableLambdaImpl defaultConfig = new ComposableLambdaImpl(-65956306, false, HostLambda.instance);
+    public static final ComposableLambdaImpl defaultContent = new ComposableLambdaImpl(-65956306, false, HostLambda.instance);
 }

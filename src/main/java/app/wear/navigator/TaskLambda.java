@@ -12,7 +12,7 @@ import context.EmptyContext;
 
 import copying.CopyTask;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.Dispatchers;
 import coroutines.ScopeFactory;
@@ -33,7 +33,7 @@ import errors.Logger;
 import focus.FocusManager;
 import focus.FocusNode;
 
-import functions.Handler2;
+import kotlin.jvm.functions.Function1;
 
 import logging.ServiceChannels;
 
@@ -61,14 +61,14 @@ import java.util.Map;
 import java.util.Set;
 
 import jvm.DragEventHolder;
-import jvm.Intrinsics;
-import jvm.Store;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import layout.RequestLambda;
 
 import layoutcoords.ByteChannelCopier;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import navigation.Navigator;
 
 import nodes.DragEventData;
@@ -87,8 +87,8 @@ import request.ClientRequest;
 import request.HttpResponse;
 
 import runtime.ComposeScope;
-import runtime.MutableState;
-import runtime.ValueHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import scopes.ContextScope;
 
@@ -104,7 +104,7 @@ import viewinterop.HostViewHolder;
  * draws a hosted view, 2 builds an HttpResponse from a connection, 3 finds a drag target, any
  * other kind filters focus nodes.
  */
-public final class TaskLambda extends Store implements Handler2 {
+public final class TaskLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object state;
@@ -113,38 +113,38 @@ public final class TaskLambda extends Store implements Handler2 {
     /**
      * Focus-filter constructor; kind 4 is handled by the default branch.
      */
-    public TaskLambda(FocusNode focusNode, FocusManager focusManager, Handler2 handler2) {
+    public TaskLambda(FocusNode focusNode, FocusManager focusManager, Function1 filter) {
         super(1);
         this.kind = 4;
         this.owner = focusNode;
         this.state = focusManager;
-        this.parent = (Store) handler2;
+        this.parent = (Lambda) filter;
     }
 
-    @Override // functions.Handler2
-    public final Object invoke(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object arg) {
         // Any throwable, including the checked IOException from the connection, leaves unchanged
         // through rethrow instead of being wrapped.
         try {
             switch (this.kind) {
                 case 0: {
-                    ComposeScope scope = (ComposeScope) obj;
+                    ComposeScope scope = (ComposeScope) arg;
                     Navigator navigator = (WearNavigator) this.parent;
-                    ValueHolder valueHolder = (ValueHolder) this.state;
+                    State entriesState = (State) this.state;
                     MutableState mutableState = (MutableState) this.owner;
                     // Removal runs only while the flag is true, and the flag is then cleared, so a
                     // later run with the same state removes nothing more.
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
-                        Iterator it = ((Set) valueHolder.getValue()).iterator();
+                        Iterator it = ((Set) entriesState.getValue()).iterator();
                         while (it.hasNext()) {
-                            navigator.state().remove((BackStackEntry) it.next());
+                            navigator.state().remove((NavBackStackEntry) it.next());
                         }
                         mutableState.setValue(Boolean.FALSE);
                     }
-                    return new DisposableHandle(5, valueHolder, navigator);
+                    return new DisposableHandle(5, entriesState, navigator);
                 }
                 case 1: {
-                    ContentDrawScope contentDrawScope = (ContentDrawScope) obj;
+                    ContentDrawScope contentDrawScope = (ContentDrawScope) arg;
                     HostViewHolder fragmentHost = (FragmentHost) this.owner;
                     PendingAction pendingAction = (PendingAction) this.state;
                     View view = (FragmentHost) this.parent;
@@ -169,7 +169,7 @@ public final class TaskLambda extends Store implements Handler2 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) obj;
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) arg;
                     httpURLConnection.getClass();
                     int responseCode = httpURLConnection.getResponseCode();
                     String responseMessage = httpURLConnection.getResponseMessage();
@@ -263,7 +263,7 @@ public final class TaskLambda extends Store implements Handler2 {
                     return new HttpResponse(httpStatus, (RequestData) this.parent, new Headers(linkedHashMap2), HttpProtocol.DEFAULT, byteReadChannel, (CoroutineContextHolder) this.owner);
                 }
                 case 3: {
-                    DragEventData dragEventData = (DragEventData) obj;
+                    DragEventData dragEventData = (DragEventData) arg;
                     DragTarget dragTarget = (DragTarget) dragEventData;
                     DragAndDropManager dragAndDropManager = (DragAndDropManager) ((AndroidOwner) Nodes.requireOwner((DragTarget) this.state)).getDragAndDropManager();
                     // A target matches only when it is registered with the owner's drag and drop
@@ -276,7 +276,7 @@ public final class TaskLambda extends Store implements Handler2 {
                     return TraversalResult.ContinueTraversal;
                 }
                 default: {
-                    FocusNode focusNode = (FocusNode) obj;
+                    FocusNode focusNode = (FocusNode) arg;
                     boolean accepted = false;
                     // The starting node itself is never accepted. Reaching the root is reported
                     // and yields null instead of a Boolean.
@@ -286,7 +286,7 @@ public final class TaskLambda extends Store implements Handler2 {
                             return null;
                         }
                         // Any other node is accepted when parent's filter returns true.
-                        accepted = ((Boolean) ((Handler2) ((Store) this.parent)).invoke(focusNode)).booleanValue();
+                        accepted = ((Boolean) ((Function1) ((Lambda) this.parent)).invoke(focusNode)).booleanValue();
                     }
                     return accepted;
                 }

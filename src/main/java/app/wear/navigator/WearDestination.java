@@ -5,13 +5,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation.NavDestination;
 
 /**
- * Destination owned by a WearNavigator. defaults is its content, set once at creation.
+ * Destination owned by a WearNavigator. content is set once at creation.
  */
 public final class WearDestination extends NavDestination {
-    public final ComposableLambdaImpl defaults;
+    public final ComposableLambdaImpl content;
 
-    public WearDestination(WearNavigator wearNavigator, ComposableLambdaImpl composableLambda) {
+    public WearDestination(WearNavigator wearNavigator, ComposableLambdaImpl content) {
         super(wearNavigator);
-        this.defaults = composableLambda;
+        this.content = content;
     }
 }
