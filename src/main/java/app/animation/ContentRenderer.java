@@ -1,55 +1,55 @@
 package app.animation;
 
-import f9.Unit;
-import m1.o_2;
-import s9.Function2;
-import t9.Lambda;
-import w0.e0_2;
-import w0.p_2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import x9.g_2;
-import z1.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Captures the arguments of g_2.F so the call can be repeated with the same values later.
  */
 public final class ContentRenderer extends Lambda implements Function2 {
-    public final f_2 layout;
-    public final String label;
-    public final o_2 textStyle;
-    public final long lineHeight;
-    public final int flags;
-    public final int maxLines;
+    public final ImageVector imageVector;
+    public final String contentDescription;
+    public final Modifier modifier;
+    public final long tint;
+    public final int changed;
+    public final int defaults;
 
-    public ContentRenderer(f_2 texts, String textColor, o_2 textStyle,
-                           long fontSize, int score, int seed) {
+    public ContentRenderer(ImageVector imageVector, String contentDescription, Modifier modifier,
+                           long tint, int changed, int defaults) {
         super(2);
-        this.layout = texts;
-        this.label = textColor;
-        this.textStyle = textStyle;
-        this.lineHeight = fontSize;
-        this.flags = score;
-        this.maxLines = seed;
+        this.imageVector = imageVector;
+        this.contentDescription = contentDescription;
+        this.modifier = modifier;
+        this.tint = tint;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        e0_2 composer = (e0_2) p1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
-        ((Number) p2).intValue();
+        ((Number) changedArg).intValue();
 
-        // The lowest bit is forced on before the flags go through p_2.C.
-        int sourceChanged = this.flags | 1;
-        int changed = p_2.C(sourceChanged);
-        int items = this.maxLines;
+        // The lowest bit is forced on before the flags go through updateChangedFlags.
+        int sourceChanged = this.changed | 1;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(sourceChanged);
+        int defaults = this.defaults;
 
         g_2.F(
-            this.layout,
-            this.label,
-            this.textStyle,
-            this.lineHeight,
+            this.imageVector,
+            this.contentDescription,
+            this.modifier,
+            this.tint,
             composer,
             changed,
-            items
+            defaults
         );
 
         return Unit.INSTANCE;

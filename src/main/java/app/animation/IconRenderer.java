@@ -1,12 +1,12 @@
 package app.animation;
 
-import f9.Unit;
+import kotlin.Unit;
 import h5.c_2;
-import m1.o_2;
-import s9.Function2;
-import t9.Lambda;
-import w0.e0_2;
-import w0.p_2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import x9.g_2;
 import y1.d_2;
 
@@ -17,44 +17,44 @@ import y1.d_2;
 public final class IconRenderer extends Lambda implements Function2 {
     public final int kind;
     public final d_2 icon;
-    public final String label;
-    public final o_2 style;
+    public final String contentDescription;
+    public final Modifier modifier;
     public final long tint;
-    public final int flags;
+    public final int changed;
 
     /**
-     * The last constructor argument becomes kind; the tint is taken from the fourth.
+     * The last constructor argument becomes kind.
      */
-    public IconRenderer(d_2 texts, String textColor,
-                        o_2 textStyle, long lineHeight, int flags, int seed) {
+    public IconRenderer(d_2 icon, String contentDescription,
+                        Modifier modifier, long tint, int changed, int kind) {
         super(2);
-        this.kind = seed;
-        this.icon = texts;
-        this.label = textColor;
-        this.style = textStyle;
-        this.tint = lineHeight;
-        this.flags = flags;
+        this.kind = kind;
+        this.icon = icon;
+        this.contentDescription = contentDescription;
+        this.modifier = modifier;
+        this.tint = tint;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                e0_2 composer = (e0_2) p1;
+                Composer composer = (Composer) composerArg;
 
-                ((Number) p2).intValue();
+                ((Number) changedArg).intValue();
 
-                // The lowest bit of flags is forced on before p_2.C, the same in both branches.
-                int sourceChanged = this.flags | 1;
-                int changed = p_2.C(sourceChanged);
+                // Both branches force the lowest bit of changed on before updateChangedFlags.
+                int sourceChanged = this.changed | 1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(sourceChanged);
 
-                long style = this.tint;
+                long tint = this.tint;
 
                 g_2.E(
                     this.icon,
-                    this.label,
-                    this.style,
-                    style,
+                    this.contentDescription,
+                    this.modifier,
+                    tint,
                     composer,
                     changed
                 );
@@ -62,20 +62,20 @@ public final class IconRenderer extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                e0_2 composer = (e0_2) p1;
+                Composer composer = (Composer) composerArg;
 
-                ((Number) p2).intValue();
+                ((Number) changedArg).intValue();
 
-                int sourceChanged = this.flags | 1;
-                int changed = p_2.C(sourceChanged);
+                int sourceChanged = this.changed | 1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(sourceChanged);
 
-                long style = this.tint;
+                long tint = this.tint;
 
                 c_2.a(
                     this.icon,
-                    this.label,
-                    this.style,
-                    style,
+                    this.contentDescription,
+                    this.modifier,
+                    tint,
                     composer,
                     changed
                 );

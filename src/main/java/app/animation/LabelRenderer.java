@@ -1,15 +1,15 @@
 package app.animation;
 
-import a3.l_2;
-import f9.Unit;
-import h3.k_2;
-import m1.o_2;
-import s9.Function1;
-import s9.Function2;
-import t9.Lambda;
-import w0.e0_2;
-import w0.p_2;
-import w2.m0_2;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captures every argument of TextComponents.text so the call can be repeated unchanged. The order
@@ -17,79 +17,79 @@ import w2.m0_2;
  */
 public final class LabelRenderer extends Lambda implements Function2 {
     public final String text;
-    public final o_2 fontFamily;
+    public final Modifier modifier;
+    public final long color;
     public final long fontSize;
+    public final FontWeight fontWeight;
     public final long letterSpacing;
-    public final l_2 textAlign;
-    public final long lineHeightValue;
-    public final k_2 textDecoration;
-    public final long shadowColor;
-    public final int maxLines;
-    public final boolean softWrap;
+    public final TextAlign textAlign;
+    public final long lineHeight;
     public final int overflow;
+    public final boolean softWrap;
+    public final int maxLines;
     public final int minLines;
     public final Function1 onTextLayout;
-    public final m0_2 style;
-    public final int flags;
-    public final int flagsExtra;
-    public final int mask;
+    public final TextStyle style;
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
 
-    public LabelRenderer(String text, o_2 fontFamily, long fontSize, long letterSpacing,
-                         l_2 textAlign, long lineHeightValue, k_2 textDecoration,
-                         long shadowColor, int maxLines, boolean softWrap, int overflow, int minLines,
-                         Function1 onTextLayout, m0_2 style, int flags, int flagsExtra, int mask) {
+    public LabelRenderer(String text, Modifier modifier, long color, long fontSize,
+                         FontWeight fontWeight, long letterSpacing, TextAlign textAlign,
+                         long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+                         Function1 onTextLayout, TextStyle style, int changed, int changed1, int defaults) {
 
         super(2);
         this.text = text;
-        this.fontFamily = fontFamily;
+        this.modifier = modifier;
+        this.color = color;
         this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
         this.letterSpacing = letterSpacing;
         this.textAlign = textAlign;
-        this.lineHeightValue = lineHeightValue;
-        this.textDecoration = textDecoration;
-        this.shadowColor = shadowColor;
-        this.maxLines = maxLines;
-        this.softWrap = softWrap;
+        this.lineHeight = lineHeight;
         this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
         this.minLines = minLines;
         this.onTextLayout = onTextLayout;
         this.style = style;
-        this.flags = flags;
-        this.flagsExtra = flagsExtra;
-        this.mask = mask;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        e0_2 composer = (e0_2) p1;
-        ((Number) p2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
 
-        // Only flags gets the lowest bit set before p_2.C. flagsExtra goes through p_2.C
-        // unchanged, and mask is passed as is.
-        int sourceChanged = this.flags | 1;
-        int changed = p_2.C(sourceChanged);
-        int extra = p_2.C(this.flagsExtra);
-        int mask = this.mask;
+        // Only changed gets the lowest bit set before updateChangedFlags. changed1 goes through
+        // updateChangedFlags unchanged, and defaults is passed as is.
+        int sourceChanged = this.changed | 1;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(sourceChanged);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int defaults = this.defaults;
 
         TextComponents.text(
                 this.text,
-                this.fontFamily,
+                this.modifier,
+                this.color,
                 this.fontSize,
+                this.fontWeight,
                 this.letterSpacing,
                 this.textAlign,
-                this.lineHeightValue,
-                this.textDecoration,
-                this.shadowColor,
-                this.maxLines,
-                this.softWrap,
+                this.lineHeight,
                 this.overflow,
+                this.softWrap,
+                this.maxLines,
                 this.minLines,
                 this.onTextLayout,
                 this.style,
                 composer,
                 changed,
-                extra,
-                mask
+                changed1,
+                defaults
         );
 
         return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package app.animation;
 
-import a3.l_2;
-import f9.Unit;
-import h3.k_2;
-import m1.o_2;
-import s9.Function1;
-import s9.Function2;
-import t9.Lambda;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import vb.b_2;
-import w0.e0_2;
-import w0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import w2.g_2;
-import w2.m0_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class for two targets that take identical argument lists. Kind 0 repeats
@@ -19,115 +19,114 @@ import w2.m0_2;
  */
 public final class ProgressRenderer extends Lambda implements Function2 {
     public final int kind;
-    public final g_2 progressState;
-    public final o_2 style;
-    public final long trackColor;
-    public final long progressColor;
-    public final l_2 strokeWidth;
-    public final long cap;
-    public final k_2 dashes;
-    public final long phase;
-    public final int flags;
-    public final boolean animate;
-    public final int steps;
-    public final int durationIndex;
-    public final Function1 onChange;
-    public final m0_2 style2;
-    public final int flags1;
-    public final int flags2;
+    public final g_2 text;
+    public final Modifier modifier;
+    public final long color;
+    public final long fontSize;
+    public final FontWeight fontWeight;
+    public final long letterSpacing;
+    public final TextAlign textAlign;
+    public final long lineHeight;
+    public final int overflow;
+    public final boolean softWrap;
+    public final int maxLines;
+    public final int minLines;
+    public final Function1 onTextLayout;
+    public final TextStyle style;
+    public final int changed;
+    public final int changed1;
 
     /**
-     * kind is the last parameter. flags is passed on as a plain argument, while flags1 and flags2
-     * only feed the two change values.
+     * kind is the last parameter. changed and changed1 only feed the two change values.
      */
-    public ProgressRenderer(g_2 progressState, o_2 style, long trackColor, long progressColor,
-                            l_2 strokeWidth, long cap, k_2 dashes, long phase,
-                            int flags, boolean animate, int steps, int durationIndex,
-                            Function1 onChange, m0_2 style2, int flags1, int flags2,
+    public ProgressRenderer(g_2 text, Modifier modifier, long color, long fontSize,
+                            FontWeight fontWeight, long letterSpacing, TextAlign textAlign, long lineHeight,
+                            int overflow, boolean softWrap, int maxLines, int minLines,
+                            Function1 onTextLayout, TextStyle style, int changed, int changed1,
                             int kind) {
         super(2);
         this.kind = kind;
-        this.progressState = progressState;
+        this.text = text;
+        this.modifier = modifier;
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.letterSpacing = letterSpacing;
+        this.textAlign = textAlign;
+        this.lineHeight = lineHeight;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.onTextLayout = onTextLayout;
         this.style = style;
-        this.trackColor = trackColor;
-        this.progressColor = progressColor;
-        this.strokeWidth = strokeWidth;
-        this.cap = cap;
-        this.dashes = dashes;
-        this.phase = phase;
-        this.flags = flags;
-        this.animate = animate;
-        this.steps = steps;
-        this.durationIndex = durationIndex;
-        this.onChange = onChange;
-        this.style2 = style2;
-        this.flags1 = flags1;
-        this.flags2 = flags2;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        e0_2 composer = (e0_2) p1;
+        Composer composer = (Composer) composerArg;
 
         switch (kind) {
             case 0: {
-                ((Number) p2).intValue();
+                ((Number) changedArg).intValue();
 
-                // Only flags1 gets the lowest bit set before p_2.C; flags2 is converted as is.
-                int sourceChanged = this.flags1 | 1;
-                int changed = p_2.C(sourceChanged);
-                int flags2 = p_2.C(this.flags2);
+                // Only changed gets the lowest bit set before updateChangedFlags; changed1 is converted as is.
+                int sourceChanged = this.changed | 1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(sourceChanged);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 
                 TextComponents.richText(
-                    this.progressState,
+                    this.text,
+                    this.modifier,
+                    this.color,
+                    this.fontSize,
+                    this.fontWeight,
+                    this.letterSpacing,
+                    this.textAlign,
+                    this.lineHeight,
+                    this.overflow,
+                    this.softWrap,
+                    this.maxLines,
+                    this.minLines,
+                    this.onTextLayout,
                     this.style,
-                    this.trackColor,
-                    this.progressColor,
-                    this.strokeWidth,
-                    this.cap,
-                    this.dashes,
-                    this.phase,
-                    this.flags,
-                    this.animate,
-                    this.steps,
-                    this.durationIndex,
-                    this.onChange,
-                    this.style2,
                     composer,
                     changed,
-                    flags2
+                    changed1
                 );
 
                 return Unit.INSTANCE;
             }
             default: {
-                ((Number) p2).intValue();
+                ((Number) changedArg).intValue();
 
-                int sourceChanged = this.flags1 | 1;
-                int changed = p_2.C(sourceChanged);
-                int flags2 = p_2.C(this.flags2);
+                int sourceChanged = this.changed | 1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(sourceChanged);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 
                 // The argument order must stay identical to the case 0 call, since both read from
                 // the same fields.
                 b_2.e(
-                    this.progressState,
+                    this.text,
+                    this.modifier,
+                    this.color,
+                    this.fontSize,
+                    this.fontWeight,
+                    this.letterSpacing,
+                    this.textAlign,
+                    this.lineHeight,
+                    this.overflow,
+                    this.softWrap,
+                    this.maxLines,
+                    this.minLines,
+                    this.onTextLayout,
                     this.style,
-                    this.trackColor,
-                    this.progressColor,
-                    this.strokeWidth,
-                    this.cap,
-                    this.dashes,
-                    this.phase,
-                    this.flags,
-                    this.animate,
-                    this.steps,
-                    this.durationIndex,
-                    this.onChange,
-                    this.style2,
                     composer,
                     changed,
-                    flags2
+                    changed1
                 );
 
                 return Unit.INSTANCE;
