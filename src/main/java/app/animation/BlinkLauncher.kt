@@ -12,8 +12,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
 
 class BlinkLauncher(
-    val repository: ScrollOffsetCalculator,
-    val cache: MutableState,
+    val offsetCalculator: ScrollOffsetCalculator,
+    val sizeState: MutableState,
     val running: Ref.BooleanRef,
     val fadeIn: AnimatedValue,
     val fadeOut: AnimatedValue,
@@ -32,7 +32,7 @@ class BlinkLauncher(
      * from one action to the next.
      */
     suspend fun run(scope: CoroutineScope) {
-        val multiAction = MultiActionFunction(repository, cache)
+        val multiAction = MultiActionFunction(offsetCalculator, sizeState)
         val blinkLoop = BlinkLoop(
             running, fadeIn, fadeOut, scope, repeat, onFrame,
             haptics, pulsing, startState, onEnd, endState, stateFlow,

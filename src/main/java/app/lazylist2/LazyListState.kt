@@ -38,7 +38,7 @@ class LazyListState(
     val isUpdatingState = mutableStateOf(false)
     val pendingIndexState = mutableStateOf<Int?>(null)
     val pendingOffsetState = mutableStateOf<Int?>(null)
-    val pendingForwardState = mutableStateOf(false)
+    val pendingAnimateState = mutableStateOf(false)
 
     /**
      * Index in terms of real items: with an anchor, a first visible layout index of 5 gives 4.
@@ -85,14 +85,14 @@ class LazyListState(
             remeasureAround(false, firstVisibleItemIndex, firstVisibleItemScrollOffset)
         }
 
-        val forward = pendingForwardState.value
+        val animate = pendingAnimateState.value
         val index = pendingIndexState.value
         if (index != null) {
             val offset = pendingOffsetState.value as Int
             // Cleared before replaying, so the request is stored again only if the item still is
             // not laid out.
             pendingIndexState.value = null
-            remeasureAround(forward, index, offset)
+            remeasureAround(animate, index, offset)
         }
     }
 
@@ -108,14 +108,14 @@ class LazyListState(
         val clampedIndex = min(listLayout().lastIndex(), index)
         // Layout indices count the anchor item, so the requested index shifts by one when an
         // anchor is present; with an anchor, index 3 becomes layout index 4.
-        val prefetchIndex = clampedIndex + (if (hasAnchorState.value == null) 0 else 1)
+        val layoutIndex = clampedIndex + (if (hasAnchorState.value == null) 0 else 1)
 
         // Requires maxScrollOffset and viewportSizeState to be set; the cast throws while either
         // is still null.
         val maxOffset = (maxScrollOffset.value as Int) - halfViewportSize()
 
         val visibleItems = visibleItemsState.value
-        val closestItem = layoutState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == prefetchIndex }
+        val closestItem = layoutState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == layoutIndex }
         if (closestItem == null) {
             // Item not laid out yet: aim using the average item size first
             val layout = listLayout()
@@ -129,23 +129,23 @@ class LazyListState(
             // Aims at the item's estimated middle: with items of 30, 50 and 40, averageSize is 40,
             // so itemOffset is 20 + maxOffset + offset.
             val itemOffset = (averageSize / 2) + maxOffset + offset
-            scrollListTo(layoutState, animate, prefetchIndex, itemOffset)
+            scrollListTo(layoutState, animate, layoutIndex, itemOffset)
         }
 
         // Looked up again because the first scroll may have brought the item into the laid-out
         // window.
-        val layoutItem = layoutState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == prefetchIndex }
+        val layoutItem = layoutState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == layoutIndex }
         if (layoutItem != null) {
             // Skips scrolling when the list already shows this index at this offset.
             if (lastIndexState.value != index || currentOffset() != offset) {
                 val itemOffset = (layoutItem.size / 2) + maxOffset + offset
-                scrollListTo(layoutState, animate, prefetchIndex, itemOffset)
+                scrollListTo(layoutState, animate, layoutIndex, itemOffset)
             }
         } else {
             // Keep the request until the item can be laid out
             pendingIndexState.value = clampedIndex
             pendingOffsetState.value = offset
-            pendingForwardState.value = animate
+            pendingAnimateState.value = animate
         }
     }
 
