@@ -2,7 +2,7 @@ package app.animation;
 
 import ab.b_2;
 import t1.s_2;
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import y1.c_2;
 
 /**

@@ -1,14 +1,14 @@
 package app.animation;
 
-import compose.ComposeUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import compose.Composer;
 
 import composables.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import graphics.Shape;
 
@@ -18,7 +18,7 @@ import layout.PaddingValues;
 
 import painter.BrushPainter;
 
-import runtime.Store;
+import kotlin.jvm.internal.Lambda;
 
 import ui.Modifier;
 
@@ -27,9 +27,9 @@ import widgets.ByteChannelCopier;
 /**
  * Recomposes the chip with exactly the arguments it captured.
  */
-public final class ChipRenderLambda extends Store implements Action {
+public final class ChipRenderLambda extends Lambda implements Function2 {
 
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final BrushPainter background;
 
@@ -41,7 +41,7 @@ public final class ChipRenderLambda extends Store implements Action {
     public final ComposableLambda content;
     public final int changed;
 
-    public ChipRenderLambda(final ActionCallback onClick, final Modifier modifier, final BrushPainter background, final long contentColor, final boolean enabled, final PaddingValues contentPadding, final Shape shape, final ActionDispatcher interactionSource, final ComposableLambda content, final int changed) {
+    public ChipRenderLambda(final Function0 onClick, final Modifier modifier, final BrushPainter background, final long contentColor, final boolean enabled, final PaddingValues contentPadding, final Shape shape, final ActionDispatcher interactionSource, final ComposableLambda content, final int changed) {
         super(2);
         this.onClick = onClick;
         this.modifier = modifier;
@@ -56,12 +56,12 @@ public final class ChipRenderLambda extends Store implements Action {
     }
 
     @Override
-    public final Object invoke(Object a, Object b) {
-        Composer composer = (Composer) a;
-        ((Number) b).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 0x1 is OR-ed into the captured flags before they pass through updateChangedFlags.
         // Arguments go in field order, so reordering fields changes what chip receives.
-        ByteChannelCopier.chip(this.onClick, this.modifier, this.background, this.contentColor, this.enabled, this.contentPadding, this.shape, this.interactionSource, this.content, composer, ComposeUtil.updateChangedFlags(this.changed | 0x1));
+        ByteChannelCopier.chip(this.onClick, this.modifier, this.background, this.contentColor, this.enabled, this.contentPadding, this.shape, this.interactionSource, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
         return Unit.INSTANCE;
     }
 }

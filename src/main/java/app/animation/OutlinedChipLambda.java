@@ -2,15 +2,15 @@ package app.animation;
 
 import components.PrivacyPolicyResources;
 
-import compose.ComposeUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import compose.Composer;
 
 import composables.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import graphics.Shape;
 
@@ -18,7 +18,7 @@ import interaction.ActionDispatcher;
 
 import layout.PaddingValues;
 
-import runtime.Store;
+import kotlin.jvm.internal.Lambda;
 
 import semantics.SemanticRole;
 
@@ -27,9 +27,9 @@ import ui.Modifier;
 /**
  * Recomposes the outlined chip with exactly the arguments it captured.
  */
-public final class OutlinedChipLambda extends Store implements Action {
+public final class OutlinedChipLambda extends Lambda implements Function2 {
 
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final BorderStyle colors;
     public final ChipBorder elevation;
     public final Modifier modifier;
@@ -41,7 +41,7 @@ public final class OutlinedChipLambda extends Store implements Action {
     public final ComposableLambda content;
     public final int changed;
 
-    public OutlinedChipLambda(final ActionCallback onClick, final BorderStyle colors, final ChipBorder elevation, final Modifier modifier, final boolean enabled, final PaddingValues contentPadding, final Shape shape, final ActionDispatcher border, final SemanticRole interactionSource, final ComposableLambda content, final int changed) {
+    public OutlinedChipLambda(final Function0 onClick, final BorderStyle colors, final ChipBorder elevation, final Modifier modifier, final boolean enabled, final PaddingValues contentPadding, final Shape shape, final ActionDispatcher border, final SemanticRole interactionSource, final ComposableLambda content, final int changed) {
         super(2);
         this.onClick = onClick;
         this.colors = colors;
@@ -57,13 +57,13 @@ public final class OutlinedChipLambda extends Store implements Action {
     }
 
     @Override
-    public final Object invoke(Object a, Object b) {
-        Composer composer = (Composer) a;
-        ((Number) b).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Arguments are forwarded in declaration order, so reordering fields or constructor
         // parameters changes which value reaches each outlinedChip parameter. Bit 0x1 is OR-ed
         // into the flags.
-        PrivacyPolicyResources.outlinedChip(this.onClick, this.colors, this.elevation, this.modifier, this.enabled, this.contentPadding, this.shape, this.border, this.interactionSource, this.content, composer, ComposeUtil.updateChangedFlags(this.changed | 0x1));
+        PrivacyPolicyResources.outlinedChip(this.onClick, this.colors, this.elevation, this.modifier, this.enabled, this.contentPadding, this.shape, this.border, this.interactionSource, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
         return Unit.INSTANCE;
     }
 }

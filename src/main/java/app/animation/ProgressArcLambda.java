@@ -4,12 +4,12 @@ import anim.AnimatableValue;
 
 import compose.MutableStateHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import drawing.DrawCanvas;
 import drawing.StrokeStyle;
 
-import functions.Handler2;
+import kotlin.jvm.functions.Function1;
 
 import geometry.PackedOffset;
 import geometry.PackedSize;
@@ -21,7 +21,7 @@ import helpers.AppResources;
 
 import node.LayoutDrawScope;
 
-import runtime.Store;
+import kotlin.jvm.internal.Lambda;
 
 import widgets.ByteChannelCopier;
 
@@ -29,7 +29,7 @@ import widgets.ByteChannelCopier;
  * Draws arcs when indeterminate is true and a vertical line otherwise. In both cases a track is
  * drawn first and the indicator over it.
  */
-public final class ProgressArcLambda extends Store implements Handler2 {
+public final class ProgressArcLambda extends Lambda implements Function1 {
 
     public final boolean indeterminate;
     public final float diameter;
@@ -60,8 +60,8 @@ public final class ProgressArcLambda extends Store implements Handler2 {
     }
 
     @Override
-    public final Object invoke(Object a) {
-        LayoutDrawScope scope = (LayoutDrawScope) a;
+    public final Object invoke(Object arg) {
+        LayoutDrawScope scope = (LayoutDrawScope) arg;
         final boolean indeterminate = this.indeterminate;
         float baseAngle = 0.0F;
         final MutableStateHolder offsetState = this.offsetState;

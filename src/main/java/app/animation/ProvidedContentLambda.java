@@ -11,17 +11,17 @@ import compose.ProvidedValue;
 import composables.Clock;
 import composables.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ComposeContent3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Colors;
 
 import layout.BoxScope3;
 
-import runtime.Store;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProvidedContentLambda extends Store implements ComposeContent3 {
+public final class ProvidedContentLambda extends Lambda implements Function3 {
 
     public final long color;
     public final ComposableLambda content;
@@ -33,12 +33,12 @@ public final class ProvidedContentLambda extends Store implements ComposeContent
     }
 
     @Override
-    public final Object invoke(Object a, Object b, Object c) {
-        BoxScope3 instance = (BoxScope3) a;
-        Composer composer = (Composer) b;
-        final int intValue = ((Number) c).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxScope3 scope = (BoxScope3) scopeArg;
+        Composer composer = (Composer) composerArg;
+        final int changed = ((Number) changedArg).intValue();
         // Skips when the scope is unchanged and the composer allows skipping.
-        if ((((intValue & 0xe) == 0 ? intValue | (composer.changed(instance) ? 4 : 2) : intValue) & 0x5b) == 18 && composer.getSkipping()) {
+        if ((((changed & 0xe) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -47,7 +47,7 @@ public final class ProvidedContentLambda extends Store implements ComposeContent
         final ProvidedValue[] array = new ProvidedValue[2];
         array[0] = ContentColorLocal.LOCAL.provides(new Colors(this.color));
         array[1] = TextComponents.LOCAL.provides(MaterialTheme.b(composer).i);
-        ComposeUtil.provideLocals(array, Clock.composableLambda(composer, -652279104, new LambdaAdapter(this.content, instance)), composer, 56);
+        ComposeUtil.provideLocals(array, Clock.composableLambda(composer, -652279104, new LambdaAdapter(this.content, scope)), composer, 56);
         return Unit.INSTANCE;
     }
 }

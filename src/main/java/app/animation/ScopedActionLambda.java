@@ -11,11 +11,11 @@ import compose.MutableState;
 import compose.MutableStateHolder;
 
 import core.Results;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
-import functions.Action;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ChannelResources;
 
@@ -27,7 +27,7 @@ import suspending.CoroutineImpl;
  * A two-argument coroutine body that launches a LaunchedDragLambda in its scope, sharing the
  * captured states and two flag holders.
  */
-public final class ScopedActionLambda extends CoroutineImpl implements Action {
+public final class ScopedActionLambda extends CoroutineImpl implements Function2 {
     public Object scope;
 
     public final ScrollOffsetCalculator source;
@@ -68,9 +68,9 @@ public final class ScopedActionLambda extends CoroutineImpl implements Action {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        final CoroutineScope coroutineScope = (CoroutineScope) o;
-        final ScopedActionLambda lambda = (ScopedActionLambda) this.create((Continuation) o2, coroutineScope);
+    public final Object invoke(final Object scopeArg, final Object completion) {
+        final CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        final ScopedActionLambda lambda = (ScopedActionLambda) this.create((Continuation) completion, coroutineScope);
         final Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -86,9 +86,9 @@ public final class ScopedActionLambda extends CoroutineImpl implements Action {
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
+    public final Object invokeSuspend(final Object result) {
         // Rethrows if the resume value carries a failure.
-        Results.throwOnFailure(o);
+        Results.throwOnFailure(result);
         final CoroutineScope scope = (CoroutineScope) this.scope;
         // Both holders are passed by reference, so the launched lambda and this body share the
         // same flags. The first flag starts true.

@@ -3,7 +3,7 @@ package app.animation;
 import app.lazylist2.c_2;
 import app.lazylist2.d0_2;
 import g9.k_2;
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollOffsetCalculator {
     public final d0_2 state;

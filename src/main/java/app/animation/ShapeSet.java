@@ -3,7 +3,7 @@ package app.animation;
 import e0.c_2;
 import e0.d_2;
 import e0.e_2;
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for three shapes. Every instance is built from the same fixed arguments in the

@@ -1,15 +1,15 @@
 package app.animation;
 
 import app.lazylist.LambdaAdapter;
-import f9.Unit;
-import s9.Function2;
-import s9.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import t1.s_2;
-import t9.Lambda;
-import w0.e0_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import w0.l1_2;
-import w0.p_2;
-import w0.v0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
 import w2.m0_2;
 
 /**
@@ -17,11 +17,11 @@ import w2.m0_2;
  * TextComponents.localStyle.
  */
 public final class ShapedSurfaceContent extends Lambda implements Function3 {
-    public final v0_2 colorState;
+    public final MutableState colorState;
     public final m0_2 shape;
     public final Function3 content;
 
-    public ShapedSurfaceContent(v0_2 colorState, m0_2 shape, Function3 content) {
+    public ShapedSurfaceContent(MutableState colorState, m0_2 shape, Function3 content) {
         super(3);
         this.colorState = colorState;
         this.shape = shape;
@@ -29,16 +29,16 @@ public final class ShapedSurfaceContent extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        Object key = p1;
-        e0_2 composer = (e0_2) p2;
-        int i = ((Number) p3).intValue();
-        if ((i & 14) == 0) {
-            i |= composer.f(key) ? 4 : 2;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Object key = scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 14) == 0) {
+            changed |= composer.changed(key) ? 4 : 2;
         }
         // Skip when the arguments are unchanged and the composer allows skipping
-        if ((i & 91) == 18 && composer.A()) {
-            composer.R();
+        if ((changed & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The array length must match the number of providers filled in below.
             l1_2[] providers = new l1_2[3];
@@ -60,7 +60,7 @@ public final class ShapedSurfaceContent extends Lambda implements Function3 {
                 new LambdaAdapter(5, content, key)
             );
 
-            p_2.b(providers, body, composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(providers, body, composer, 56);
         }
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.animation;
 
 import app.lazylist.LambdaAdapter;
-import f9.Unit;
-import s9.Function2;
-import s9.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import t1.s_2;
-import t9.Lambda;
-import w0.e0_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 import w0.l1_2;
-import w0.p_2;
-import w0.v0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
 import y.q_2;
 
 /**
@@ -17,28 +17,28 @@ import y.q_2;
  * below, then runs the wrapped content with the incoming key.
  */
 public final class SurfaceContent extends Lambda implements Function3 {
-    public final v0_2 colorState;
+    public final MutableState colorState;
     public final Function3 content;
 
-    public SurfaceContent(v0_2 colorState, Function3 content) {
+    public SurfaceContent(MutableState colorState, Function3 content) {
         super(3);
         this.colorState = colorState;
         this.content = content;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        q_2 key = (q_2) p1;
-        e0_2 composer = (e0_2) p2;
-        int i = ((Number) p3).intValue();
-        // When the caller left bits 14 unset, fill them with 4 or 2 from composer.f(key), so the
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        q_2 key = (q_2) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // When the caller left bits 14 unset, fill them with 4 or 2 from composer.changed(key), so the
         // skip test below works on a settled value.
-        if ((i & 14) == 0) {
-            i |= composer.f(key) ? 4 : 2;
+        if ((changed & 14) == 0) {
+            changed |= composer.changed(key) ? 4 : 2;
         }
         // Skip when the arguments are unchanged and the composer allows skipping
-        if ((i & 91) == 18 && composer.A()) {
-            composer.R();
+        if ((changed & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             l1_2[] providers = new l1_2[2];
 
@@ -57,7 +57,7 @@ public final class SurfaceContent extends Lambda implements Function3 {
                 new LambdaAdapter(4, content, key)
             );
 
-            p_2.b(providers, body, composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(providers, body, composer, 56);
         }
         return Unit.INSTANCE;
     }
