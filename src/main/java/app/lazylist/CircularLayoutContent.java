@@ -1,41 +1,41 @@
 package app.lazylist;
 
-import common.Unit;
-import functions.Action;
-import functions.Handler2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import modifier.Modifier;
 import policy.PrivacyPolicyResources;
-import runtime.ComposeUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.Composer;
-import support.Store;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block that re-renders the circular layout with the arguments it captured.
  */
-public final class CircularLayoutContent extends Store implements Action {
+public final class CircularLayoutContent extends Lambda implements Function2 {
     public final Modifier modifier;
     public final float startAngle;
     public final float sweepAngle;
-    public final Handler2 content;
+    public final Function1 content;
     public final int changed;
 
-    public CircularLayoutContent(Modifier modifier, float f, float f2, Handler2 function2, int i) {
+    public CircularLayoutContent(Modifier modifier, float startAngle, float sweepAngle, Function1 content, int changed) {
         super(2);
         this.modifier = modifier;
-        this.startAngle = f;
-        this.sweepAngle = f2;
-        this.content = function2;
-        this.changed = i;
+        this.startAngle = startAngle;
+        this.sweepAngle = sweepAngle;
+        this.content = content;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer c = (Composer) obj;
-        ((Number) obj2).intValue();
-        // The stored flags, with bit 1 set and passed through keyOf, replace the incoming value,
-        // which is dropped.
-        final int changed2 = ComposeUtil.keyOf(this.changed | 1);
-        PrivacyPolicyResources.render(modifier, startAngle, sweepAngle, content, c, changed2);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer c = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The stored flags, with bit 1 set and passed through updateChangedFlags, replace the
+        // incoming value, which is dropped.
+        final int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        PrivacyPolicyResources.render(modifier, startAngle, sweepAngle, content, c, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.lazylist;
 
-public final class ClampedRatio extends t9.k_2 implements s9.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+
+public final class ClampedRatio extends Lambda implements Function0 {
     public final LayoutHolder layoutHolder;
     public final float distance;
 
@@ -11,10 +15,10 @@ public final class ClampedRatio extends t9.k_2 implements s9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Float offset = layoutHolder.sheetState.offset();
         // Offset over distance, clamped to [0, 1]. A null offset gives 0, and offset 30 with
         // distance 120 gives 0.25.
-        return w9.f_2.c((offset != null ? offset.floatValue() : 0.0F) / this.distance, 0.0F, 1.0F);
+        return RangesKt.coerceIn((offset != null ? offset.floatValue() : 0.0F) / this.distance, 0.0F, 1.0F);
     }
 }

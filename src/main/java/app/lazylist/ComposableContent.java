@@ -1,5 +1,10 @@
 package app.lazylist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import w0.a2_2;
 import w0.i2_2;
 
@@ -7,7 +12,7 @@ import w0.i2_2;
  * Composable body drawing a box whose content receives the selected flag. Unselected items also
  * get a graphics layer and a background.
  */
-public final class ComposableContent extends t9.k_2 implements s9.p_2 {
+public final class ComposableContent extends Lambda implements Function2 {
     public final boolean selected;
     public final i2_2 progressState;
     public final float fraction;
@@ -31,7 +36,7 @@ public final class ComposableContent extends t9.k_2 implements s9.p_2 {
     }
 
     @Override
-    public final Object f(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         w0.e0_2 composer = (w0.e0_2) o;
         // When the changed flags masked with 0xb equal 2 and composer.A() is true, the whole body
         // is replaced by composer.R().
@@ -61,7 +66,7 @@ public final class ComposableContent extends t9.k_2 implements s9.p_2 {
                     layerBlock = new LayerConfigurer(fraction, enabled, progressState, offsetState);
                     composer.h0(layerBlock);
                 }
-                s9.l_2 configureLayer = (s9.l_2) layerBlock;
+                Function1 configureLayer = (Function1) layerBlock;
                 composer.p(false);
                 m1.o_2 layeredModifier = t1.y_2.n(modifier, configureLayer);
                 modifier = s.m.e(this.backgroundColor, layeredModifier);
@@ -90,7 +95,7 @@ public final class ComposableContent extends t9.k_2 implements s9.p_2 {
             l2.e_2 setHashCode = l2.f_2.f;
             // The hash is stored and applied only on first insertion or when it differs from the
             // remembered one.
-            if (composer.S || !t9.j_2.a(composer.L(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hashCode)) {
                 composer.h0(hashCode);
                 composer.b(hashCode, setHashCode);
             }
@@ -115,7 +120,7 @@ public final class ComposableContent extends t9.k_2 implements s9.p_2 {
                 drawBlock = new CanvasPainter(isSelected, background, accent, state);
                 composer.h0(drawBlock);
             }
-            s9.l_2 onDraw = (s9.l_2) drawBlock;
+            Function1 onDraw = (Function1) drawBlock;
             composer.p(false);
             s.m.a(fillModifier, onDraw, composer, 6);
             composer.p(false);
@@ -123,6 +128,6 @@ public final class ComposableContent extends t9.k_2 implements s9.p_2 {
             composer.p(false);
             composer.p(false);
         }
-        return f9.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.lazylist;
 
 import http.headers.HttpAction;
-import base.Unit;
-import compose.ComposeUtil;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import compose.Composer;
-import functions.Action;
-import functions.ActionCallback;
-import functions.Handler2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lambdas.ComposableLambda;
 import layout.LayoutComposables;
 import layout.MeasureScope;
@@ -15,7 +15,7 @@ import nav.NavController;
 import navhost.ByteChannelCopier;
 import popup.PopupProperties;
 import popupui.PopupComposables;
-import runtime.Store;
+import kotlin.jvm.internal.Lambda;
 import sinks.ByteSink;
 import views.ContentFactory;
 
@@ -23,7 +23,7 @@ import views.ContentFactory;
  * Two-argument composable callback that re-invokes one composable with its captured arguments,
  * chosen by kind.
  */
-public final class ComposeFunction extends Store implements Action {
+public final class ComposeFunction extends Lambda implements Function2 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -48,24 +48,24 @@ public final class ComposeFunction extends Store implements Action {
       case 0:
          // Every case passes the captured flags with bit 0 set through updateChangedFlags. For
          // example, flags 6 becomes 7 before the update.
-         ActionContent.render((ActionCallback) this.first, (HttpAction) this.second, (ComposableLambda) this.third, composer, ComposeUtil.updateChangedFlags(this.flags | 1));
+         ActionContent.render((Function0) this.first, (HttpAction) this.second, (ComposableLambda) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 1:
-         ByteChannelCopier.copy((NavController) this.first, (ByteSink) this.second, (Modifier) this.third, composer, ComposeUtil.updateChangedFlags(this.flags | 1));
+         ByteChannelCopier.copy((NavController) this.first, (ByteSink) this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 2:
-         LayoutComposables.layout((MeasureScope) this.first, (Modifier) this.second, (Action) this.third, composer, ComposeUtil.updateChangedFlags(this.flags | 1));
+         LayoutComposables.layout((MeasureScope) this.first, (Modifier) this.second, (Function2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       case 3:
-         ContentFactory.create((Handler2) this.first, (Modifier) this.second, (Handler2) this.third, composer, ComposeUtil.updateChangedFlags(this.flags | 1));
+         ContentFactory.create((Function1) this.first, (Modifier) this.second, (Function1) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
          break;
       // Kind 4 and any unlisted kind render a Popup.
       default:
-         PopupComposables.Popup((ActionCallback) this.first, (PopupProperties) this.second, (ComposableLambda) this.third, composer, ComposeUtil.updateChangedFlags(this.flags | 1));
+         PopupComposables.Popup((Function0) this.first, (PopupProperties) this.second, (ComposableLambda) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          result = Unit.INSTANCE;
       }
 

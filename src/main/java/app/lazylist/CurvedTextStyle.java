@@ -5,7 +5,7 @@ import font.FontStyle;
 import font.FontSynthesis;
 import font.FontWeight;
 import graphics.Colors;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextStyle;
 import units.TextUnit;
 import units.TextUnitUtils;

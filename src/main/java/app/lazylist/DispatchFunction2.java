@@ -12,7 +12,7 @@ import app.coroutine.tasks.ApiClient;
 import app.membership.CoroutineScope;
 import app.tasks.ListenerEntry;
 import app.ui.IntOffset;
-import base.Unit;
+import kotlin.Unit;
 import cache.CacheEntryFactory;
 import cache.CacheHolder;
 import cache.CacheSlot;
@@ -23,8 +23,8 @@ import compose.MutableState;
 import compose.RecomposeScope;
 import connections.Connection;
 import connections.Connector;
-import functions.Action;
-import functions.Handler2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import gesture.DispatchState;
 import gesture.GestureDispatcher;
 import gesture.GestureHolder;
@@ -59,8 +59,8 @@ import popup.PopupResult;
 import popup.PopupView;
 import popup.PositionProvider;
 import runnables.ComposeRunnable;
-import runtime.Intrinsics;
-import runtime.Store;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import sequences.Sequences;
 import text.TextStyle;
 import textlayout.TextLayout;
@@ -72,7 +72,7 @@ import java.util.Iterator;
  * One-argument callback that switches on kind. first and second are cast per case on every call,
  * so they must match the kind they were built with.
  */
-public final class DispatchFunction2 extends Store implements Handler2 {
+public final class DispatchFunction2 extends Lambda implements Function1 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -81,7 +81,7 @@ public final class DispatchFunction2 extends Store implements Handler2 {
     * The callback parameter is not stored. This constructor always yields kind 3, the curved-text
     * layout case.
     */
-   public DispatchFunction2(String text, TextStyle style, Handler2 callback) {
+   public DispatchFunction2(String text, TextStyle style, Function1 callback) {
       super(1);
       this.kind = 3;
       this.first = text;
@@ -156,13 +156,13 @@ public final class DispatchFunction2 extends Store implements Handler2 {
          break;
       }
       case 5: {
-         Handler2 before = (Handler2) this.first;
+         Function1 before = (Function1) this.first;
          // The first handler is optional and runs before the second. The second is always invoked.
          if(before != null) {
             before.invoke(arg);
          }
 
-         ((Handler2) this.second).invoke(arg);
+         ((Function1) this.second).invoke(arg);
          result = Unit.INSTANCE;
          break;
       }
@@ -230,7 +230,7 @@ public final class DispatchFunction2 extends Store implements Handler2 {
       }
       case 11: {
          ComposeViewInfo info = (ComposeViewInfo)arg;
-         Action content = (Action) this.second;
+         Function2 content = (Function2) this.second;
          CompositionHolder holder = (CompositionHolder) this.first;
          // A disposed holder ignores new content entirely.
          if(!holder.disposed) {

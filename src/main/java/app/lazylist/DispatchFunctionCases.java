@@ -29,12 +29,19 @@ import m2.v1_2;
 
 import w0.i2_2;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One callback type whose behaviour is chosen by kind. target holds the value captured for that
  * kind, and each case casts it and arg to the type it expects, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class DispatchFunctionCases extends t9.k_2 implements s9.l_2 {
+public final class DispatchFunctionCases extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -54,11 +61,11 @@ public final class DispatchFunctionCases extends t9.k_2 implements s9.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         int kind = this.kind;
         int index = 0;
         Throwable rootCause = null;
-        f9.w_2 unit = f9.w_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0:
@@ -103,7 +110,7 @@ public final class DispatchFunctionCases extends t9.k_2 implements s9.l_2 {
                     i3.c_2 density = (i3.c_2) arg;
                     // The low half is masked after negation so its sign bits cannot spill into the
                     // high half. Halves 3 (high) and 5 (low) become -3 and -5.
-                    long packed = ((i3.j_2) ((s9.l_2) target).h(density)).a;
+                    long packed = ((i3.j_2) ((Function1) target).invoke(density)).a;
                     // negate both packed 32-bit components
                     return new i3.j_2(-(int) (packed & 0xffffffffL) & 0xffffffffL | (long) -(int) (packed >> 32) << 32);
                 }
@@ -128,7 +135,7 @@ public final class DispatchFunctionCases extends t9.k_2 implements s9.l_2 {
                     EdgeInsets insets = new EdgeInsets(zero, zero, size, size);
                     PaddingDecoration padding = new PaddingDecoration(insets);
                     EmptyDecoration empty = EmptyDecoration.INSTANCE;
-                    ArrayList list = g9.k_2.p0(t9.j_2.a(empty, empty) ? g9.s_2.d : ((DecorationList) (Object) empty).items, padding);
+                    ArrayList list = g9.k_2.p0(Intrinsics.areEqual(empty, empty) ? g9.s_2.d : ((DecorationList) (Object) empty).items, padding);
                     vb.b_2.x(builder, "·", new DecorationList(list), styleSpec, 3580);
                     return unit;
                 }
@@ -152,7 +159,7 @@ public final class DispatchFunctionCases extends t9.k_2 implements s9.l_2 {
                     // NullPointerException before any instance is created.
                     Object config = configs.get(plugin.getKey());
                     config.getClass();
-                    Object instance = plugin.a((s9.l_2) config);
+                    Object instance = plugin.a((Function1) config);
                     // The instance is registered under its key only after b has run on it with the
                     // client.
                     plugin.b(instance, client);
@@ -296,7 +303,7 @@ public final class DispatchFunctionCases extends t9.k_2 implements s9.l_2 {
                     v1.d_2 drawScope = (v1.d_2) arg;
                     m2.r1_2 layer = (m2.r1_2) target;
                     t1.q_2 canvas = drawScope.G().l();
-                    s9.p_2 drawBlock = layer.g;
+                    Function2 drawBlock = layer.g;
                     // Nothing is drawn when layer.g is null.
                     if (drawBlock != null) {
                         drawBlock.f(canvas, (w1.b_2) drawScope.G().f);
@@ -317,14 +324,14 @@ public final class DispatchFunctionCases extends t9.k_2 implements s9.l_2 {
                     x0.b_2 sessions = service.d;
                     Object[] items = sessions.d;
                     int size = sessions.f;
-                    // Linear search using t9.j_2.a. index becomes -1 when no entry matches, and
+                    // Linear search using Intrinsics.areEqual. index becomes -1 when no entry matches, and
                     // only the first match is removed.
                     while (true) {
                         if (index >= size) {
                             index = -1;
                             break;
                         }
-                        if (t9.j_2.a((f2_2) items[index], session)) {
+                        if (Intrinsics.areEqual((f2_2) items[index], session)) {
                             break;
                         }
                         index++;
@@ -354,7 +361,7 @@ public final class DispatchFunctionCases extends t9.k_2 implements s9.l_2 {
                             DispatchFunctionCases visitor = new DispatchFunctionCases(23, owner);
                             // The child is visited first with a fresh visitor. Its subtree is
                             // traversed only if that visit returns ContinueTraversal.
-                            if (visitor.h(child) == action) {
+                            if (visitor.invoke(child) == action) {
                                 l2.k_2.A(child, visitor);
                             }
                         }
@@ -443,14 +450,14 @@ public final class DispatchFunctionCases extends t9.k_2 implements s9.l_2 {
                     name.getClass();
                     s4.r_2 deepLink = (s4.r_2) target;
                     ArrayList pathArgs = deepLink.b;
-                    Iterable queryParams = (Iterable) ((Map) ((f9.e_2) deepLink.f).getValue()).values();
+                    Iterable queryParams = (Iterable) ((Map) ((Lazy) deepLink.f).getValue()).values();
                     ArrayList list = new ArrayList<>();
                     for (s4.o_2 param : (Iterable<s4.o_2>) queryParams) {
                         g9.p_2.a0(param.b, list);
                     }
                     // True when name is absent from the list built from the path arguments, every
                     // query parameter's b entries and the list held by deepLink.i.
-                    return !g9.k_2.o0(g9.k_2.o0(pathArgs, list), (List) ((f9.e_2) deepLink.i).getValue()).contains(name);
+                    return !g9.k_2.o0(g9.k_2.o0(pathArgs, list), (List) ((Lazy) deepLink.i).getValue()).contains(name);
                 }
         }
     }

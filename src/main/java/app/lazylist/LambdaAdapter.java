@@ -7,13 +7,13 @@ import app.wear.navigator.WearDestination;
 import changes.NodeOps;
 import changes.SlotWriter;
 import channels.ByteChannelCopier;
-import common.Unit;
+import kotlin.Unit;
 import composable.ComposableLambda;
 import entries.Entry;
-import functions.Action;
-import functions.ActionCallback;
-import functions.ComposeContent3;
-import functions.Handler2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import geometry.Bounds;
 import graphics.Delta;
 import graphics.FrameRef;
@@ -30,6 +30,7 @@ import registry.Registry;
 import resources.AppResources;
 import runtime.Check;
 import runtime.ComposeUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import runtime.Composer;
 import scaffold.ByteSource;
 import scaffold.ScaffoldScope;
@@ -37,14 +38,14 @@ import scopes.BoxScope2;
 import scopes.ContentScope;
 import slots.SlotReader;
 import support.FloatRef;
-import support.Store;
+import kotlin.jvm.internal.Lambda;
 import text.TextSpec;
 import theme.Theme;
 
 /**
  * Two-argument lambda whose body is selected by {@code kind}.
  */
-public final class LambdaAdapter extends Store implements Action {
+public final class LambdaAdapter extends Lambda implements Function2 {
     /**
      * Selects which branch of invoke runs; any value outside 0–11 falls through to the default
      * theme branch.
@@ -57,7 +58,7 @@ public final class LambdaAdapter extends Store implements Action {
      * This constructor always sets kind 8 and stores only the source and the handler; config and
      * changed are not kept.
      */
-    public LambdaAdapter(ByteSource source, ConfigHolder config, Handler2 handler, int changed) {
+    public LambdaAdapter(ByteSource source, ConfigHolder config, Function1 handler, int changed) {
         super(2);
         this.kind = 8;
         this.arg1 = source;
@@ -73,20 +74,20 @@ public final class LambdaAdapter extends Store implements Action {
                 Composer c = (Composer) composer;
                 ((Number) changed).intValue();
                 // The incoming flags are unboxed and dropped; the callee always receives
-                // keyOf(49).
-                LazyListScaffold.renderLazyItemDefault((ActionCallback) arg1, (ComposableLambda) arg2, c, ComposeUtil.keyOf(49));
+                // updateChangedFlags(49).
+                LazyListScaffold.renderLazyItemDefault((Function0) arg1, (ComposableLambda) arg2, c, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 1 -> {
                 float delta = ((Number) composer).floatValue();
                 float velocity = ((Number) changed).floatValue();
-                SheetState sc = (SheetState) arg1;
+                SheetState sheetState = (SheetState) arg1;
                 FloatRef cumulative = (FloatRef) arg2;
                 // The drag delta is written to both the sheet state and the shared FloatRef before
                 // the velocity is applied.
-                sc.offsetState.setValue(Float.valueOf(delta));
+                sheetState.offsetState.setValue(Float.valueOf(delta));
                 cumulative.element = delta;
-                sc.dragger.applyDrag(velocity);
+                sheetState.dragger.applyDrag(velocity);
                 return Unit.INSTANCE;
             }
             case 2 -> {
@@ -117,7 +118,7 @@ public final class LambdaAdapter extends Store implements Action {
                 if ((i & 11) == 2 && c.isSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    ((ComposeContent3) arg1).invoke((ContentScope) arg2, c, 0);
+                    ((Function3) arg1).invoke((ContentScope) arg2, c, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -127,14 +128,14 @@ public final class LambdaAdapter extends Store implements Action {
                 if ((i & 11) == 2 && c.isSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    ((ComposeContent3) arg1).invoke(arg2, c, 0);
+                    ((Function3) arg1).invoke(arg2, c, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 6 -> {
                 Composer c = (Composer) composer;
                 ((Number) changed).intValue();
-                TextComponents.render((TextSpec) arg1, (ComposableLambda) arg2, c, ComposeUtil.keyOf(1));
+                TextComponents.render((TextSpec) arg1, (ComposableLambda) arg2, c, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7 -> {
@@ -150,8 +151,9 @@ public final class LambdaAdapter extends Store implements Action {
             case 8 -> {
                 Composer c = (Composer) composer;
                 ((Number) changed).intValue();
-                // Like kind 0, this ignores the incoming flags and always passes keyOf(49).
-                ByteChannelCopier.copy((ByteSource) arg1, (Handler2) arg2, c, ComposeUtil.keyOf(49));
+                // Like kind 0, this ignores the incoming flags and always passes
+                // updateChangedFlags(49).
+                ByteChannelCopier.copy((ByteSource) arg1, (Function1) arg2, c, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 9 -> {
@@ -162,11 +164,11 @@ public final class LambdaAdapter extends Store implements Action {
                 if (c.shouldExecute(1 & i, ((i & 3) != 2))) {
                     Boolean value = (Boolean) ((StateHolder) arg1).activeState.getValue();
                     boolean toggled = value;
-                    Action child = (Action) arg2;
+                    Function2 child = (Function2) arg2;
                     // The value is recorded and compared before the branch, so the slot layout is
                     // the same whether the content is active or not.
                     c.recordValue(value);
-                    final boolean ch = c.changed(toggled);
+                    final boolean valueChanged = c.changed(toggled);
                     if (toggled) {
                         child.invoke(c, 0);
                     } else {
@@ -179,15 +181,15 @@ public final class LambdaAdapter extends Store implements Action {
                         // is skipped; otherwise RemoveAll is recorded, nodes between the reader's
                         // start and end are removed, and the reader moves past the group.
                         if (!c.inserting) {
-                            if (!ch) {
+                            if (!valueChanged) {
                                 c.skipCurrentGroup();
                             } else {
                                 SlotReader reader = c.reader;
                                 int start = reader.start;
                                 int end = reader.end;
-                                SlotWriter sw = c.writer;
-                                sw.open(false);
-                                sw.tree.ops.record(NodeOps.RemoveAll);
+                                SlotWriter writer = c.writer;
+                                writer.open(false);
+                                writer.tree.ops.record(NodeOps.RemoveAll);
                                 ComposeUtil.removeNodes(c.applier, start, end);
                                 c.reader.skipGroup();
                             }
@@ -210,35 +212,35 @@ public final class LambdaAdapter extends Store implements Action {
             case 10 -> {
                 Delta delta = (Delta) composer;
                 Bounds bounds = (Bounds) changed;
-                LayoutNodeHolder nh = (LayoutNodeHolder) arg1;
-                PendingAction pa = nh.pending;
+                LayoutNodeHolder nodeHolder = (LayoutNodeHolder) arg1;
+                PendingAction pending = nodeHolder.pending;
                 // If the pending action is not ready, only needsUpdate is set and nothing is
                 // observed; otherwise delta and bounds are stored, the block runs under the
                 // owner's snapshot observer, and the flag is cleared.
-                if (pa.isReady()) {
-                    nh.lastDelta = delta;
-                    nh.lastBounds = bounds;
-                    SnapshotObserver so = ((OwnerView) Owners.find(pa)).getSnapshotObserver();
-                    FrameRef obsId = LayoutNodeHolder.OBSERVER_KEY;
-                    ChangeCallback cb = ChangeCallback.ON_CHANGED;
+                if (pending.isReady()) {
+                    nodeHolder.lastDelta = delta;
+                    nodeHolder.lastBounds = bounds;
+                    SnapshotObserver snapshotObserver = ((OwnerView) Owners.find(pending)).getSnapshotObserver();
+                    FrameRef observerKey = LayoutNodeHolder.OBSERVER_KEY;
+                    ChangeCallback callback = ChangeCallback.ON_CHANGED;
                     Block block = (Block) arg2;
-                    so.observer.observe(nh, cb, block);
-                    nh.needsUpdate = false;
+                    snapshotObserver.observer.observe(nodeHolder, callback, block);
+                    nodeHolder.needsUpdate = false;
                 } else {
-                    nh.needsUpdate = true;
+                    nodeHolder.needsUpdate = true;
                 }
                 return Unit.INSTANCE;
             }
             case 11 -> {
                 int index = ((Number) composer).intValue();
                 Entry partitioned = (Entry) changed;
-                Registry r = (Registry) arg2;
-                KeySet db = (KeySet) arg1;
+                Registry registry = (Registry) arg2;
+                KeySet keySet = (KeySet) arg1;
                 // An entry whose key is already in the key set is dropped; the sink is notified
                 // only when an insert actually happens.
-                if (!db.keys.contains(partitioned.key)) {
-                    r.insert(index, partitioned);
-                    r.sink.emit(Unit.INSTANCE);
+                if (!keySet.keys.contains(partitioned.key)) {
+                    registry.insert(index, partitioned);
+                    registry.sink.emit(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

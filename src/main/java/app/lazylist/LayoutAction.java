@@ -1,35 +1,35 @@
 package app.lazylist;
 
-import common.Unit;
-import functions.Handler2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import layout.PlacementScope;
 import node.DrawHost;
-import support.Store;
+import kotlin.jvm.internal.Lambda;
 
-public final class LayoutAction extends Store implements Handler2 {
+public final class LayoutAction extends Lambda implements Function1 {
     public final int kind;
     public final LazyMeasurer state;
 
-    public LayoutAction(LazyMeasurer lazyMeasurer, int i) {
+    public LayoutAction(LazyMeasurer lazyMeasurer, int kind) {
         super(1);
-        kind = i;
+        this.kind = kind;
         this.state = lazyMeasurer;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         LazyMeasurer state;
         // Kind 0 draws and then flushes the host; every other kind places items.
         // CircularMeasurePolicy uses 1.
         switch (kind) {
             case 0:
-                DrawHost drawHost = (DrawHost) obj;
+                DrawHost drawHost = (DrawHost) arg;
                 state = this.state;
                 state.drawItems(drawHost);
                 drawHost.flush();
                 break;
             default:
-                PlacementScope placeable = (PlacementScope) obj;
+                PlacementScope placeable = (PlacementScope) arg;
                 state = this.state;
                 state.applyLayout(placeable);
                 break;

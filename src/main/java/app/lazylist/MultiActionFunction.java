@@ -6,14 +6,14 @@ import android.view.KeyEvent;
 import accessibility.AccessibilityNode;
 import app.animation.ScrollOffsetCalculator;
 import app.animation.SizeSpec;
-import base.Unit;
+import kotlin.Unit;
 import collections.ItemList;
 import compose.LongState;
 import compose.MutableState;
 import compose.State;
 import focus.ViewSource;
-import functions.ActionCallback;
-import functions.Handler2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geometry.Snapshot;
 import gesture.PointerInputNode;
 import graphics.InputState;
@@ -32,9 +32,9 @@ import platform.ActionRunner;
 import platform.GestureState;
 import platform.KeyInputHandler;
 import resources.ChannelResources;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ObjectRef;
-import runtime.Store;
+import kotlin.jvm.internal.Lambda;
 import semantics.AnimatedFloat;
 import semantics.ModifierTracker;
 import semantics.NodeInfo;
@@ -47,7 +47,7 @@ import views.NodeSpec;
 /**
  * Zero-argument callback that switches on kind. first and second are cast per case on every call.
  */
-public final class MultiActionFunction extends Store implements ActionCallback {
+public final class MultiActionFunction extends Lambda implements Function0 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -78,7 +78,7 @@ public final class MultiActionFunction extends Store implements ActionCallback {
             }
          }
 
-         return Boolean.valueOf(enabled && ((Boolean)((ActionCallback)((MutableState)this.second).getValue()).invoke()).booleanValue());
+         return Boolean.valueOf(enabled && ((Boolean)((Function0)((MutableState)this.second).getValue()).invoke()).booleanValue());
       }
       case 1:
          ((PointerInputNode)this.first).update((ModifierNode)this.second);
@@ -118,7 +118,7 @@ public final class MultiActionFunction extends Store implements ActionCallback {
          break;
       }
       case 3:
-         ((LongState)this.second).set(((Number)((ActionCallback)((MutableState)this.first).getValue()).invoke()).longValue());
+         ((LongState)this.second).set(((Number)((Function0)((MutableState)this.first).getValue()).invoke()).longValue());
          result = Unit.INSTANCE;
          break;
       case 4: {
@@ -191,7 +191,7 @@ public final class MultiActionFunction extends Store implements ActionCallback {
          break;
       }
       case 5: {
-         Handler2 block = (Handler2)this.first;
+         Function1 block = (Function1)this.first;
          InputState input = Canvas.sharedState;
          block.invoke(input);
          Canvas canvas = (Canvas)this.second;
@@ -319,7 +319,7 @@ public final class MultiActionFunction extends Store implements ActionCallback {
          result = Unit.INSTANCE;
          break;
       case 10: {
-         ActionCallback provider = (ActionCallback)this.first;
+         Function0 provider = (Function0)this.first;
          Snapshot bounds;
          // Non-null provider bounds win. Otherwise an attached canvas gives bounds from the
          // origin, and a detached one gives null.

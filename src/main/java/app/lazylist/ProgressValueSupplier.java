@@ -3,12 +3,16 @@ package app.lazylist;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+
 /**
  * Computes one value from state, chosen by kind. 0 is sheet progress, 1 the largest anchor, 2 the
  * smallest anchor, 3 the fraction between the current and closest anchor, and anything else the
  * target value.
  */
-public final class ProgressValueSupplier extends t9.k_2 implements s9.a_2 {
+public final class ProgressValueSupplier extends Lambda implements Function0 {
     public final int kind;
     public final SheetState state;
 
@@ -19,7 +23,7 @@ public final class ProgressValueSupplier extends t9.k_2 implements s9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
@@ -36,7 +40,7 @@ public final class ProgressValueSupplier extends t9.k_2 implements s9.a_2 {
                         // A null offset counts as 0 before clamping. Progress is 0 at maxOffset
                         // and 1 at minOffset. With min 0, max 200 and offset 50 the result is
                         // 0.75.
-                        float clamped = w9.f_2.c(progress, state.minOffset(), state.maxOffset());
+                        float clamped = RangesKt.coerceIn(progress, state.minOffset(), state.maxOffset());
                         progress = (state.maxOffset() - clamped) / (state.maxOffset() - state.minOffset());
                     }
                     return progress;

@@ -4,7 +4,7 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
-import base.Unit;
+import kotlin.Unit;
 import channels.RequestBodyWriter;
 
 /**

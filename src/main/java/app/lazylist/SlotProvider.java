@@ -1,13 +1,13 @@
 package app.lazylist;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import graphics.Colors;
-import runtime.Store;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared suppliers chosen by kind. Each invoke builds its value anew, except kind 0 and kind 3.
  */
-public final class SlotProvider extends Store implements ActionCallback {
+public final class SlotProvider extends Lambda implements Function0 {
    public static final SlotProvider Nothing;
    public static final SlotProvider Black;
    public static final SlotProvider White;
