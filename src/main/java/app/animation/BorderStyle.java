@@ -10,26 +10,26 @@ import y1.c_2;
  * read those wrappers.
  */
 public final class BorderStyle {
-    public final c_2 startColor;
-    public final long startRadius;
-    public final long endRadius;
-    public final long cornerRadius;
-    public final c_2 endColor;
-    public final long startOffset;
-    public final long endOffset;
-    public final long elevation;
+    public final c_2 backgroundPainter;
+    public final long contentColor;
+    public final long secondaryContentColor;
+    public final long iconColor;
+    public final c_2 disabledBackgroundPainter;
+    public final long disabledContentColor;
+    public final long disabledSecondaryContentColor;
+    public final long disabledIconColor;
 
-    public BorderStyle(long startColor, long startRadius, long endRadius, long cornerRadius, long endColor, long startOffset, long endOffset, long elevation) {
-        c_2 startProvider = new c_2(startColor);
-        c_2 endProvider = new c_2(endColor);
-        this.startColor = startProvider;
-        this.startRadius = startRadius;
-        this.endRadius = endRadius;
-        this.cornerRadius = cornerRadius;
-        this.endColor = endProvider;
-        this.startOffset = startOffset;
-        this.endOffset = endOffset;
-        this.elevation = elevation;
+    public BorderStyle(long backgroundColor, long contentColor, long secondaryContentColor, long iconColor, long disabledBackgroundColor, long disabledContentColor, long disabledSecondaryContentColor, long disabledIconColor) {
+        c_2 backgroundPainter = new c_2(backgroundColor);
+        c_2 disabledBackgroundPainter = new c_2(disabledBackgroundColor);
+        this.backgroundPainter = backgroundPainter;
+        this.contentColor = contentColor;
+        this.secondaryContentColor = secondaryContentColor;
+        this.iconColor = iconColor;
+        this.disabledBackgroundPainter = disabledBackgroundPainter;
+        this.disabledContentColor = disabledContentColor;
+        this.disabledSecondaryContentColor = disabledSecondaryContentColor;
+        this.disabledIconColor = disabledIconColor;
     }
 
     /**
@@ -45,41 +45,41 @@ public final class BorderStyle {
             return false;
         }
         BorderStyle style = (BorderStyle) obj;
-        if (!Intrinsics.areEqual(this.startColor, style.startColor)) {
+        if (!Intrinsics.areEqual(this.backgroundPainter, style.backgroundPainter)) {
             return false;
         }
-        if (!s_2.c(this.startRadius, style.startRadius)) {
+        if (!s_2.c(this.contentColor, style.contentColor)) {
             return false;
         }
-        if (!s_2.c(this.endRadius, style.endRadius)) {
+        if (!s_2.c(this.secondaryContentColor, style.secondaryContentColor)) {
             return false;
         }
-        if (!s_2.c(this.cornerRadius, style.cornerRadius)) {
+        if (!s_2.c(this.iconColor, style.iconColor)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.endColor, style.endColor)) {
+        if (!Intrinsics.areEqual(this.disabledBackgroundPainter, style.disabledBackgroundPainter)) {
             return false;
         }
-        if (!s_2.c(this.startOffset, style.startOffset)) {
+        if (!s_2.c(this.disabledContentColor, style.disabledContentColor)) {
             return false;
         }
-        return s_2.c(this.endOffset, style.endOffset) &&
-            s_2.c(this.elevation, style.elevation);
+        return s_2.c(this.disabledSecondaryContentColor, style.disabledSecondaryContentColor) &&
+            s_2.c(this.disabledIconColor, style.disabledIconColor);
     }
 
     @Override
     public final int hashCode() {
         // Folds in the same eight fields as equals, in the same order. Add any new field to both
         // methods.
-        int hash = this.startColor.hashCode() * 31;
+        int hash = this.backgroundPainter.hashCode() * 31;
         int ignored = s_2.i_2;
-        hash = b_2.c(hash, 31, this.startRadius);
-        hash = b_2.c(hash, 31, this.endRadius);
-        hash = b_2.c(hash, 31, this.cornerRadius);
-        hash = (this.endColor.hashCode() + hash) * 31;
-        hash = b_2.c(hash, 31, this.startOffset);
-        hash = b_2.c(hash, 31, this.endOffset);
-        // Elevation is added last without a further multiply by 31.
-        return Long.hashCode(this.elevation) + hash;
+        hash = b_2.c(hash, 31, this.contentColor);
+        hash = b_2.c(hash, 31, this.secondaryContentColor);
+        hash = b_2.c(hash, 31, this.iconColor);
+        hash = (this.disabledBackgroundPainter.hashCode() + hash) * 31;
+        hash = b_2.c(hash, 31, this.disabledContentColor);
+        hash = b_2.c(hash, 31, this.disabledSecondaryContentColor);
+        // disabledIconColor is added last without a further multiply by 31.
+        return Long.hashCode(this.disabledIconColor) + hash;
     }
 }

@@ -31,27 +31,27 @@ public final class OutlinedChipLambda extends Lambda implements Function2 {
 
     public final Function0 onClick;
     public final BorderStyle colors;
-    public final ChipBorder elevation;
+    public final ChipBorder border;
     public final Modifier modifier;
     public final boolean enabled;
     public final PaddingValues contentPadding;
     public final Shape shape;
-    public final ActionDispatcher border;
-    public final SemanticRole interactionSource;
+    public final ActionDispatcher interactionSource;
+    public final SemanticRole role;
     public final ComposableLambda content;
     public final int changed;
 
-    public OutlinedChipLambda(final Function0 onClick, final BorderStyle colors, final ChipBorder elevation, final Modifier modifier, final boolean enabled, final PaddingValues contentPadding, final Shape shape, final ActionDispatcher border, final SemanticRole interactionSource, final ComposableLambda content, final int changed) {
+    public OutlinedChipLambda(final Function0 onClick, final BorderStyle colors, final ChipBorder border, final Modifier modifier, final boolean enabled, final PaddingValues contentPadding, final Shape shape, final ActionDispatcher interactionSource, final SemanticRole role, final ComposableLambda content, final int changed) {
         super(2);
         this.onClick = onClick;
         this.colors = colors;
-        this.elevation = elevation;
+        this.border = border;
         this.modifier = modifier;
         this.enabled = enabled;
         this.contentPadding = contentPadding;
         this.shape = shape;
-        this.border = border;
         this.interactionSource = interactionSource;
+        this.role = role;
         this.content = content;
         this.changed = changed;
     }
@@ -63,7 +63,7 @@ public final class OutlinedChipLambda extends Lambda implements Function2 {
         // Arguments are forwarded in declaration order, so reordering fields or constructor
         // parameters changes which value reaches each outlinedChip parameter. Bit 0x1 is OR-ed
         // into the flags.
-        PrivacyPolicyResources.outlinedChip(this.onClick, this.colors, this.elevation, this.modifier, this.enabled, this.contentPadding, this.shape, this.border, this.interactionSource, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
+        PrivacyPolicyResources.outlinedChip(this.onClick, this.colors, this.border, this.modifier, this.enabled, this.contentPadding, this.shape, this.interactionSource, this.role, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
         return Unit.INSTANCE;
     }
 }
