@@ -2,7 +2,7 @@ package app.animation;
 
 import app.lazylist2.c_2;
 import app.lazylist2.d0_2;
-import g9.k_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollOffsetCalculator {
@@ -24,7 +24,7 @@ public final class ScrollOffsetCalculator {
             return 0.0F;
         }
 
-        c_2 firstItem = (c_2) k_2.g0(state.h().d());
+        c_2 firstItem = (c_2) CollectionsKt.first(state.h().d());
 
         // Only when h().f() is 0 is the item start pulled back by half its size.
         float itemStart =
@@ -53,7 +53,7 @@ public final class ScrollOffsetCalculator {
             return 0.0F;
         }
 
-        c_2 lastItem = (c_2) k_2.l0(state.h().d());
+        c_2 lastItem = (c_2) CollectionsKt.last(state.h().d());
 
         float itemStart =
             lastItem.d - (state.h().f() == 0 ? (float) lastItem.e / 2.0F : 0.0F);

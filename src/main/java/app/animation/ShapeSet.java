@@ -1,7 +1,7 @@
 package app.animation;
 
 import e0.c_2;
-import e0.d_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import e0.e_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
  * no-argument constructor.
  */
 public final class ShapeSet {
-    public final d_2 small;
-    public final d_2 medium;
-    public final d_2 large;
+    public final RoundedCornerShape small;
+    public final RoundedCornerShape medium;
+    public final RoundedCornerShape large;
 
     public ShapeSet() {
         // One c_2(50) instance is shared by all four corners of the small shape.
         c_2 cornerSize = new c_2(50);
-        d_2 small = new d_2(
+        RoundedCornerShape small = new RoundedCornerShape(
             cornerSize,
             cornerSize,
             cornerSize,
             cornerSize
         );
-        d_2 medium = e_2.a(4);
-        d_2 large = e_2.a(26);
+        RoundedCornerShape medium = e_2.a(4);
+        RoundedCornerShape large = e_2.a(26);
         this.small = small;
         this.medium = medium;
         this.large = large;
