@@ -5,8 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import w0.a2_2;
-import w0.i2_2;
 
 /**
  * Composable body drawing a box whose content receives the selected flag. Unselected items also
@@ -14,15 +16,15 @@ import w0.i2_2;
  */
 public final class ComposableContent extends Lambda implements Function2 {
     public final boolean selected;
-    public final i2_2 progressState;
+    public final State progressState;
     public final float fraction;
-    public final w0.v0_2 offsetState;
+    public final MutableState offsetState;
     public final boolean enabled;
     public final long backgroundColor;
     public final g1.f_2 content;
     public final long accentColor;
 
-    public ComposableContent(boolean selected, i2_2 progressState, float fraction, w0.v0_2 offsetState, boolean enabled,
+    public ComposableContent(boolean selected, State progressState, float fraction, MutableState offsetState, boolean enabled,
             long backgroundColor, g1.f_2 content, long accentColor) {
         super(2);
         this.selected = selected;
@@ -43,19 +45,19 @@ public final class ComposableContent extends Lambda implements Function2 {
         if ((((Number) o1).intValue() & 0xb) == 2 && composer.A()) {
             composer.R();
         } else {
-            m1.o_2 fillModifier = y.x0_2.c;
+            Modifier fillModifier = y.x0_2.c;
             boolean selected = this.selected;
             w0.c_2 empty = w0.j_2.a;
-            m1.o_2 modifier = m1.l_2.a;
+            Modifier modifier = Modifier.Companion;
             if (!selected) {
                 composer.X(-2008486021);
-                i2_2 progressState = this.progressState;
+                State progressState = this.progressState;
                 boolean stateChanged = composer.f(progressState);
                 float fraction = this.fraction;
                 // The checks are joined with |, not ||, so every input is compared on every pass
                 // and none is skipped.
                 boolean fractionChanged = stateChanged | composer.c(fraction);
-                w0.v0_2 offsetState = this.offsetState;
+                MutableState offsetState = this.offsetState;
                 boolean offsetChanged = fractionChanged | composer.f(offsetState);
                 boolean enabled = this.enabled;
                 boolean changed = offsetChanged | composer.g(enabled);
@@ -68,10 +70,10 @@ public final class ComposableContent extends Lambda implements Function2 {
                 }
                 Function1 configureLayer = (Function1) layerBlock;
                 composer.p(false);
-                m1.o_2 layeredModifier = t1.y_2.n(modifier, configureLayer);
+                Modifier layeredModifier = t1.y_2.n(modifier, configureLayer);
                 modifier = s.m.e(this.backgroundColor, layeredModifier);
             }
-            m1.o_2 boxModifier = fillModifier.d(modifier);
+            Modifier boxModifier = fillModifier.then(modifier);
             // Each X call opens a group that a later p call closes. The opens and closes must stay
             // paired in this order.
             composer.X(733328855);
@@ -109,7 +111,7 @@ public final class ComposableContent extends Lambda implements Function2 {
             boolean selectedChanged = composer.g(isSelected);
             long background = this.backgroundColor;
             boolean backgroundChanged = selectedChanged | composer.e(background);
-            i2_2 state = progressState;
+            State state = progressState;
             boolean stateChanged = backgroundChanged | composer.f(state);
             long accent = accentColor;
             boolean changed = stateChanged | composer.e(accent);

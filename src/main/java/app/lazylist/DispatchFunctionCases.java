@@ -27,9 +27,11 @@ import l2.f2_2;
 import m2.o1_2;
 import m2.v1_2;
 
-import w0.i2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -117,7 +119,7 @@ public final class DispatchFunctionCases extends Lambda implements Function1 {
             case 5:
                 {
                     long packed = ((i3.l_2) arg).a;
-                    ((w0.v0_2) target).setValue(new i3.l_2(packed));
+                    ((MutableState) target).setValue(new i3.l_2(packed));
                     return unit;
                 }
             case 6:
@@ -135,7 +137,7 @@ public final class DispatchFunctionCases extends Lambda implements Function1 {
                     EdgeInsets insets = new EdgeInsets(zero, zero, size, size);
                     PaddingDecoration padding = new PaddingDecoration(insets);
                     EmptyDecoration empty = EmptyDecoration.INSTANCE;
-                    ArrayList list = g9.k_2.p0(Intrinsics.areEqual(empty, empty) ? g9.s_2.d : ((DecorationList) (Object) empty).items, padding);
+                    ArrayList list = CollectionsKt.plus(Intrinsics.areEqual(empty, empty) ? g9.s_2.d : ((DecorationList) (Object) empty).items, padding);
                     vb.b_2.x(builder, "·", new DecorationList(list), styleSpec, 3580);
                     return unit;
                 }
@@ -264,7 +266,7 @@ public final class DispatchFunctionCases extends Lambda implements Function1 {
                             // at every position below count, since states and rulers are paired by
                             // position.
                             for (; index < count; index++) {
-                                i2_2 rectState = (w0.v0_2) items[index];
+                                State rectState = (MutableState) items[index];
                                 j2.o_2 ruler = (j2.o_2) rectRulers.get(index);
                                 Rect value = (Rect) rectState.getValue();
                                 // Rect edges map left, top, right and bottom to rulers b, d, c and
@@ -457,7 +459,7 @@ public final class DispatchFunctionCases extends Lambda implements Function1 {
                     }
                     // True when name is absent from the list built from the path arguments, every
                     // query parameter's b entries and the list held by deepLink.i.
-                    return !g9.k_2.o0(g9.k_2.o0(pathArgs, list), (List) ((Lazy) deepLink.i).getValue()).contains(name);
+                    return !CollectionsKt.plus(CollectionsKt.plus(pathArgs, list), (List) ((Lazy) deepLink.i).getValue()).contains(name);
                 }
         }
     }
