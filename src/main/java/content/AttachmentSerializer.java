@@ -34,8 +34,7 @@ public final class AttachmentSerializer implements GeneratedSerializer<Attachmen
     }
 
     @Override
-    public final void serialize(Encoder encoder, Attachment value) {
-        Attachment attachment = (Attachment) value;
+    public final void serialize(Encoder encoder, Attachment attachment) {
         attachment.getClass();
         SerialDescriptor descriptor = AttachmentSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);

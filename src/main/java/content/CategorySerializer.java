@@ -33,18 +33,17 @@ public final class CategorySerializer implements GeneratedSerializer<Category> {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Category value) {
-        Category value2 = (Category) value;
-        value2.getClass();
+    public final void serialize(Encoder encoder, Category category) {
+        category.getClass();
         SerialDescriptor descriptor = CategorySerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        long categoryId = value2.categoryId;
-        int status = value2.categoryStatus;
-        int sortOrder = value2.sortOrder;
-        String description = value2.categoryDescription;
+        long categoryId = category.categoryId;
+        int status = category.categoryStatus;
+        int sortOrder = category.sortOrder;
+        String description = category.categoryDescription;
         output.encodeLongElement(descriptor, 0, categoryId);
-        output.encodeStringElement(descriptor, 1, value2.categoryName);
-        output.encodeStringElement(descriptor, 2, value2.categorySlug);
+        output.encodeStringElement(descriptor, 1, category.categoryName);
+        output.encodeStringElement(descriptor, 2, category.categorySlug);
         // optional fields are written only when they differ from their defaults or defaults are encoded
         if (output.shouldEncodeElementDefault(descriptor, 3) || description != null) {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, description);
@@ -118,7 +117,7 @@ public final class CategorySerializer implements GeneratedSerializer<Category> {
                     seen |= 4;
                     continue;
                 case 3:
-                    description = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, description);
+                    description = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, description);
                     seen |= 8;
                     continue;
                 case 4:

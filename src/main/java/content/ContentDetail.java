@@ -44,11 +44,11 @@ public final class ContentDetail {
 
     static {
         // only the attachments list needs a lazily created serializer
-        Function0<KSerializer<?>> typeHolder = () -> new ArrayListSerializer<>(AttachmentSerializer.instance);
+        Function0<KSerializer<?>> attachmentsSerializerInitializer = () -> new ArrayListSerializer<>(AttachmentSerializer.instance);
         // The non-null entry must stay at position 19, the index of "attachments" in the
         // descriptor.
         childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, typeHolder), null};
+                null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, attachmentsSerializerInitializer), null};
     }
 
     // "seen" holds one bit per field that was present in the decoded input
@@ -245,7 +245,6 @@ public final class ContentDetail {
         // Fields are folded in the same order equals compares them, multiplying by 31 at each
         // step. Nullable fields add 0 when null.
         int hash = ((Long.hashCode(contentId) * 31 + this.title.hashCode()) * 31 + summary.hashCode()) * 31;
-        int zero = 0;
         String coverUrlValue = this.coverUrl;
         int coverHash = ((hash + (coverUrlValue == null ? 0 : coverUrlValue.hashCode())) * 31 + accessLevel.hashCode()) * 31;
         int priceHash = (coverHash + Integer.hashCode(pricePoints)) * 31;
@@ -259,7 +258,7 @@ public final class ContentDetail {
         int flagsHash = (((((((((modeHash
                 + (purchaseStatusValue == null ? 0 : purchaseStatusValue.hashCode())) * 31 + Boolean.hashCode(canPurchase)) * 31 + Boolean.hashCode(canViewFull)) * 31 + Boolean.hashCode(requiresPurchase)) * 31 + Boolean.hashCode(hasPurchased)) * 31 + Boolean.hashCode(isFavorited)) * 31 + Boolean.hashCode(isMember)) * 31 + bodyHtml.hashCode()) * 31 + Boolean.hashCode(canDownloadAttachments)) * 31;
         String attachmentNoteValue = this.attachmentNote;
-        int attachmentNoteHash = (flagsHash + (attachmentNoteValue != null ? attachmentNoteValue.hashCode() : zero)) * 31;
+        int attachmentNoteHash = (flagsHash + (attachmentNoteValue != null ? attachmentNoteValue.hashCode() : 0)) * 31;
         // attachments is hashed directly, so it relies on the non-null default set in the
         // constructor.
         int attachmentsHash = (attachments.hashCode() + attachmentNoteHash) * 31;

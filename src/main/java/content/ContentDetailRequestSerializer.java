@@ -37,17 +37,16 @@ public final class ContentDetailRequestSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(Encoder encoder, ContentDetailRequest obj) {
-        ContentDetailRequest contentDetailRequest = (ContentDetailRequest) obj;
+    public final void serialize(Encoder encoder, ContentDetailRequest contentDetailRequest) {
         SerialDescriptor serialDesc = descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
-        beginStructure.encodeLongElement(serialDesc, 0, contentDetailRequest.contentId);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
+        output.encodeLongElement(serialDesc, 0, contentDetailRequest.contentId);
         String deviceId = contentDetailRequest.deviceId;
         // Optional field: written only when set or when the format asks for defaults
-        if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || deviceId != null) {
-            beginStructure.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, deviceId);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || deviceId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, deviceId);
         }
-        beginStructure.endStructure(serialDesc);
+        output.endStructure(serialDesc);
     }
 
     @Override
@@ -88,7 +87,7 @@ public final class ContentDetailRequestSerializer implements GeneratedSerializer
                     seenFields |= 1;
                     break;
                 case 1:
-                    deviceId = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, deviceId);
+                    deviceId = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, deviceId);
                     seenFields |= 2;
                     break;
                 default:

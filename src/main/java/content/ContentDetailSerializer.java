@@ -54,8 +54,7 @@ public final class ContentDetailSerializer implements GeneratedSerializer<Conten
     }
 
     @Override
-    public final void serialize(Encoder encoder, ContentDetail value) {
-        ContentDetail detail = (ContentDetail) value;
+    public final void serialize(Encoder encoder, ContentDetail detail) {
         // Throws NullPointerException on a null value before any output is produced.
         detail.getClass();
         boolean needPurchase = detail.needPurchase;
@@ -228,7 +227,6 @@ public final class ContentDetailSerializer implements GeneratedSerializer<Conten
         while (running != 0) {
             int index = composite.decodeElementIndex(descriptor);
             int mask;
-            int mask2;
             switch (index) {
                 case -1:
                     running = 0;
@@ -246,7 +244,7 @@ public final class ContentDetailSerializer implements GeneratedSerializer<Conten
                     seen |= 4;
                     continue;
                 case 3:
-                    coverUrl = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, coverUrl);
+                    coverUrl = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, coverUrl);
                     seen |= 8;
                     continue;
                 case 4:
@@ -308,14 +306,12 @@ public final class ContentDetailSerializer implements GeneratedSerializer<Conten
                     mask = 131072;
                     break;
                 case 18:
-                    attachmentNote = (String) composite.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, attachmentNote);
-                    mask2 = 262144;
-                    seen |= mask2;
+                    attachmentNote = composite.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, attachmentNote);
+                    seen |= 262144;
                     continue;
                 case 19:
                     attachments = (List) composite.decodeSerializableElement(descriptor, 19, (KSerializer) childSerializers[19].getValue(), attachments);
-                    mask2 = 524288;
-                    seen |= mask2;
+                    seen |= 524288;
                     continue;
                 case 20:
                     needPurchase = composite.decodeBooleanElement(descriptor, 20);

@@ -40,13 +40,13 @@ public final class ContentListRequestSerializer implements GeneratedSerializer<C
     @Override
     public final KSerializer<?>[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer nullable = BuiltinSerializersKt.getNullable(longSerializer);
-        KSerializer nullable2 = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer categoryIdSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer tagIdSerializer = BuiltinSerializersKt.getNullable(longSerializer);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Index order is two nullable longs, page and size as plain ints, then two nullable
         // strings.
-        return new KSerializer[]{nullable, nullable2, intSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+        return new KSerializer[]{categoryIdSerializer, tagIdSerializer, intSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -60,8 +60,7 @@ public final class ContentListRequestSerializer implements GeneratedSerializer<C
     }
 
     @Override
-    public final void serialize(Encoder encoder, ContentListRequest obj) {
-        ContentListRequest contentListRequest = (ContentListRequest) obj;
+    public final void serialize(Encoder encoder, ContentListRequest contentListRequest) {
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Fields equal to their defaults are written only when the format asks for defaults
@@ -115,11 +114,11 @@ public final class ContentListRequestSerializer implements GeneratedSerializer<C
                     notDone = false;
                     break;
                 case 0:
-                    categoryId = (Long) input.decodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, categoryId);
+                    categoryId = input.decodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, categoryId);
                     seenFields |= 1;
                     break;
                 case 1:
-                    tagId = (Long) input.decodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, tagId);
+                    tagId = input.decodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, tagId);
                     seenFields |= 2;
                     break;
                 case 2:
@@ -131,11 +130,11 @@ public final class ContentListRequestSerializer implements GeneratedSerializer<C
                     seenFields |= 8;
                     break;
                 case 4:
-                    accessScope = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, accessScope);
+                    accessScope = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, accessScope);
                     seenFields |= 16;
                     break;
                 case 5:
-                    deviceId = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, deviceId);
+                    deviceId = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, deviceId);
                     seenFields |= 32;
                     break;
                 default:

@@ -60,8 +60,7 @@ public final class ContentSummarySerializer implements GeneratedSerializer<Conte
     }
 
     @Override
-    public final void serialize(Encoder encoder, ContentSummary obj) {
-        ContentSummary value = (ContentSummary) obj;
+    public final void serialize(Encoder encoder, ContentSummary value) {
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         Lazy[] lazySerializers = ContentSummary.childSerializers;
@@ -206,11 +205,11 @@ public final class ContentSummarySerializer implements GeneratedSerializer<Conte
                     mask |= 4;
                     break;
                 case 3:
-                    coverUrl = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, coverUrl);
+                    coverUrl = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, coverUrl);
                     mask |= 8;
                     break;
                 case 4:
-                    category = (Category) input.decodeNullableSerializableElement(serialDesc, 4, CategorySerializer.instance, category);
+                    category = input.decodeNullableSerializableElement(serialDesc, 4, CategorySerializer.instance, category);
                     mask |= 16;
                     break;
                 case 5:
@@ -266,11 +265,11 @@ public final class ContentSummarySerializer implements GeneratedSerializer<Conte
                     mask |= 131072;
                     break;
                 case 18:
-                    publishedAt = (Long) input.decodeNullableSerializableElement(serialDesc, 18, LongSerializer.INSTANCE, publishedAt);
+                    publishedAt = input.decodeNullableSerializableElement(serialDesc, 18, LongSerializer.INSTANCE, publishedAt);
                     mask |= 262144;
                     break;
                 case 19:
-                    favoritedAt = (Long) input.decodeNullableSerializableElement(serialDesc, 19, LongSerializer.INSTANCE, favoritedAt);
+                    favoritedAt = input.decodeNullableSerializableElement(serialDesc, 19, LongSerializer.INSTANCE, favoritedAt);
                     mask |= 524288;
                     break;
                 case 20:

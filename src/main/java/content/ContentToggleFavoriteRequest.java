@@ -10,11 +10,11 @@ public final class ContentToggleFavoriteRequest {
     public final long contentId;
     public final String deviceId;
 
-    public ContentToggleFavoriteRequest(int i, long contentId, String deviceId) {
+    public ContentToggleFavoriteRequest(int seen, long contentId, String deviceId) {
         // Bit 1 marks contentId and bit 2 deviceId as read. Both are required, so the mask must be
         // exactly 3 in its low bits.
-        if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, ContentToggleFavoriteRequestSerializer.INSTANCE.getDescriptor());
+        if (3 != (seen & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ContentToggleFavoriteRequestSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throwing null raises a NullPointerException, so a missing
             // field never yields an instance.
             throw null;

@@ -28,8 +28,7 @@ public final class ContentToggleFavoriteRequestSerializer implements GeneratedSe
     }
 
     @Override
-    public final void serialize(Encoder encoder, ContentToggleFavoriteRequest obj) {
-        ContentToggleFavoriteRequest value = (ContentToggleFavoriteRequest) obj;
+    public final void serialize(Encoder encoder, ContentToggleFavoriteRequest value) {
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         output.encodeLongElement(serialDesc, 0, value.contentId);

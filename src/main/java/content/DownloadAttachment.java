@@ -10,11 +10,11 @@ public final class DownloadAttachment {
     public final String downloadUrl;
     public final long mediaAssetId;
 
-    public DownloadAttachment(int i, long mediaAssetId, String downloadUrl) {
+    public DownloadAttachment(int seen, long mediaAssetId, String downloadUrl) {
         // Both bits must be set: 1 for mediaAssetId and 2 for downloadUrl. A mask of 1, with only
         // the id read, fails.
-        if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, DownloadAttachmentSerializer.INSTANCE.getDescriptor());
+        if (3 != (seen & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DownloadAttachmentSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throwing null still aborts with NullPointerException.
             throw null;
         }

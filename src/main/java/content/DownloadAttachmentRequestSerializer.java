@@ -54,7 +54,7 @@ public final class DownloadAttachmentRequestSerializer implements GeneratedSeria
         long contentId = 0;
         long mediaAssetId = 0;
         // bit mask of the fields read so far
-        int i = 0;
+        int seen = 0;
         while (reading) {
             // -1 ends the object. Fields may come in any order, and a repeated index overwrites
             // the earlier value.
@@ -65,13 +65,13 @@ public final class DownloadAttachmentRequestSerializer implements GeneratedSeria
                 contentId = input.decodeLongElement(desc, 0);
                 // Bits 1, 2 and 4 mark content_id, media_asset_id and device_id. Complete input
                 // gives a mask of 7.
-                i |= 1;
+                seen |= 1;
             } else if (index == 1) {
                 mediaAssetId = input.decodeLongElement(desc, 1);
-                i |= 2;
+                seen |= 2;
             } else if (index == 2) {
                 deviceId = input.decodeStringElement(desc, 2);
-                i |= 4;
+                seen |= 4;
             } else {
                 // Any index outside 0 to 2 fails decoding.
                 throw new UnknownFieldException(index);
@@ -79,12 +79,11 @@ public final class DownloadAttachmentRequestSerializer implements GeneratedSeria
         }
         input.endStructure(desc);
         // The mask is passed on unchanged, so required-field checking happens in the constructor.
-        return new DownloadAttachmentRequest(i, contentId, mediaAssetId, deviceId);
+        return new DownloadAttachmentRequest(seen, contentId, mediaAssetId, deviceId);
     }
 
     @Override
-    public final void serialize(Encoder encoder, DownloadAttachmentRequest value) {
-        DownloadAttachmentRequest downloadAttachmentRequest = (DownloadAttachmentRequest) value;
+    public final void serialize(Encoder encoder, DownloadAttachmentRequest downloadAttachmentRequest) {
         // Throws NullPointerException for a null value before anything is encoded.
         downloadAttachmentRequest.getClass();
         SerialDescriptor desc = descriptor;

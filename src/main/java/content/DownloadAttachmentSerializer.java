@@ -50,7 +50,7 @@ public final class DownloadAttachmentSerializer implements GeneratedSerializer<D
         boolean reading = true;
         long mediaAssetId = 0;
         // bit mask of the fields read so far
-        int i = 0;
+        int seen = 0;
         while (reading) {
             // -1 ends the object. Fields may arrive in any order, and a repeated index overwrites
             // the earlier value.
@@ -60,10 +60,10 @@ public final class DownloadAttachmentSerializer implements GeneratedSerializer<D
             } else if (index == 0) {
                 mediaAssetId = input.decodeLongElement(desc, 0);
                 // Mask bit 1 is media_asset_id and bit 2 is download_url.
-                i |= 1;
+                seen |= 1;
             } else if (index == 1) {
                 downloadUrl = input.decodeStringElement(desc, 1);
-                i |= 2;
+                seen |= 2;
             } else {
                 // Any index other than 0 or 1 fails decoding.
                 throw new UnknownFieldException(index);
@@ -71,12 +71,11 @@ public final class DownloadAttachmentSerializer implements GeneratedSerializer<D
         }
         input.endStructure(desc);
         // The constructor checks the mask, so a missing field fails there rather than here.
-        return new DownloadAttachment(i, mediaAssetId, downloadUrl);
+        return new DownloadAttachment(seen, mediaAssetId, downloadUrl);
     }
 
     @Override
-    public final void serialize(Encoder encoder, DownloadAttachment value) {
-        DownloadAttachment downloadAttachment = (DownloadAttachment) value;
+    public final void serialize(Encoder encoder, DownloadAttachment downloadAttachment) {
         // Throws NullPointerException for a null value before anything is encoded.
         downloadAttachment.getClass();
         SerialDescriptor desc = descriptor;

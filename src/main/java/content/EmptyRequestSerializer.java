@@ -28,8 +28,7 @@ public final class EmptyRequestSerializer implements GeneratedSerializer<EmptyRe
     }
 
     @Override
-    public final void serialize(Encoder encoder, EmptyRequest value) {
-        EmptyRequest request = (EmptyRequest) value;
+    public final void serialize(Encoder encoder, EmptyRequest request) {
         request.getClass();
         String placeholder = request.placeholder;
         SerialDescriptor descriptor = EmptyRequestSerializer.descriptor;
@@ -71,7 +70,7 @@ public final class EmptyRequestSerializer implements GeneratedSerializer<EmptyRe
                 }
                 // Setting seen to 1 makes the constructor keep the decoded value, even when that
                 // value is null.
-                placeholder = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, placeholder);
+                placeholder = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, placeholder);
                 seen = 1;
                 continue;
             }

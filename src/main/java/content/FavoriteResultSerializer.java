@@ -34,8 +34,7 @@ public final class FavoriteResultSerializer implements GeneratedSerializer<Favor
     }
 
     @Override
-    public final void serialize(Encoder encoder, FavoriteResult value) {
-        FavoriteResult result = (FavoriteResult) value;
+    public final void serialize(Encoder encoder, FavoriteResult result) {
         result.getClass();
         SerialDescriptor descriptor = FavoriteResultSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
@@ -44,8 +43,8 @@ public final class FavoriteResultSerializer implements GeneratedSerializer<Favor
         output.encodeLongElement(descriptor, 0, contentId);
         output.encodeLongElement(descriptor, 1, result.userId);
         output.encodeBooleanElement(descriptor, 2, result.isFavorited);
-        // A null favoritedAt is omitted unless w returns true, in which case null is written
-        // explicitly.
+        // A null favoritedAt is omitted unless shouldEncodeElementDefault returns true, in which
+        // case null is written explicitly.
         if (output.shouldEncodeElementDefault(descriptor, 3) || favoritedAt != null) {
             output.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, favoritedAt);
         }
@@ -101,7 +100,7 @@ public final class FavoriteResultSerializer implements GeneratedSerializer<Favor
                                 seen |= 0x10;
                                 continue;
                             }
-                            favoritedAt = (Long) input.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, favoritedAt);
+                            favoritedAt = input.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, favoritedAt);
                             seen |= 8;
                             continue;
                         }

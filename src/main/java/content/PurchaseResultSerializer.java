@@ -27,8 +27,8 @@ public final class PurchaseResultSerializer implements GeneratedSerializer<Purch
     static {
         PurchaseResultSerializer purchaseResultSerializer = new PurchaseResultSerializer();
         INSTANCE = purchaseResultSerializer;
-        // There are seven fields, at indices 0 to 6 in registration order. Methods a, b and e must
-        // keep this same order.
+        // There are seven fields, at indices 0 to 6 in registration order. serialize, deserialize
+        // and childSerializers must keep this same order.
         PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.brariza.czstudy.shared.model.content.PurchaseResult", purchaseResultSerializer, 7);
         serialDesc.addElement("content_id", false);
         serialDesc.addElement("user_id", false);

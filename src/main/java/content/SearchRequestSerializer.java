@@ -55,8 +55,7 @@ public final class SearchRequestSerializer implements GeneratedSerializer<Search
     }
 
     @Override
-    public final void serialize(Encoder encoder, SearchRequest obj) {
-        SearchRequest searchRequest = (SearchRequest) obj;
+    public final void serialize(Encoder encoder, SearchRequest searchRequest) {
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // keyword is always written because it is the only required field.
@@ -114,11 +113,11 @@ public final class SearchRequestSerializer implements GeneratedSerializer<Search
                     seenFields |= 4;
                     break;
                 case 3:
-                    accessScope = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, accessScope);
+                    accessScope = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, accessScope);
                     seenFields |= 8;
                     break;
                 case 4:
-                    deviceId = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, deviceId);
+                    deviceId = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, deviceId);
                     seenFields |= 16;
                     break;
                 default:

@@ -31,8 +31,7 @@ public final class TagSerializer implements GeneratedSerializer<Tag> {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Tag obj) {
-        Tag value = (Tag) obj;
+    public final void serialize(Encoder encoder, Tag value) {
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         long id = value.id;

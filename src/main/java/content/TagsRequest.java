@@ -17,11 +17,11 @@ public final class TagsRequest {
     }
 
     /**
-     * Bit 1 of i says whether keyword was present. When it is clear, keyword stays null whatever
+     * Bit 1 of seen says whether keyword was present. When it is clear, keyword stays null whatever
      * the argument holds.
      */
-    public TagsRequest(String keyword, int i) {
-        if ((i & 1) == 0) {
+    public TagsRequest(String keyword, int seen) {
+        if ((seen & 1) == 0) {
             this.keyword = null;
         } else {
             this.keyword = keyword;

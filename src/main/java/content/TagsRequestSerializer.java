@@ -26,8 +26,7 @@ public final class TagsRequestSerializer implements GeneratedSerializer<TagsRequ
     }
 
     @Override
-    public final void serialize(Encoder encoder, TagsRequest obj) {
-        TagsRequest value = (TagsRequest) obj;
+    public final void serialize(Encoder encoder, TagsRequest value) {
         String keyword = value.keyword;
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
@@ -52,7 +51,7 @@ public final class TagsRequestSerializer implements GeneratedSerializer<TagsRequ
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                keyword = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, keyword);
+                keyword = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, keyword);
                 // Plain assignment is enough because bit 1 is the only bit.
                 mask = 1;
             }

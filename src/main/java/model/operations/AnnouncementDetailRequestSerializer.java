@@ -20,8 +20,7 @@ public final class AnnouncementDetailRequestSerializer implements GeneratedSeria
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final void serialize(Encoder encoder, AnnouncementDetailRequest value) {
-      AnnouncementDetailRequest request = (AnnouncementDetailRequest)value;
+   public final void serialize(Encoder encoder, AnnouncementDetailRequest request) {
       SerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
 

@@ -24,8 +24,7 @@ public final class AnnouncementSerializer implements GeneratedSerializer<Announc
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final void serialize(Encoder encoder, Announcement value) {
-      Announcement announcement = (Announcement)value;
+   public final void serialize(Encoder encoder, Announcement announcement) {
       SerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       long id = announcement.id;

@@ -22,8 +22,7 @@ public final class AnnouncementsRequestSerializer implements GeneratedSerializer
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final void serialize(Encoder encoder, AnnouncementsRequest value) {
-      AnnouncementsRequest request = (AnnouncementsRequest)value;
+   public final void serialize(Encoder encoder, AnnouncementsRequest request) {
       String keyword = request.keyword;
       int size = request.size;
       int page = request.page;
@@ -95,7 +94,7 @@ public final class AnnouncementsRequestSerializer implements GeneratedSerializer
             seenMask |= 2;
             break;
          case 2:
-            keyword = (String)dec.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, keyword);
+            keyword = dec.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, keyword);
             seenMask |= 4;
             break;
          default:

@@ -22,8 +22,7 @@ public final class ExternalProductSerializer implements GeneratedSerializer<Exte
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final void serialize(Encoder encoder, ExternalProduct value) {
-      ExternalProduct product = (ExternalProduct)value;
+   public final void serialize(Encoder encoder, ExternalProduct product) {
       SerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       long id = product.id;

@@ -22,8 +22,7 @@ public final class ExternalProductsRequestSerializer implements GeneratedSeriali
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final void serialize(Encoder encoder, ExternalProductsRequest value) {
-      ExternalProductsRequest request = (ExternalProductsRequest)value;
+   public final void serialize(Encoder encoder, ExternalProductsRequest request) {
       String productType = request.productType;
       int size = request.size;
       int page = request.page;
@@ -94,7 +93,7 @@ public final class ExternalProductsRequestSerializer implements GeneratedSeriali
             seenMask |= 2;
             break;
          case 2:
-            productType = (String)dec.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, productType);
+            productType = dec.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, productType);
             seenMask |= 4;
             break;
          default:
