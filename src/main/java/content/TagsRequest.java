@@ -5,11 +5,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class TagsRequest {
-    /**
-     * This shares its companion type with no other class; its serializer() returns the TagsRequest
-     * serializer.
-     */
-    public static final ContentToggleFavoriteRequestCompanion2 Companion = new ContentToggleFavoriteRequestCompanion2();
+    public static final TagsRequestCompanion Companion = new TagsRequestCompanion();
     public final String keyword;
 
     public TagsRequest() {

@@ -2,9 +2,9 @@ package content;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ContentToggleFavoriteRequestCompanion2 {
+public final class TagsRequestCompanion {
     /**
-     * Returns the TagsRequest serializer; TagsRequest.Companion holds an instance of this class.
+     * Returns the shared singleton serializer, not a new instance per call.
      */
     public final KSerializer<TagsRequest> serializer() {
         return TagsRequestSerializer.INSTANCE;
