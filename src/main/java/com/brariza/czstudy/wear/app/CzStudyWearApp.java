@@ -10,7 +10,6 @@ import app.support.CompositeHolder;
 import app.util.HeaderConfigurer;
 
 import android.app.Application;
-import android.content.Context;
 
 import io.ktor.client.HttpClientConfig;
 import io.ktor.client.engine.okhttp.OkHttpConfig;
@@ -42,36 +41,34 @@ public final class CzStudyWearApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppConfig holder = new AppConfig();
-        // This one serializer is shared by the switch function and the composite holder.
-        Json serializer = JsonKt.Json(Json.Default, FlagsInitializer.DEFAULT);
-        Context applicationContext = getApplicationContext();
+        AppConfig config = new AppConfig();
+        // This one Json is shared by the switch function and the composite holder.
+        Json json = JsonKt.Json(Json.Default, FlagsInitializer.DEFAULT);
         // Application.onCreate runs in every process of the app, so the header configurer gets the
         // name of the current process.
         String processName = Application.getProcessName();
         HttpClientConfig builder = new HttpClientConfig();
         builder.install(DefaultRequest.Plugin, new HeaderConfigurer(processName, 0));
-        builder.install(ContentNegotiationKt.getContentNegotiation(), new SwitchFunction(7, serializer));
-        Function1 registry = builder.getEngineConfig$ktor_client_core();
+        builder.install(ContentNegotiationKt.getContentNegotiation(), new SwitchFunction(7, json));
+        Function1 engineConfig = builder.getEngineConfig$ktor_client_core();
         OkHttpConfig options = new OkHttpConfig();
-        registry.invoke(options);
-        OkHttpEngine router = new OkHttpEngine(options);
-        io.ktor.client.HttpClient session = new io.ktor.client.HttpClient(router, builder);
-        // Startup fails here if the session context has no JobKey entry or holds an entry that is
-        // not a JobHandle.
+        engineConfig.invoke(options);
+        OkHttpEngine engine = new OkHttpEngine(options);
+        io.ktor.client.HttpClient session = new io.ktor.client.HttpClient(engine, builder);
+        // Startup fails here if the session context has no Job entry or holds an entry that is
+        // not a Job.
         CoroutineContext.Element jobElement = session.getCoroutineContext().get(Job.Key);
-        ((Job) jobElement).invokeOnCompletion(new DispatchFunction(10, router));
-        Slot typedDelegate = new Slot(holder);
-        CompositeHolder compositeHolder = new CompositeHolder(session, holder, serializer, typedDelegate);
-        // All three clients share one composite holder, and with it the session, holder and
-        // serializer.
+        ((Job) jobElement).invokeOnCompletion(new DispatchFunction(10, engine));
+        Slot keySlot = new Slot(config);
+        CompositeHolder compositeHolder = new CompositeHolder(session, config, json, keySlot);
+        // All three clients share one composite holder, and with it the session, config and
+        // Json.
         HttpClient firstClient = new HttpClient(compositeHolder);
         HttpClient secondClient = new HttpClient(compositeHolder);
         HttpClient thirdClient = new HttpClient(compositeHolder);
-        Context appContext = getApplicationContext();
         // This store belongs to apiClient only; the exposed dataStore is a second, separate
         // instance.
-        DataStore store = new DataStore(Objects.requireNonNull(appContext));
+        DataStore store = new DataStore(Objects.requireNonNull(getApplicationContext()));
         ApiClient apiClient = new ApiClient();
         apiClient.firstClient = firstClient;
         apiClient.secondClient = secondClient;

@@ -2,8 +2,6 @@ package com.brariza.czstudy.wear.ui;
 
 import androidx.activity.ComponentActivity;
 
-import android.app.Application;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +32,8 @@ public final class MainActivity extends ComponentActivity {
     public final void onCreate(Bundle bundle) {
         SplashScreen.Companion.installSplashScreen(this);
         super.onCreate(bundle);
-        Application application = getApplication();
-        ContentBlock contentBlock = new ContentBlock(1, (CzStudyWearApp) application);
-        Function2 beginning = new ComposableLambdaImpl(-1666471301, true, contentBlock);
+        ContentBlock contentBlock = new ContentBlock(1, (CzStudyWearApp) getApplication());
+        Function2 content = new ComposableLambdaImpl(-1666471301, true, contentBlock);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup viewGroup = (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content);
         View currentRoot = viewGroup.getChildAt(0);
@@ -51,11 +48,11 @@ public final class MainActivity extends ComponentActivity {
 
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(beginning);
+            composeView.setContent(content);
         } else {
             ComposeView newComposeView = new ComposeView(this);
             newComposeView.setParentCompositionContext(null);
-            newComposeView.setContent(beginning);
+            newComposeView.setContent(content);
             // Each owner tag is set only when the lookup before it returns null, so existing
             // owners are kept. The tags go on the decor view before setContentView attaches the
             // new host.
