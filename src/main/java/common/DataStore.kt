@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The app's preferences (device_id, privacy_accepted, last_read_announcement_id) and the device
- * identity, the only account the app has: every request names the device by [awaitSign].
+ * identity, the only account the app has: every request names the device by [awaitDeviceId].
  */
 class DataStore(@JvmField val context: Context) {
     @JvmField
@@ -27,6 +27,6 @@ class DataStore(@JvmField val context: Context) {
 
     /** The device id: stored, else ANDROID_ID, else one made from the model (SuspendTask kind 0). */
     @Suppress("UNCHECKED_CAST")
-    suspend fun awaitSign(): String =
+    suspend fun awaitDeviceId(): String =
         withContext(Dispatchers.IO, SuspendTask(this, null, 0) as suspend CoroutineScope.() -> String)
 }

@@ -27,7 +27,7 @@ internal class ContentActionCoroutine(
         sink: MutableState<Boolean>
     ) {
         runCatching {
-            val sign = repo.awaitSign()
+            val sign = repo.awaitDeviceId()
             api.secondClient.post(
                 "/api/content/contents/purchase",
                 PurchaseContentRequest(contentId, sign),
@@ -51,7 +51,7 @@ internal class ContentActionCoroutine(
      */
     suspend fun download(attachment: Attachment, context: Context) {
         runCatching {
-            val sign = repo.awaitSign()
+            val sign = repo.awaitDeviceId()
             api.secondClient.post(
                 "/api/content/contents/attachments/download",
                 DownloadAttachmentRequest(contentId, attachment.mediaAssetId, sign),

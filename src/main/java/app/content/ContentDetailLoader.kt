@@ -20,7 +20,7 @@ class ContentDetailLoader constructor(
         data.value =
             runCatching {
                 // The device id is read on every call, so each request names the current device.
-                val deviceId = repository.awaitSign()
+                val deviceId = repository.awaitDeviceId()
                 holder.secondClient.post(
                     path = "/api/content/contents/detail",
                     request = ContentDetailRequest(requestId, deviceId),

@@ -24,7 +24,7 @@ class ContentListLoader constructor(
             0 -> "/api/content/contents/favorites"
             else -> "/api/content/contents/purchases"
         }
-        val token = repository.awaitSign()
+        val token = repository.awaitDeviceId()
         holder.secondClient.post(
             path,
             ContentListRequest(page, 19, null, token),

@@ -23,7 +23,7 @@ class ContentLoader(
         // ErrorState2 instead of escaping to the producer.
         holder.value = runCatching {
             // Runs before the request; if it fails, no request is sent.
-            loader.awaitSign()
+            loader.awaitDeviceId()
             (client.secondClient as HttpClient).post(
                 "/api/content/categories",
                 EmptyRequest(),
@@ -37,7 +37,7 @@ class ContentLoader(
         holder: ProduceStateScope<Any?>,
     ) {
         holder.value = runCatching {
-            loader.awaitSign()
+            loader.awaitDeviceId()
             (client.secondClient as HttpClient).post(
                 "/api/content/tags",
                 TagsRequest(),
@@ -51,7 +51,7 @@ class ContentLoader(
         holder: ProduceStateScope<Any?>,
     ) {
         holder.value = runCatching {
-            loader.awaitSign()
+            loader.awaitDeviceId()
             (client.thirdClient as HttpClient).post(
                 "/api/content/operations/fields",
                 EmptyRequest(),

@@ -590,7 +590,7 @@ suspend fun loadContentPage(
     filterState: IntState,
     page: Int,
 ) = fetchAndUpdate(st, { p ->
-    val deviceId = cacheStorage.awaitSign()
+    val deviceId = cacheStorage.awaitDeviceId()
     // Filter 0 maps to "all"; any other value maps to "free".
     val value2 = if (filterState.intValue == 0) "all" else "free"
     http.secondClient.fetchPage(p, value2, deviceId)
@@ -607,7 +607,7 @@ suspend fun searchContentPage(
     // The device id travels in the request body, not in a header.
     http.secondClient.post(
         "/api/content/contents/search",
-        SearchRequest(p, keyword, cacheStorage.awaitSign()),
+        SearchRequest(p, keyword, cacheStorage.awaitDeviceId()),
         SearchRequest.Companion.serializer(),
         ApiEnvelope.Companion.serializer(PageResponse.Companion.serializer(ContentSummary.Companion.serializer())),
     )
@@ -959,7 +959,7 @@ suspend fun loadPage(
     apiClient: ApiClient,
     page: Int,
 ) = fetchAndUpdate(uiState, { p ->
-    val deviceId = sessionStore.awaitSign()
+    val deviceId = sessionStore.awaitDeviceId()
     // The plain paged endpoint is used only when both filters are null. Either filter alone
     // switches to the filtered POST request.
     if (categoryId == null && tagId == null) {

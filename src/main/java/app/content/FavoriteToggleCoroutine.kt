@@ -24,7 +24,7 @@ internal class FavoriteToggleCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         runCatching {
-            val sign = repo.awaitSign()
+            val sign = repo.awaitDeviceId()
             // true means the content is currently favorited, so this call removes it
             val path = if (targetFavorite) "/api/content/contents/unfavorite" else "/api/content/contents/favorite"
             client.secondClient.post(

@@ -18,7 +18,7 @@ internal class MembershipLoader(
      */
     suspend fun load(holder: MutableState<FilterState>) {
         runCatching {
-            val deviceId = repo.awaitSign()
+            val deviceId = repo.awaitDeviceId()
             api.firstClient.post(
                 "/api/user/membership",
                 DeviceRequest(deviceId),

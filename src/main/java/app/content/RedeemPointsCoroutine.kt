@@ -22,7 +22,7 @@ internal class RedeemPointsCoroutine(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Failures from signing, the client or the request all end in onFailure.
         val result = runCatching {
-            val sign = userRepository.awaitSign()
+            val sign = userRepository.awaitDeviceId()
             val client = clientProvider.firstClient
             val token = tokenFlow.value
             // Both paths send the same body and expect the same response type; only the endpoint
