@@ -53,7 +53,7 @@ final class StubData {
 
     private record CardKey(String type, int value) {}
 
-    /** The paywall decision for one device and one content (api.md §8). */
+    /** The paywall decision for one device and one content. */
     private record Access(boolean view, boolean canPurchase, boolean requiresPurchase, String status) {}
 
     StubData(JsonObject seed) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in/replacement for the app's unreachable backend, for local runs and tests.
- * Speaks the signed + encrypted POST protocol the app uses (see /work/shared/api.md §2) on
- * http://127.0.0.1:PORT, serves the seed data in stubs/server/seed.json and generated images.
+ * Speaks the signed + encrypted POST protocol the app uses on http://127.0.0.1:PORT, serves the
+ * seed data in stubs/server/seed.json and generated images.
  */
 package stub;
 

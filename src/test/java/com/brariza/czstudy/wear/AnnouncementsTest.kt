@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J13 the announcements list (marks them read), J14 an announcement, and the unread dot of the mine tab. */
+/** The announcements list (marks them read), an announcement, and the unread dot of the mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementsTest {
     @get:Rule

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2b categories and tags tabs, J5 the contents of a category or a tag, and the ids rule under it. */
+/** The categories and tags tabs, the contents of a category or a tag, and the ids rule under it. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesTagsListTest {
     @get:Rule

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J6 content detail with its member-only notice, J6a a failed favourite, J6b attachment, J6c image preview. */
+/** Content detail with its member-only notice, a failed favourite, the attachment and the image preview. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContentDetailTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J16: the device id every request names, made once at the first request and kept. */
+/** The device id every request names, made once at the first request and kept. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceIdentityTest {
     @get:Rule

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2 home pager, J2a feed, J3 search entry, J4 search results, and the paging rules under them. */
+/** The home pager, its feed, the search entry and the search results, and the paging rules under them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedSearchTest {
     @get:Rule

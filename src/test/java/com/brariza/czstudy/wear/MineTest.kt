@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2c, J9, J10, J11, J12, J15: the mine page and what its tiles and cards open. */
+/** The mine page and what its tiles and cards open: purchases, card keys, products, info pages. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     @get:Rule

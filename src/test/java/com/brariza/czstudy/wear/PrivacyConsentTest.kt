@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the privacy consent over the app at its first start. */
+/** The privacy consent over the app at its first start. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyConsentTest {
     @get:Rule

@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import kotlin.coroutines.CoroutineContext
 
 /**
- * J6 paywall of paid contents and its top-up (J10), J6a favourite, J7 buying a content with
- * points, J8 the favourites list, J9 the purchases list.
+ * The paywall of paid contents and its top-up with a card key, a favourite, buying a content
+ * with points, the favourites list and the purchases list.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseListsTest {
