@@ -37,9 +37,9 @@ public final class CollectorJob extends SuspendBlock implements Action {
     public final Object third;
     public final Object fourth;
 
-    public CollectorJob(LaunchScope launchScope, StateHolder stateHolder, Object object, Object object2, Object object3, Resumable completion, int n7) {
+    public CollectorJob(LaunchScope launchScope, StateHolder stateHolder, Object object, Object object2, Object object3, Resumable completion, int variant) {
         super(2, completion);
-        this.variant = n7;
+        this.variant = variant;
         this.scope = launchScope;
         this.first = stateHolder;
         this.second = object;
@@ -49,10 +49,9 @@ public final class CollectorJob extends SuspendBlock implements Action {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        int variant = this.variant;
         LaunchScope launchScope = (LaunchScope) object;
         Resumable completion = (Resumable) object2;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 // Variant 0 returns what its second launch returns; variants 1 and 2 always return
                 // unit.

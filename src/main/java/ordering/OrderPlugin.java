@@ -19,10 +19,10 @@ public final class OrderPlugin extends Plugin {
 
     @Override
     public final void configure(CompositeHolder compositeHolder) {
-        ArrayList arrayList = (ArrayList) compositeHolder.plugins;
-        ArrayList arrayList2 = (ArrayList) compositeHolder.addedPlugins;
+        ArrayList plugins = (ArrayList) compositeHolder.plugins;
+        ArrayList addedPlugins = (ArrayList) compositeHolder.addedPlugins;
         // Added plugins are searched first and the first SortablePlugin or subclass wins.
-        Iterator it = arrayList2.iterator();
+        Iterator it = addedPlugins.iterator();
         Plugin sortablePlugin = null;
         while (true) {
             if (!it.hasNext()) {
@@ -37,7 +37,7 @@ public final class OrderPlugin extends Plugin {
         }
         // Not among the added plugins: take it from the registered ones
         if (sortablePlugin == null) {
-            Iterator it2 = arrayList.iterator();
+            Iterator it2 = plugins.iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     sortablePlugin = null;
@@ -54,7 +54,7 @@ public final class OrderPlugin extends Plugin {
                 // With no SortablePlugin added or registered, configuration fails here and no
                 // order is recorded.
                 throw new IllegalStateException("Requested plugin is not added: " + SortablePlugin.class.getName() + ", plugins: "
-                        + arrayList);
+                        + plugins);
             }
             compositeHolder.add(sortablePlugin);
         }

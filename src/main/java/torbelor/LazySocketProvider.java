@@ -28,22 +28,22 @@ public final class LazySocketProvider implements SocketProvider {
     }
 
     // The delegate is created on first use, once the selector accepts the socket.
-    public final synchronized SocketProvider getDelegate(SSLSocket sSLSocket) throws NoSuchMethodException {
+    public final synchronized SocketProvider getDelegate(SSLSocket socket) throws NoSuchMethodException {
         // Creation is retried on every call while the selector rejects the socket. Once set, the
         // delegate is returned for every later socket, whether it matches or not.
-        if (this.delegate == null && this.selector.matches(sSLSocket)) {
-            this.delegate = this.selector.createProvider(sSLSocket);
+        if (this.delegate == null && this.selector.matches(socket)) {
+            this.delegate = this.selector.createProvider(socket);
         }
         return this.delegate;
     }
 
     @Override
-    public final void configureProtocols(SSLSocket sSLSocket, String string, List list) throws IOException, NoSuchMethodException {
-        SocketProvider socketProvider = this.getDelegate(sSLSocket);
+    public final void configureProtocols(SSLSocket socket, String hostname, List protocols) throws IOException, NoSuchMethodException {
+        SocketProvider socketProvider = this.getDelegate(socket);
         // No delegate yet means the selector has not accepted any socket, so configuration is
         // skipped.
         if (socketProvider != null) {
-            socketProvider.configureProtocols(sSLSocket, string, list);
+            socketProvider.configureProtocols(socket, hostname, protocols);
         }
     }
 
@@ -51,10 +51,10 @@ public final class LazySocketProvider implements SocketProvider {
     public final String getSelectedProtocol(SSLSocket socket) throws NoSuchMethodException {
         SocketProvider socketProvider = this.getDelegate(socket);
         // Stays null when there is no delegate.
-        String string = null;
+        String protocol = null;
         if (socketProvider != null) {
-            string = socketProvider.getSelectedProtocol(socket);
+            protocol = socketProvider.getSelectedProtocol(socket);
         }
-        return string;
+        return protocol;
     }
 }
