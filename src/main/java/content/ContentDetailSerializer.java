@@ -293,7 +293,7 @@ public final class ContentDetailSerializer implements GeneratedSerializer<Conten
                     continue;
                 case 15:
                     isMember = composite.decodeBooleanElement(descriptor, 15);
-                    // Cases 15 to 20 set their bit after the switch, but it is still 1 << index.
+                    // Cases 15 to 17 and 20 set their bit after the switch, but it is still 1 << index.
                     // For example, 15 gives 32768 = 0x8000 and 20 gives 1048576 = 0x100000.
                     mask = 32768;
                     break;
