@@ -5,11 +5,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class TagsRequest {
-    /**
-     * This shares its companion type with no other class; its serializer() returns the TagsRequest
-     * serializer.
-     */
-    public static final ContentToggleFavoriteRequestCompanion2 Companion = new ContentToggleFavoriteRequestCompanion2();
+    public static final TagsRequestCompanion Companion = new TagsRequestCompanion();
     public final String keyword;
 
     public TagsRequest() {
@@ -17,11 +13,11 @@ public final class TagsRequest {
     }
 
     /**
-     * Bit 1 of i says whether keyword was present. When it is clear, keyword stays null whatever
+     * Bit 1 of seen says whether keyword was present. When it is clear, keyword stays null whatever
      * the argument holds.
      */
-    public TagsRequest(String keyword, int i) {
-        if ((i & 1) == 0) {
+    public TagsRequest(String keyword, int seen) {
+        if ((seen & 1) == 0) {
             this.keyword = null;
         } else {
             this.keyword = keyword;

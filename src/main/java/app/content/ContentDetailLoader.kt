@@ -20,7 +20,7 @@ class ContentDetailLoader constructor(
         state.value =
             runCatching {
                 // The device id is read on every call, so each request names the current device.
-                val deviceId = dataStore.awaitSign()
+                val deviceId = dataStore.awaitDeviceId()
                 apiClient.contentClient.post(
                     path = "/api/content/contents/detail",
                     request = ContentDetailRequest(contentId, deviceId),

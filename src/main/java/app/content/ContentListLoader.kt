@@ -24,7 +24,7 @@ class ContentListLoader constructor(
             0 -> "/api/content/contents/favorites"
             else -> "/api/content/contents/purchases"
         }
-        val deviceId = dataStore.awaitSign()
+        val deviceId = dataStore.awaitDeviceId()
         apiClient.contentClient.post(
             path,
             ContentListRequest(page, 19, null, deviceId),

@@ -22,7 +22,7 @@ class ContentLoader(
         // ErrorState2 instead of escaping to the producer.
         holder.value = runCatching {
             // Runs before the request; if it fails, no request is sent.
-            dataStore.awaitSign()
+            dataStore.awaitDeviceId()
             apiClient.contentClient.post(
                 "/api/content/categories",
                 EmptyRequest(),
@@ -36,7 +36,7 @@ class ContentLoader(
         holder: ProduceStateScope<Any?>,
     ) {
         holder.value = runCatching {
-            dataStore.awaitSign()
+            dataStore.awaitDeviceId()
             apiClient.contentClient.post(
                 "/api/content/tags",
                 TagsRequest(),
@@ -50,7 +50,7 @@ class ContentLoader(
         holder: ProduceStateScope<Any?>,
     ) {
         holder.value = runCatching {
-            dataStore.awaitSign()
+            dataStore.awaitDeviceId()
             apiClient.operationsClient.post(
                 "/api/content/operations/fields",
                 EmptyRequest(),

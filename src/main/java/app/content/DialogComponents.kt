@@ -589,7 +589,7 @@ suspend fun loadContentPage(
     filter: IntState,
     page: Int,
 ) = fetchAndUpdate(state, { p ->
-    val deviceId = dataStore.awaitSign()
+    val deviceId = dataStore.awaitDeviceId()
     // Filter 0 maps to "all"; any other value maps to "free".
     val filterName = if (filter.intValue == 0) "all" else "free"
     apiClient.contentClient.fetchPage(p, filterName, deviceId)
@@ -606,7 +606,7 @@ suspend fun searchContentPage(
     // The device id travels in the request body, not in a header.
     apiClient.contentClient.post(
         "/api/content/contents/search",
-        SearchRequest(p, keyword, dataStore.awaitSign()),
+        SearchRequest(p, keyword, dataStore.awaitDeviceId()),
         SearchRequest.Companion.serializer(),
         ApiEnvelope.Companion.serializer(PageResponse.Companion.serializer(ContentSummary.Companion.serializer())),
     )
@@ -958,7 +958,7 @@ suspend fun loadPage(
     apiClient: ApiClient,
     page: Int,
 ) = fetchAndUpdate(state, { p ->
-    val deviceId = dataStore.awaitSign()
+    val deviceId = dataStore.awaitDeviceId()
     // The plain paged endpoint is used only when both filters are null. Either filter alone
     // switches to the filtered POST request.
     if (categoryId == null && tagId == null) {
