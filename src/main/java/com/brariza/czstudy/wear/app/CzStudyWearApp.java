@@ -63,16 +63,16 @@ public final class CzStudyWearApp extends Application {
         CompositeHolder compositeHolder = new CompositeHolder(session, config, json, keySlot);
         // All three clients share one composite holder, and with it the session, config and
         // Json.
-        HttpClient firstClient = new HttpClient(compositeHolder);
-        HttpClient secondClient = new HttpClient(compositeHolder);
-        HttpClient thirdClient = new HttpClient(compositeHolder);
+        HttpClient userClient = new HttpClient(compositeHolder);
+        HttpClient contentClient = new HttpClient(compositeHolder);
+        HttpClient operationsClient = new HttpClient(compositeHolder);
         // This store belongs to apiClient only; the exposed dataStore is a second, separate
         // instance.
         DataStore store = new DataStore(Objects.requireNonNull(getApplicationContext()));
         ApiClient apiClient = new ApiClient();
-        apiClient.userClient = firstClient;
-        apiClient.contentClient = secondClient;
-        apiClient.operationsClient = thirdClient;
+        apiClient.userClient = userClient;
+        apiClient.contentClient = contentClient;
+        apiClient.operationsClient = operationsClient;
         apiClient.dataStore = store;
         // Must be set before dataStore, whose constructor takes the client.
         this.apiClient = apiClient;
