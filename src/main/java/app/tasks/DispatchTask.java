@@ -30,17 +30,20 @@ public final class DispatchTask implements Function0 {
         // Every Throwable, checked ones included, is passed on unchanged through rethrowUnchecked
         // rather than wrapped.
         try {
+            int i = this.kind;
             Unit unit = Unit.INSTANCE;
-            switch (this.kind) {
+            Object obj = this.secondary;
+            Object obj2 = this.primary;
+            switch (i) {
                 case 6: {
-                    Function0 onDismiss = (Function0) primary;
-                    ((MutableState) secondary).setValue(Boolean.FALSE);
+                    Function0 onDismiss = (Function0) obj2;
+                    ((MutableState) obj).setValue(Boolean.FALSE);
                     onDismiss.invoke();
                     return unit;
                 }
                 case 7: {
-                    ContentDetail detail = (ContentDetail) primary;
-                    Function0 onFree = (Function0) secondary;
+                    ContentDetail detail = (ContentDetail) obj2;
+                    Function0 onFree = (Function0) obj;
                     // The callback runs only for this exact access level string. Any other value,
                     // including null, does nothing.
                     if (Intrinsics.areEqual(detail.accessLevel, "member_free")) {
@@ -49,14 +52,14 @@ public final class DispatchTask implements Function0 {
                     return unit;
                 }
                 case 8: {
-                    Function2 onOpen = (Function2) primary;
-                    ContentDetail detail = (ContentDetail) secondary;
+                    Function2 onOpen = (Function2) obj2;
+                    ContentDetail detail = (ContentDetail) obj;
                     onOpen.invoke(detail.pricePoints, detail.title);
                     return unit;
                 }
                 case 9: {
-                    Function1 onSubmit = (Function1) primary;
-                    MutableState query = (MutableState) secondary;
+                    Function1 onSubmit = (Function1) obj2;
+                    MutableState query = (MutableState) obj;
                     // A blank query is ignored. A non-blank one is passed on trimmed.
                     if (!StringsKt.isBlank((String) query.getValue())) {
                         onSubmit.invoke(StringsKt.trim((String) query.getValue()).toString());
@@ -64,8 +67,8 @@ public final class DispatchTask implements Function0 {
                     return unit;
                 }
                 case 10: {
-                    DataStore store = (DataStore) primary;
-                    MutableState accepted = (MutableState) secondary;
+                    DataStore store = (DataStore) obj2;
+                    MutableState accepted = (MutableState) obj;
                     ((SharedPreferences) store.preferences).edit().putBoolean("privacy_accepted", true).apply();
                     accepted.setValue(Boolean.TRUE);
                     return unit;
